@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Button list implementation; its bind cycle only flips the single dirty bit.
+ */
+public final class ButtonListBindingImpl extends ButtonListBinding {
+
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEWS_WITH_IDS = sparseIntArray;
+        // Four mapped views take indexes 1 to 4, and index 0 is the root.
+        sparseIntArray.put(2131361920, 1);
+        sparseIntArray.put(2131362354, 2);
+        sparseIntArray.put(2131362006, 3);
+        sparseIntArray.put(2131362588, 4);
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        j();
+    }
+
+    public ButtonListBindingImpl(Object obj, View view, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, MaterialButton materialButton, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
+        super(obj, view, appCompatImageView, constraintLayout, materialButton, recyclerView, appCompatTextView);
+    }
+
+}

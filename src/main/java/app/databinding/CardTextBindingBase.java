@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.l_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Same fields as CardButtonsBindingBase: an action button, a card, a button row and three text
+ * views.
+ */
+public abstract class CardTextBindingBase extends l_2 {
+
+    public final MaterialButton actionButton;
+
+    public final MaterialCardView cardView;
+
+    public final LinearLayout buttonRow;
+
+    public final AppCompatTextView subtitleText;
+
+    public final AppCompatTextView captionText;
+
+    public final AppCompatTextView titleText;
+
+    public CardTextBindingBase(Object _bindingComponent, View _root, MaterialButton actionButton, MaterialCardView cardView, LinearLayout buttonRow, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView captionText) {
+        super(_bindingComponent, _root, 0);
+        this.actionButton = actionButton;
+        this.cardView = cardView;
+        this.buttonRow = buttonRow;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.captionText = captionText;
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.l_2;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+/**
+ * Abstract binding that pairs a cover image with an ExoPlayer PlayerView.
+ */
+public abstract class PlayerBinding extends l_2 {
+    public static final int DEFAULT_VALUE;
+    public final AppCompatImageView coverImage;
+    public final PlayerView playerView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public PlayerBinding(Object obj, View view, AppCompatImageView coverImage, PlayerView playerView) {
+        // Passes 0, since neither field is a nested binding.
+        super(obj, view, 0);
+        this.coverImage = coverImage;
+        this.playerView = playerView;
+    }
+}

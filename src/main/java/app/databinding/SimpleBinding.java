@@ -1,0 +1,16 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding whose number of observable slots is chosen by the caller.
+ */
+public abstract class SimpleBinding extends ViewDataBinding {
+
+    public SimpleBinding(Object obj, View view, int i) {
+        super(obj, view, i);
+    }
+
+}

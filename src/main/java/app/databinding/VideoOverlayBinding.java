@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.VideoView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * Concrete video binding. The layout has 14 indexed views, and the base class exposes ten of them
+ * as fields.
+ */
+public final class VideoOverlayBinding extends VideoPlayerBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    // View resource ids mapped to their index in the layout
+    static {
+        // Indexes run from 1 to 14 without gaps. Any added or removed entry has to keep in step
+        // with the layout.
+        sViewsWithIds.put(2131361977, 1);
+        sViewsWithIds.put(2131362178, 2);
+        sViewsWithIds.put(2131362183, 3);
+        sViewsWithIds.put(2131362440, 4);
+        sViewsWithIds.put(2131362640, 5);
+        sViewsWithIds.put(2131362403, 6);
+        sViewsWithIds.put(2131362401, 7);
+        sViewsWithIds.put(2131362252, 8);
+        sViewsWithIds.put(2131362218, 9);
+        sViewsWithIds.put(2131362216, 10);
+        sViewsWithIds.put(2131362215, 11);
+        sViewsWithIds.put(2131362217, 12);
+        sViewsWithIds.put(2131361938, 13);
+        sViewsWithIds.put(2131361869, 14);
+    }
+
+    /**
+     * Forwards all ten views unchanged and in the same order as the base class constructor.
+     */
+    public VideoOverlayBinding(Object obj, View view, FrameLayout videoFrame, AppCompatImageView playImage, AppCompatImageView pauseImage,
+            AppCompatImageView forwardImage, AppCompatImageView rewindImage, AppCompatImageView muteImage,
+            AppCompatImageView fullscreenImage, AppCompatImageView replayImage, RelativeLayout controlsLayout,
+            VideoView videoView) {
+        super(obj, view, videoFrame, playImage, pauseImage, forwardImage, rewindImage, muteImage, fullscreenImage, replayImage, controlsLayout, videoView);
+    }
+
+    /**
+     * Marks the binding dirty under the lock and then calls j().
+     */
+    @Override
+    public final void f() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        j();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void a() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+}

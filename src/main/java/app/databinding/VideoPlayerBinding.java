@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.VideoView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.l_2;
+
+/**
+ * Abstract video player binding. It holds a VideoView and the play, pause, seek, mute, fullscreen
+ * and replay controls, along with their container layouts.
+ */
+public abstract class VideoPlayerBinding extends l_2 {
+    public static final int DEFAULT_VALUE;
+    public final FrameLayout videoFrame;
+    public final AppCompatImageView playImage;
+    public final AppCompatImageView pauseImage;
+    public final AppCompatImageView forwardImage;
+    public final AppCompatImageView rewindImage;
+    public final AppCompatImageView muteImage;
+    public final AppCompatImageView fullscreenImage;
+    public final AppCompatImageView replayImage;
+    public final RelativeLayout controlsLayout;
+    public final VideoView videoView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The constructor parameter order is the contract here. A subclass has to pass views in this
+     * sequence, or the fields will point at the wrong controls.
+     */
+    public VideoPlayerBinding(Object obj, View view, FrameLayout videoFrame, AppCompatImageView playImage, AppCompatImageView pauseImage,
+                               AppCompatImageView forwardImage, AppCompatImageView rewindImage, AppCompatImageView muteImage,
+                               AppCompatImageView fullscreenImage, AppCompatImageView replayImage, RelativeLayout controlsLayout,
+                               VideoView videoView) {
+        // Passes 0, since none of these fields is a nested binding.
+        super(obj, view, 0);
+        this.videoFrame = videoFrame;
+        this.playImage = playImage;
+        this.pauseImage = pauseImage;
+        this.forwardImage = forwardImage;
+        this.rewindImage = rewindImage;
+        this.muteImage = muteImage;
+        this.fullscreenImage = fullscreenImage;
+        this.replayImage = replayImage;
+        this.controlsLayout = controlsLayout;
+        this.videoView = videoView;
+    }
+}

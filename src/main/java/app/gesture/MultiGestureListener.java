@@ -1,0 +1,173 @@
+package app.gesture;
+
+import app.listeners.LottieResultListener;
+import app.listeners.ThemePreviewTouchListener;
+import app.listeners.ThemePreviewViewHolder;
+import app.ui.SelectedImageAdapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.airbnb.lottie.n_2;
+import com.yalantis.ucrop.view.GestureCropImageView;
+
+import instagram.story.maker.snapstory.activity.ActivityFullTemplate;
+import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
+import instagram.story.maker.snapstory.model.Theme;
+import instagram.story.maker.snapstory.util.FileUtils;
+import instagram.story.maker.snapstory.waveview.WaveformView;
+
+/**
+ * The type chooses what target is: 0 is a GestureCropImageView, 1 a ThemePreviewTouchListener, 2 a
+ * WaveformView; any other pairing fails the cast.
+ */
+public final class MultiGestureListener extends GestureDetector.SimpleOnGestureListener {
+	public final Object target;
+
+	public final int type;
+
+	public MultiGestureListener(int i, Object obj) {
+		this.type = i;
+		this.target = obj;
+	}
+
+	public boolean onDoubleTap(MotionEvent motionEvent) {
+		switch (this.type) {
+		case 0:
+			GestureCropImageView cropImageView = (GestureCropImageView) this.target;
+			float scale = cropImageView.getDoubleTapTargetScale();
+			float x = motionEvent.getX();
+			float y = motionEvent.getY();
+			// Caps the double-tap zoom at the view's maximum scale.
+			if (scale > cropImageView.getMaxScale()) {
+				scale = cropImageView.getMaxScale();
+			}
+			float oldScale = cropImageView.getCurrentScale();
+			// The animator is stored in c0 before posting; it receives the change from the current
+			// scale.
+			cropImageView.c0 = new ZoomAnimator(cropImageView, oldScale,
+					(scale - oldScale), x, y);
+			cropImageView.post(cropImageView.c0);
+			return super.onDoubleTap(motionEvent);
+		case 1:
+			return true;
+		default:
+			return super.onDoubleTap(motionEvent);
+		}
+	}
+
+	public boolean onDown(MotionEvent motionEvent) {
+		switch (type) {
+		default:
+			return super.onDown(motionEvent);
+		// Type 1 reports the down event as handled.
+		case 1:
+			return true;
+		}
+	}
+
+	public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float velocityX,
+			float velocityY) {
+		boolean forward = true;
+		switch (this.type) {
+		default:
+			return super.onFling(motionEvent, motionEvent1, velocityX, velocityY);
+		case 1:
+			try {
+				float diffY = motionEvent1.getY() - motionEvent.getY();
+				float diffX = motionEvent1.getX() - motionEvent.getX();
+
+				if (Math.abs(diffX) > Math.abs(diffY)) {
+					// A fling counts only when the dominant axis passes 300 in both distance and
+					// velocity; ties use the vertical axis. Example: diffX 400, diffY 100,
+					// velocityX 250 gives false.
+					if (Math.abs(diffX) <= 300.0F || Math.abs(velocityX) <= 300.0F) {
+						forward = false;
+					}
+				} else {
+					if (Math.abs(diffY) <= 300.0F || Math.abs(velocityY) <= 300.0F) {
+						forward = false;
+					}
+				}
+			} catch (Exception e) {
+				e.printStackTrace();
+				forward = false;
+			}
+			return forward;
+		case 2:
+			ActivityTemplateEditKotlin sound = (ActivityTemplateEditKotlin) ((WaveformView) this.target).listener;
+			// Ends dragging and pins the goal to the current offset before storing the fling speed
+			// with its sign inverted.
+			sound.touchDragging = false;
+			sound.offsetGoal = sound.offset;
+			sound.flingVelocity = (int) -velocityX;
+			sound.updateDisplay();
+			return true;
+		}
+
+	}
+
+	public void onLongPress(MotionEvent motionEvent) {
+		switch (type) {
+		default:
+			super.onLongPress(motionEvent);
+			return;
+		case 1:
+			ThemePreviewTouchListener touchListener = (ThemePreviewTouchListener) target;
+			ThemePreviewViewHolder viewHolder = touchListener.viewHolder;
+			if (viewHolder.binding.animationView.G.j())
+				return;
+			// Exceptions from loading the animation are printed and swallowed.
+			try {
+				n_2.f((Context) touchListener.adapter.context, touchListener.theme
+						.getAssetsUrl())
+						.b(new LottieResultListener(viewHolder, 1));
+				return;
+			} catch (Exception e) {
+				e.printStackTrace();
+				return;
+			}
+		}
+	}
+
+	public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float distanceX,
+			float distanceY) {
+		switch (type) {
+		default:
+			return super.onScroll(motionEvent, motionEvent1, distanceX, distanceY);
+		case 0:
+			GestureCropImageView cropImageView = (GestureCropImageView) target;
+			// The detector reports distance as previous minus current, so negating gives the
+			// finger's movement.
+			cropImageView.c(-distanceX, -distanceY);
+			return true;
+		}
+	}
+
+	public boolean onSingleTapConfirmed(MotionEvent motionEvent) {
+		switch (type) {
+		default:
+			return super.onSingleTapConfirmed(motionEvent);
+		// Runs only once a tap is known not to be part of a double tap.
+		case 1:
+			ThemePreviewTouchListener touchListener = (ThemePreviewTouchListener) target;
+			FileUtils.clickCount++;
+			SelectedImageAdapter adapter = touchListener.adapter;
+			Intent intent = new Intent((Context) adapter.context,
+					ActivityFullTemplate.class);
+			Theme theme = touchListener.theme;
+			intent.putExtra("themes_id", theme.getThemesId());
+			intent.putExtra("CategoryName", theme.getName());
+			intent.putExtra("Zip", theme.getZip());
+			intent.putExtra("is_lock", theme.isLocked());
+			intent.putExtra("isSound", (String) adapter.isSound);
+			intent.putExtra("isTypography", (String) adapter.isTypography);
+			intent.putExtra("isVideo", theme.getVideourls());
+			((Context) adapter.context).startActivity(intent);
+			return true;
+		}
+
+	}
+}

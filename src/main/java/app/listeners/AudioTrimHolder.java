@@ -1,0 +1,224 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.RelativeButtonsBindingBase;
+import app.media.ClickRouter;
+import app.runtime.NullCheck;
+
+import instagram.story.maker.snapstory.R;
+import instagram.story.maker.snapstory.activity.ActivityAudioSelect;
+import instagram.story.maker.snapstory.model.AudioModel;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Audio picker list. At most one player exists at a time, in mediaPlayer, and playingPosition
+ * marks the row it belongs to.
+ */
+public final class AudioTrimHolder extends RecyclerView.Adapter {
+    public final ActivityAudioSelect activity;
+    public final ArrayList audioList;
+    public final String filterText;
+    /**
+     * -1 until a row is first started. It is compared with each bound position.
+     */
+    public int playingPosition;
+
+    /**
+     * Set to null after stop and release. Every start creates a fresh player.
+     */
+    public MediaPlayer mediaPlayer;
+
+    /**
+     * Becomes true as soon as playback is requested, before prepare can fail.
+     */
+    public boolean playing;
+
+    public AudioTrimHolder(ActivityAudioSelect activity, ArrayList mListFilter, String filterText) {
+        NullCheck.checkParameterNotNull(activity, "context");
+        NullCheck.checkParameterNotNull(mListFilter, "mListFilter");
+        this.activity = activity;
+        this.audioList = mListFilter;
+        this.filterText = filterText;
+        this.playingPosition = -1;
+        this.mediaPlayer = new MediaPlayer();
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.audioList.size();
+    }
+
+    @Override
+    public long getItemId(int i10) {
+        return this.audioList.get(i10).hashCode();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
+        final AudioViewHolder viewHolder2 = (AudioViewHolder) viewHolder;
+        Object obj = this.audioList.get(position);
+        NullCheck.checkValueNotNull(obj, "get(...)");
+        final AudioModel audioModel = (AudioModel) obj;
+        RelativeButtonsBindingBase MyAudioLayoutBinding = viewHolder2.binding;
+        MyAudioLayoutBinding.subtitleText.setText(audioModel.getaudioTitle());
+        // Milliseconds formatted as [h:]m:ss with only the seconds padded. For example, 3,725,000
+        // gives "1:2:05" and 125,000 gives "2:05".
+        long duration = audioModel.getaudioDuration();
+        int hours = (int) (duration / 3600000);
+        long remainder = duration % 3600000;
+        int minutes = (int) remainder / 60000;
+        int seconds = (int) (remainder % 60000 / 1000);
+        String time = (hours > 0) ? hours + ":" : "";
+        time += minutes + ":";
+        if (seconds < 10) {
+            time += "0";
+        }
+        time += seconds;
+        MyAudioLayoutBinding.titleText.setText("Duration: " + time);
+        // All three views are set on every bind because holders are recycled. Only the row at
+        // playingPosition shows actionButton and leftIcon.
+        if (position != this.playingPosition) {
+            MyAudioLayoutBinding.actionButton.setVisibility(android.view.View.GONE);
+            MyAudioLayoutBinding.rightIcon.setVisibility(android.view.View.VISIBLE);
+            MyAudioLayoutBinding.leftIcon.setVisibility(android.view.View.GONE);
+        } else {
+            MyAudioLayoutBinding.actionButton.setVisibility(android.view.View.VISIBLE);
+            MyAudioLayoutBinding.rightIcon.setVisibility(android.view.View.GONE);
+            MyAudioLayoutBinding.leftIcon.setVisibility(android.view.View.VISIBLE);
+        }
+        MyAudioLayoutBinding.actionButton.setOnClickListener(new ClickRouter(this, 5, audioModel));
+        // Both the content area and the whole row toggle playback, with the position captured at
+        // bind time.
+        MyAudioLayoutBinding.contentLayout.setOnClickListener(new ItemActionClickListener(this, position, viewHolder2, audioModel, 0));
+        viewHolder2.itemView.setOnClickListener(new ItemActionClickListener(this, position, viewHolder2, audioModel, 1));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+        NullCheck.checkParameterNotNull(viewGroup, "viewGroup");
+        LayoutInflater from = LayoutInflater.from(this.activity);
+        DataBinderMapperImpl eVar = androidx.databinding.e_2.a;
+        RelativeButtonsBindingBase MyAudioLayoutBinding = (RelativeButtonsBindingBase) androidx.databinding.l_2.e(from, R.layout.relative_buttons, viewGroup, false, null);
+        NullCheck.checkValueNotNull(MyAudioLayoutBinding, "inflate(...)");
+        View rootView = MyAudioLayoutBinding.B;
+        AudioViewHolder audioViewHolder = new AudioViewHolder(rootView);
+        audioViewHolder.binding = MyAudioLayoutBinding;
+        return audioViewHolder;
+    }
+
+    /**
+     * Three cases. Another row tapped: stop the old player and start this one. Same row while
+     * playing: stop. Same row while stopped: start again from the beginning with a new player.
+     */
+    public final void togglePlayback(int position, AudioViewHolder audioViewHolder, AudioModel audioModel) {
+        if (this.playingPosition != position) {
+            // The old player is stopped and released only while it reports isPlaying(). It is then
+            // set to null so the later null checks skip it.
+            if (this.playing && this.mediaPlayer != null) {
+                MediaPlayer mediaPlayer = this.mediaPlayer;
+                NullCheck.checkNotNull(mediaPlayer);
+                if (mediaPlayer.isPlaying()) {
+                    MediaPlayer mediaPlayer2 = this.mediaPlayer;
+                    NullCheck.checkNotNull(mediaPlayer2);
+                    mediaPlayer2.stop();
+                    MediaPlayer mediaPlayer3 = this.mediaPlayer;
+                    NullCheck.checkNotNull(mediaPlayer3);
+                    mediaPlayer3.release();
+                    this.mediaPlayer = null;
+                }
+            }
+            // The tapped holder's icons flip at once. notifyDataSetChanged below then rebinds
+            // every row against the new playingPosition.
+            audioViewHolder.binding.rightIcon.setVisibility(View.GONE);
+            audioViewHolder.binding.leftIcon.setVisibility(View.VISIBLE);
+            this.playing = true;
+            try {
+                this.mediaPlayer = new MediaPlayer();
+                MediaPlayer mediaPlayer4 = this.mediaPlayer;
+                mediaPlayer4.setDataSource(audioModel.getaudioUri());
+                MediaPlayer mediaPlayer5 = this.mediaPlayer;
+                NullCheck.checkNotNull(mediaPlayer5);
+                // prepare() is synchronous, so the click waits until the source is ready.
+                mediaPlayer5.prepare();
+                MediaPlayer mediaPlayer6 = this.mediaPlayer;
+                NullCheck.checkNotNull(mediaPlayer6);
+                mediaPlayer6.start();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            // Taken from the holder rather than from the position argument.
+            this.playingPosition = audioViewHolder.b();
+            notifyDataSetChanged();
+            return;
+        }
+        // Same row: playing decides whether this tap stops or restarts.
+        if (this.playing) {
+            audioViewHolder.binding.rightIcon.setVisibility(View.VISIBLE);
+            audioViewHolder.binding.leftIcon.setVisibility(View.GONE);
+            this.playing = false;
+
+            if (this.mediaPlayer != null) {
+                MediaPlayer mediaPlayer7 = this.mediaPlayer;
+                NullCheck.checkNotNull(mediaPlayer7);
+
+                if (mediaPlayer7.isPlaying()) {
+                    MediaPlayer mediaPlayer8 = this.mediaPlayer;
+                    NullCheck.checkNotNull(mediaPlayer8);
+                    mediaPlayer8.stop();
+                    MediaPlayer mediaPlayer9 = this.mediaPlayer;
+                    NullCheck.checkNotNull(mediaPlayer9);
+                    mediaPlayer9.release();
+                    this.mediaPlayer = null;
+                }
+            }
+        } else {
+            audioViewHolder.binding.rightIcon.setVisibility(View.GONE);
+            audioViewHolder.binding.leftIcon.setVisibility(View.VISIBLE);
+            this.playing = true;
+            try {
+                this.mediaPlayer = new MediaPlayer();
+                MediaPlayer mediaPlayer10 = this.mediaPlayer;
+                mediaPlayer10.setDataSource(audioModel.getaudioUri());
+                MediaPlayer mediaPlayer11 = this.mediaPlayer;
+                NullCheck.checkNotNull(mediaPlayer11);
+                mediaPlayer11.prepare();
+                MediaPlayer mediaPlayer12 = this.mediaPlayer;
+                NullCheck.checkNotNull(mediaPlayer12);
+                mediaPlayer12.start();
+            } catch (IOException e2) {
+                e2.printStackTrace();
+            }
+            this.playingPosition = audioViewHolder.b();
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Stops and releases only a player that is currently playing. playing and playingPosition are
+     * left unchanged, so the marked row stays until the next toggle.
+     */
+    public final void stopPlayback() {
+        if (this.playing && this.mediaPlayer != null) {
+            MediaPlayer mediaPlayer = this.mediaPlayer;
+            NullCheck.checkNotNull(mediaPlayer);
+            if (mediaPlayer.isPlaying()) {
+                MediaPlayer mediaPlayer2 = this.mediaPlayer;
+                NullCheck.checkNotNull(mediaPlayer2);
+                mediaPlayer2.stop();
+                MediaPlayer mediaPlayer3 = this.mediaPlayer;
+                NullCheck.checkNotNull(mediaPlayer3);
+                mediaPlayer3.release();
+                this.mediaPlayer = null;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.listeners;
+
+import android.view.View;
+
+import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
+import instagram.story.maker.snapstory.util.FileUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Click on a template item; both variants count the click and ask the edit activity to select the
+ * item.
+ */
+public final class TemplateItemClickListener implements View.OnClickListener {
+    public final int variant;
+    public final TemplateAdapter adapter;
+    public final int position;
+
+    public TemplateItemClickListener(TemplateAdapter templateAdapter, int i, int i2) {
+        this.variant = i2;
+        this.adapter = templateAdapter;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                TemplateAdapter templateAdapter = this.adapter;
+                Intrinsics.checkNotNullParameter(templateAdapter, "this$0");
+                // clickCount is a shared static counter incremented on every click.
+                FileUtils.clickCount++;
+                ((ActivityTemplateEditKotlin) templateAdapter.listener).selectItem(this.position);
+                return;
+            default:
+                TemplateAdapter templateAdapter2 = this.adapter;
+                Intrinsics.checkNotNullParameter(templateAdapter2, "this$0");
+                FileUtils.clickCount++;
+                ((ActivityTemplateEditKotlin) templateAdapter2.listener).selectItem(this.position);
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import adapters.KeyboardHolder;
+
+import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mirrors typed text into the editor's shared textValues list.
+ */
+public final class TextChangeWatcher implements TextWatcher {
+    public final KeyboardHolder adapter;
+
+    public TextChangeWatcher(KeyboardHolder keyboardHolder) {
+        this.adapter = keyboardHolder;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        Intrinsics.checkNotNullParameter(editable, "editable");
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        Intrinsics.checkNotNullParameter(charSequence, "charSequence");
+        // Writes to the adapter's selected position, so a focus listener must set selectedPosition
+        // before typing starts.
+        ActivityTemplateEditKotlin.textValues.set(this.adapter.selectedPosition, charSequence.toString());
+    }
+}

@@ -1,0 +1,61 @@
+package app.listeners;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.TemplateEditBinding;
+
+import adapters.KeyboardHolder;
+
+import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
+import instagram.story.maker.snapstory.model.TextModelClass;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * When a text field gains or loses focus, the editor list scrolls to it and it becomes the
+ * adapter's selected entry.
+ */
+public final class TextFocusListener implements View.OnFocusChangeListener {
+    public final KeyboardHolder adapter;
+    public final int position;
+    public final TextEditViewHolder viewHolder;
+
+    public TextFocusListener(int i, KeyboardHolder keyboardHolder, TextEditViewHolder textEditViewHolder) {
+        this.position = i;
+        this.adapter = keyboardHolder;
+        this.viewHolder = textEditViewHolder;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        int i = this.position;
+        KeyboardHolder keyboardHolder = this.adapter;
+        Intrinsics.checkNotNullParameter(keyboardHolder, "this$0");
+        TextEditViewHolder textEditViewHolder = this.viewHolder;
+        Intrinsics.checkNotNullParameter(textEditViewHolder, "$viewHolder");
+        TemplateEditBinding binding = ActivityTemplateEditKotlin.binding;
+        RecyclerView recyclerView = com.google.android.play.core.appupdate.b_2.i().editorPanel.textList;
+        // Scroll the text list to the focused entry when scrolling is not suppressed.
+        if (!recyclerView.W) {
+            RecyclerView.LayoutManager layoutManager = recyclerView.M_3;
+            if (layoutManager == null) {
+                Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
+            } else {
+                layoutManager.F0(recyclerView, i);
+            }
+        }
+        // Runs on focus loss as well as gain, since z is not checked.
+        keyboardHolder.selectedHolder = textEditViewHolder;
+        keyboardHolder.selectedPosition = i;
+        ArrayList arrayList = (ArrayList) keyboardHolder.items;
+        String idofText = ((TextModelClass) arrayList.get(i)).getIdofText();
+        // The entry is replaced by a new model keeping only its id, which drops any other state it
+        // held.
+        arrayList.set(i, new TextModelClass(idofText));
+    }
+}

@@ -1,0 +1,38 @@
+package app.listeners;
+
+import android.content.Context;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
+
+import gestures.GestureListener;
+
+import instagram.story.maker.snapstory.model.Theme;
+
+import adapters.SelectedImageAdapter;
+
+/**
+ * Routes touches on a theme preview to a GestureDetector, so taps and other gestures are
+ * recognised instead of raw events.
+ */
+public final class ThemePreviewTouchListener implements View.OnTouchListener {
+    public final SelectedImageAdapter adapter;
+    public final GestureDetector gestureDetector;
+    public final Theme theme;
+    public final ThemePreviewViewHolder viewHolder;
+
+    public ThemePreviewTouchListener(SelectedImageAdapter selectedImageAdapter, Theme theme2, ThemePreviewViewHolder themePreviewViewHolder, Context context) {
+        this.adapter = selectedImageAdapter;
+        this.theme = theme2;
+        this.viewHolder = themePreviewViewHolder;
+        // GestureListener mode 1 receives this listener, giving it access to the adapter, theme
+        // and holder.
+        this.gestureDetector = new GestureDetector(context, new GestureListener(1, this));
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        // The detector's result is returned, so unrecognised events are not consumed.
+        return this.gestureDetector.onTouchEvent(motionEvent);
+    }
+}

@@ -1,0 +1,81 @@
+package app.listeners;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import app.runtime.NullCheck;
+
+import instagram.story.maker.snapstory.R;
+import instagram.story.maker.snapstory.activity.ViewVideoDialogActivity;
+import instagram.story.maker.snapstory.model.MyVideoModelClass;
+import instagram.story.maker.snapstory.util.FileUtils;
+
+import java.io.File;
+
+/**
+ * Click handler for one video row. Both actions work on the bound videoModel through the adapter's
+ * context.
+ */
+public final class VideoActionClickListener implements View.OnClickListener {
+    // 0 opens the video, any other value shares it
+    public final int actionType;
+    public final VideoAdapter adapter;
+    public final MyVideoModelClass videoModel;
+
+    public VideoActionClickListener(VideoAdapter adapter, MyVideoModelClass videoModel, int actionType) {
+        this.actionType = actionType;
+        this.adapter = adapter;
+        this.videoModel = videoModel;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (actionType) {
+            case 0: {
+                NullCheck.checkParameterNotNull(adapter, "this$0");
+                NullCheck.checkParameterNotNull(videoModel, "$myVideoModelClass");
+                // Both actions bump the shared FileUtils.actionCount before doing their work, even
+                // if the work then fails.
+                FileUtils.actionCount++;
+                Intent intent = new Intent(adapter.context, ViewVideoDialogActivity.class);
+                // The path travels only under the "videopath" extra, so the key and the receiving
+                // activity must change together.
+                intent.putExtra("videopath", videoModel.getmVideoPath());
+                adapter.context.startActivity(intent);
+                return;
+            }
+            default: {
+
+                NullCheck.checkParameterNotNull(adapter, "this$0");
+                NullCheck.checkParameterNotNull(videoModel, "$myVideoModelClass");
+                FileUtils.actionCount++;
+                String mVideoPath = videoModel.getmVideoPath();
+                NullCheck.checkValueNotNull(mVideoPath, "getmVideoPath(...)");
+                Context mContext = adapter.context;
+                try {
+                    File videoFile = new File(mVideoPath);
+                    // The authority is the package name plus ".provider". Any exception while
+                    // building or starting the share is caught below.
+                    Uri videoUri = FileProvider.d(mContext, mContext.getPackageName() + ".provider", videoFile);
+                    NullCheck.checkValueNotNull(videoUri, "getUriForFile(...)");
+                    Intent shareIntent = new Intent();
+                    shareIntent.setAction(Intent.ACTION_SEND);
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);
+                    shareIntent.setType("video/*");
+                    shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "share an Video");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "Download " + mContext.getString(R.string.app_name) + " https://play.google.com/store/apps/details?id=" + mContext.getPackageName());
+                    // Wrapped in a chooser so the user picks the receiving app each time.
+                    mContext.startActivity(Intent.createChooser(shareIntent, "Share File Using!"));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+        }
+    }
+}

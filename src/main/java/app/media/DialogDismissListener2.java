@@ -1,0 +1,51 @@
+package app.media;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.runtime.NullCheck;
+
+import instagram.story.maker.snapstory.activity.ActivitySetting;
+import instagram.story.maker.snapstory.activity.ActivityVideoShare;
+import instagram.story.maker.snapstory.util.AppController;
+
+public final class DialogDismissListener2 implements View.OnClickListener {
+    public final int action;
+    public final Dialog dialog;
+
+    public DialogDismissListener2(Dialog dialog, int i) {
+        this.action = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i;
+        switch (action) {
+            case 0:
+                i = ActivitySetting.initialCount;
+                NullCheck.checkParameter(this.dialog, "$dialog");
+                this.dialog.dismiss();
+                return;
+            case 1:
+                i = ActivitySetting.initialCount;
+                NullCheck.checkParameter(this.dialog, "$dialog");
+                this.dialog.dismiss();
+                return;
+            case 2:
+                i = ActivityVideoShare.DEFAULT_FLAG;
+                NullCheck.checkParameter(this.dialog, "$dialog");
+                this.dialog.dismiss();
+                SharedPreferences.Editor editor = AppController.adManager.editor;
+                editor.remove("pref_launch_count");
+                editor.apply();
+                return;
+            default:
+                i = ActivityVideoShare.DEFAULT_FLAG;
+                NullCheck.checkParameter(this.dialog, "$dialog");
+                this.dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,320 @@
+package app.media
+
+import android.content.Intent
+import android.os.AsyncTask
+import android.view.View
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.widget.Toast
+import app.callbacks.ResultCallback
+import app.fonts.FontDownloadHost
+import com.arthenica.mobileffmpeg.Config
+import com.google.android.gms.internal.measurement.B2_2
+import instagram.story.maker.snapstory.R
+import instagram.story.maker.snapstory.activity.ActivityFullTemplate
+import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin
+import instagram.story.maker.snapstory.util.AppController
+import instagram.story.maker.snapstory.util.FileUtils
+import java.io.BufferedInputStream
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.net.URL
+import java.net.URLConnection
+
+// mode 0/1: template zip download, 2: ffmpeg run with result callback, 3: font zip download
+class DownloadTask : AsyncTask<Any?, Any?, Any?> {
+    /**
+     * Chosen by the constructor that ran and never changed; every callback switches on it, so
+     * target, data and file are cast to that mode's types.
+     */
+    val mode: Int
+    val target: Any?
+    var data: Any? = null
+    /**
+     * Holds the File destination folder in modes 0, 1 and 3, but the ResultCallback in mode 2.
+     */
+    var file: Any? = null
+    constructor(id: Long, array: Array<String>, callback: ResultCallback?) {
+        mode = 2
+        target = id
+        data = array
+        file = callback
+    }
+
+    constructor(host: FontDownloadHost) {
+        mode = 3
+        target = host
+    }
+
+    constructor(activity: ActivityFullTemplate, view: View, themeName: String, file: File) {
+        this.mode = 0
+        this.target = activity
+        // The theme name is stored on the activity before the task starts, because the result path
+        // and the target folder read it back from there.
+        activity.setThemeName(themeName)
+        this.data = view
+        this.file = file
+    }
+
+    constructor(activity: ActivityTemplateEditKotlin, view: View, templateName: String?, file: File) {
+        this.mode = 1
+        this.target = activity
+        // A null template name throws here, before any download begins.
+        activity.setTemplateName(templateName!!)
+        this.data = view
+        this.file = file
+    }
+
+    override fun doInBackground(vararg p0: Any?): Any {
+        return when (mode) {
+            0 -> {
+                val fullTemplate = target as ActivityFullTemplate
+                try {
+                    val url = URL(fullTemplate.getZipName())
+                    val urlConnection: URLConnection = url.openConnection()
+                    urlConnection.connect()
+                    // The content length is -1 when the server sends none; the percentage below
+                    // then divides by -1 and comes out negative.
+                    val lenghtOfFile = urlConnection.contentLength
+                    val inputStream = BufferedInputStream(url.openStream())
+                    val output = FileOutputStream(fullTemplate.getZipFilePath())
+                    val data = ByteArray(1024)
+                    var total: Long = 0
+                    while (true) {
+                        val read = inputStream.read(data)
+                        if (read == -1) {
+                            break
+                        }
+                        total += read.toLong()
+                        // Progress is whole percent as a string, e.g. 51200 of 204800 bytes gives
+                        // "25"; onProgressUpdate parses it back with toInt.
+                        this.publishProgress("" + (total * 100 / lenghtOfFile).toInt())
+                        output.write(data, 0, read)
+                    }
+                    output.flush()
+                    output.close()
+                    inputStream.close()
+                    "" + file + "/" + fullTemplate.getThemeName()
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                    "Something went wrong"
+                }
+            }
+            1 -> {
+                val editActivity = target as ActivityTemplateEditKotlin
+                try {
+                    val url = URL(editActivity.getZipName())
+                    val urlConnection: URLConnection = url.openConnection()
+                    urlConnection.connect()
+                    val lenghtOfFile = urlConnection.contentLength
+                    val inputStream = BufferedInputStream(url.openStream())
+                    val output = FileOutputStream(editActivity.getZipFilePath())
+                    val data = ByteArray(1024)
+                    var total: Long = 0
+                    while (true) {
+                        val read = inputStream.read(data)
+                        if (read == -1) {
+                            break
+                        }
+                        total += read.toLong()
+                        // Same percentage as mode 0, e.g. 1024 of 4096 bytes gives "25".
+                        this.publishProgress("" + (total * 100 / lenghtOfFile).toInt())
+                        output.write(data, 0, read)
+                    }
+                    output.flush()
+                    output.close()
+                    inputStream.close()
+                    "" + file + "/" + editActivity.getTemplateName()
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                    "Something went wrong"
+                }
+            }
+            // Mode 2 returns the value of Config.a directly, and onPostExecute casts it to Int.
+            2 -> Config.a(target as Long, data as Array<String>)
+            else -> {
+                val url: URL
+                try {
+                    url = URL(AppController.getInstance().prefs!!.getString("font_zip", ""))
+                    val urlConnection: URLConnection = url.openConnection()
+                    urlConnection.connect()
+                    val inputStream = BufferedInputStream(url.openStream())
+                    // The font folder is stored in file and the zip path in data, so onPostExecute
+                    // can find both.
+                    file = File(FileUtils.getFontFolderPath((target as FontDownloadHost).context))
+                    val file2 = File((file as File).getAbsolutePath())
+                    if (!file2.exists()) {
+                        file2.mkdirs()
+                    }
+                    // data now holds the zip path as a String, not a View; mode 3 reads it as such
+                    // after the download.
+                    data = "" + file2.toString() + "/FontAnimationStory.zip"
+                    val output = FileOutputStream(data as String?)
+                    // This local ByteArray shadows the data field only inside this block; the zip
+                    // path in the field is left untouched.
+                    val data = ByteArray(1024)
+                    while (true) {
+                        val read = inputStream.read(data)
+                        if (read == -1) {
+                            break
+                        }
+                        output.write(data, 0, read)
+                    }
+                    output.flush()
+                    output.close()
+                    inputStream.close()
+                    // Mode 3 returns the folder path; onPostExecute uses it only to check for the
+                    // failure string.
+                    return (file as File).absolutePath
+                } catch (exception: Exception) {
+                    exception.printStackTrace()
+                    return "Something went wrong"
+                }
+            }
+        }
+    }
+
+    override fun onProgressUpdate(vararg p0: Any?) {
+        when (mode) {
+            0 -> {
+                val m = p0.map { it.toString() }
+                val progressBar2 = (data as View).findViewById<ProgressBar>(R.id.pb)
+                // Expects exactly the single percentage string published in doInBackground.
+                progressBar2.progress = m[0].toInt()
+            }
+            1 -> {
+                val m = p0.map { it.toString() }
+                val progressBar = (data as View).findViewById<ProgressBar>(R.id.pb)
+                progressBar.progress = m[0].toInt()
+            }
+            2 -> super.onProgressUpdate(*p0)
+            else -> Toast.makeText((target as FontDownloadHost).context, p0.size, 0).show()
+        }
+    }
+
+    override fun onPostExecute(param: Any?) {
+        when (mode) {
+            0 -> {
+                val fullTemplate = target as ActivityFullTemplate
+                // Work continues only while the dialog is still showing, so a dismissed download
+                // leaves the zip unextracted and the editor is not opened.
+                if (fullTemplate.getAlertDialog()!!.isShowing()) {
+                    (data as View).findViewById<TextView>(R.id.progress).setText(
+                        R.string.text_download_completed
+                    )
+                    fullTemplate.getAlertDialog()!!.dismiss()
+                    val zipFilePath = fullTemplate.getZipFilePath()
+                    val fileName = fullTemplate.getThemeName()
+                    val folder = File(
+                        File(B2_2.j(FileUtils.getTemplateFolderPath(fullTemplate), fileName)).absoluteFile.toString()
+                    )
+                    val file2 = File(zipFilePath)
+                    if (!folder.exists()) {
+                        folder.mkdirs()
+                    }
+                    // Extraction is tried only when the zip file can be written to; the zip is
+                    // deleted whether unzip succeeds or throws IOException.
+                    if (file2.canWrite()) {
+                        try {
+                            FileUtils.unzip(file2.canonicalPath, folder.canonicalPath)
+                            File(zipFilePath).delete()
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                            File(zipFilePath).delete()
+                        }
+                    }
+                    fullTemplate.pausePlayer()
+                    val intent = Intent(fullTemplate, ActivityTemplateEditKotlin::class.java)
+                    intent.putExtra("themes_id", "" + fullTemplate.getThemesId())
+                    intent.putExtra("CategoryName", fullTemplate.getCategoryName())
+                    intent.putExtra("Zip", fullTemplate.getZipName())
+                    intent.putExtra("is_lock", fullTemplate.getIsLock())
+                    intent.putExtra("isSound", fullTemplate.getIsSound())
+                    intent.putExtra("isTypography", fullTemplate.getIsTypography())
+                    // This value is Intent.FLAG_ACTIVITY_NEW_TASK.
+                    intent.addFlags(268435456)
+                    fullTemplate.startActivity(intent)
+                }
+            }
+            1 -> {
+                // On failure param is "Something went wrong", and that string is used as the
+                // folder name and passed to loadTemplate.
+                val fileName = param as String
+                val editActivity = target as ActivityTemplateEditKotlin
+                // A null dialog makes the !! throw here, so the null check below only matters if
+                // the dialog is removed between these two calls.
+                if (editActivity.getAlertDialog()?.isShowing()!!) {
+                    (data as View).findViewById<TextView>(R.id.progress).setText(
+                        R.string.text_download_completed
+                    )
+                    if (editActivity.getAlertDialog() != null) {
+                        editActivity.getAlertDialog()!!.dismiss()
+                    }
+                    val zipFilePath = editActivity.getZipFilePath()
+                    val folder = File(
+                        File(B2_2.j(FileUtils.getTemplateFolderPath(editActivity), fileName)).absoluteFile.toString()
+                    )
+                    val file2 = File(zipFilePath)
+                    if (!folder.exists()) {
+                        folder.mkdirs()
+                    }
+                    if (file2.canWrite()) {
+                        try {
+                            FileUtils.unzip(file2.canonicalPath, folder.canonicalPath)
+                            File(zipFilePath).delete()
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                            File(zipFilePath).delete()
+                        }
+                    }
+                    editActivity.loadTemplate(fileName)
+                }
+            }
+            // Mode 2 returns the id with the Int result; a null callback ignores it.
+            2 -> (file as ResultCallback?)?.onResult(target as Long, param as Int)
+            else -> {
+                // A failed font download starts a new task with no limit on retries, so it repeats
+                // for as long as the download keeps failing.
+                if ((param as String).contentEquals("Something went wrong")) {
+                    DownloadTask(
+                        target as FontDownloadHost
+                    ).execute(
+                        AppController.getInstance().prefs!!.getString("font_zip", "")
+                    )
+                } else {
+                    val zipFilePath = data as String?
+                    val folder = File(FileUtils.getFontFolderPath((target as FontDownloadHost).context))
+                    val file2 = File(zipFilePath)
+                    if (!folder.exists()) {
+                        folder.mkdirs()
+                    }
+                    if (file2.canWrite()) {
+                        try {
+                            // The font zip is not deleted after extraction, unlike the template
+                            // zips.
+                            FileUtils.unzip(file2.canonicalPath, folder.canonicalPath)
+                        } catch (e: IOException) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onPreExecute() {
+        when (mode) {
+            0 -> {
+                super.onPreExecute()
+                (data as View).findViewById<TextView>(R.id.progress).setText(R.string.text_downloading)
+            }
+            1 -> {
+                super.onPreExecute()
+                (data as View).findViewById<TextView>(R.id.progress).setText(R.string.text_downloading)
+            }
+            3 -> super.onPreExecute()
+            else -> super.onPreExecute()
+        }
+    }
+}

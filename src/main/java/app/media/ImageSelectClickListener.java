@@ -1,0 +1,103 @@
+package app.media;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
+import instagram.story.maker.snapstory.activity.ImageSelectActivity;
+import instagram.story.maker.snapstory.model.LottieImageAssetsClassModel;
+import instagram.story.maker.snapstory.model.model1;
+import instagram.story.maker.snapstory.util.FileUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Click handler for the image selection screen; mode 0 runs the action handler, any other mode
+ * returns the chosen images to the editor.
+ */
+public final class ImageSelectClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ImageSelectActivity activity;
+
+    public ImageSelectClickListener(ImageSelectActivity imageSelectActivity, int i) {
+        this.mode = i;
+        this.activity = imageSelectActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ImageSelectActivity imageSelectActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                Intrinsics.checkNotNullParameter(imageSelectActivity, "this$0");
+                // Both modes count the click in a shared static counter.
+                FileUtils.clickCount++;
+                imageSelectActivity.actionHandler.perform();
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(imageSelectActivity, "this$0");
+                FileUtils.clickCount++;
+                View view2 = imageSelectActivity.loadingView;
+                Intrinsics.checkNotNull(view2);
+                view2.setVisibility(0);
+                View view3 = imageSelectActivity.loadingLayout;
+                if (view3 != null) {
+                    view3.setVisibility(0);
+                }
+                ArrayList arrayList = imageSelectActivity.selectedAssets;
+                Intrinsics.checkNotNull(arrayList);
+                // Cleared first so repeated clicks do not append duplicates.
+                arrayList.clear();
+                ArrayList arrayList2 = imageSelectActivity.templateAssets;
+                Intrinsics.checkNotNull(arrayList2);
+                int size = arrayList2.size();
+                // Pairs template asset i with selected image i; id, size and file and folder names
+                // come from the template, paths and positions from the image.
+                for (int i = 0; i < size; i++) {
+                    try {
+                        LottieImageAssetsClassModel lottieImageAssetsClassModel = new LottieImageAssetsClassModel();
+                        ArrayList arrayList3 = imageSelectActivity.templateAssets;
+                        Intrinsics.checkNotNull(arrayList3);
+                        lottieImageAssetsClassModel.setId(((LottieImageAssetsClassModel) arrayList3.get(i)).getId());
+                        ArrayList arrayList4 = imageSelectActivity.selectedImages;
+                        lottieImageAssetsClassModel.setOrignalpath(((model1) arrayList4.get(i)).getOrignalpath());
+                        lottieImageAssetsClassModel.setPath(((model1) arrayList4.get(i)).getImage());
+                        lottieImageAssetsClassModel.setConut(((model1) arrayList4.get(i)).getCounts());
+                        lottieImageAssetsClassModel.setAlbumPos(((model1) arrayList4.get(i)).getAlbumPos());
+                        lottieImageAssetsClassModel.setPos(((model1) arrayList4.get(i)).getPos());
+                        ArrayList arrayList5 = imageSelectActivity.templateAssets;
+                        Intrinsics.checkNotNull(arrayList5);
+                        lottieImageAssetsClassModel.setWidth(((LottieImageAssetsClassModel) arrayList5.get(i)).getWidth());
+                        ArrayList arrayList6 = imageSelectActivity.templateAssets;
+                        Intrinsics.checkNotNull(arrayList6);
+                        lottieImageAssetsClassModel.setHeight(((LottieImageAssetsClassModel) arrayList6.get(i)).getHeight());
+                        ArrayList arrayList7 = imageSelectActivity.templateAssets;
+                        Intrinsics.checkNotNull(arrayList7);
+                        lottieImageAssetsClassModel.setFileName(((LottieImageAssetsClassModel) arrayList7.get(i)).getFileName());
+                        ArrayList arrayList8 = imageSelectActivity.templateAssets;
+                        Intrinsics.checkNotNull(arrayList8);
+                        lottieImageAssetsClassModel.setDirName(((LottieImageAssetsClassModel) arrayList8.get(i)).getDirName());
+                        ArrayList arrayList9 = imageSelectActivity.selectedAssets;
+                        Intrinsics.checkNotNull(arrayList9);
+                        arrayList9.add(lottieImageAssetsClassModel);
+                    } catch (IndexOutOfBoundsException e) {
+                        e.printStackTrace();
+                    }
+                }
+                Intent intent = new Intent(imageSelectActivity, ActivityTemplateEditKotlin.class);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("data", imageSelectActivity.selectedAssets);
+                intent.putExtras(bundle);
+                // Result code 501 carries the list under the key "data".
+                imageSelectActivity.setResult(501, intent);
+                imageSelectActivity.finish();
+                // Signals the preview that it must reload the replaced images.
+                FileUtils.pendingRefresh = true;
+                imageSelectActivity.overridePendingTransition(2130772016, 2130771998);
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.media;
+
+import android.media.MediaPlayer;
+
+import app.runtime.NullCheck;
+
+import instagram.story.maker.snapstory.activity.ActivityPremium;
+
+public final class PremiumVideoPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final ActivityPremium premium;
+
+    public PremiumVideoPreparedListener(ActivityPremium premium) {
+        this.premium = premium;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        int i = ActivityPremium.INITIAL_STATE;
+        NullCheck.checkParameter(this.premium, "this$0");
+        if (mediaPlayer != null) {
+            mediaPlayer.setWakeMode(this.premium, 1);
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.setLooping(true);
+        }
+        if (mediaPlayer != null) {
+            mediaPlayer.start();
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package app.media
+
+import B.a_2
+import android.app.Dialog
+import android.view.View
+import android.widget.ImageView
+import com.google.android.material.button.MaterialButton
+import instagram.story.maker.snapstory.activity.ActivityVideoShare
+
+/**
+ * Star rating listener for one star; pos is that star's zero-based index within the five.
+ */
+public final class QualityClickListener(
+    public final val dlgShowStar: Dialog,
+    public final val activity: ActivityVideoShare,
+    public final val ivStar: ImageView,
+    public final val ivStar1: ImageView,
+    public final val ivStar2: ImageView,
+    public final val ivStar3: ImageView,
+    public final val ivStar4: ImageView,
+    public final val pos: Int
+) : android.view.View.OnClickListener {
+    /**
+     * For pos n, retryCount becomes n + 1, the first n + 1 stars get the filled drawable, and the
+     * rest get the other one. For example, pos 1 gives 2 and two filled stars.
+     */
+    public override fun onClick(v: View?) {
+        when (this.pos) {
+            0 -> {
+                (this.dlgShowStar.findViewById<View>(2131361923) as MaterialButton).setText(this.activity.getString(2131951797))
+                this.activity.retryCount = 1
+                this.ivStar.setImageDrawable(a_2.b(this.activity, 2131231116))
+                this.ivStar1.setImageDrawable(a_2.b(this.activity, 2131231117))
+                this.ivStar2.setImageDrawable(a_2.b(this.activity, 2131231117))
+                this.ivStar3.setImageDrawable(a_2.b(this.activity, 2131231117))
+                this.ivStar4.setImageDrawable(a_2.b(this.activity, 2131231117))
+            }
+            1 -> {
+                (this.dlgShowStar.findViewById<View>(2131361923) as MaterialButton).setText(
+                    this.activity.getString(
+                        2131951797
+                    )
+                )
+                this.activity.retryCount = 2
+                this.ivStar.setImageDrawable(a_2.b(this.activity, 2131231116))
+                this.ivStar1.setImageDrawable(a_2.b(this.activity, 2131231116))
+                this.ivStar2.setImageDrawable(a_2.b(this.activity, 2131231117))
+                this.ivStar3.setImageDrawable(a_2.b(this.activity, 2131231117))
+                this.ivStar4.setImageDrawable(a_2.b(this.activity, 2131231117))
+            }
+            2 -> {
+                (this.dlgShowStar.findViewById<View>(2131361923) as MaterialButton).setText(
+                    this.activity.getString(
+                        2131951797
+                    )
+                )
+                this.activity.retryCount = 3
+                this.ivStar.setImageDrawable(a_2.b(this.activity, 2131231116))
+                this.ivStar1.setImageDrawable(a_2.b(this.activity, 2131231116))
+                this.ivStar2.setImageDrawable(a_2.b(this.activity, 2131231116))
+                this.ivStar3.setImageDrawable(a_2.b(this.activity, 2131231117))
+                this.ivStar4.setImageDrawable(a_2.b(this.activity, 2131231117))
+            }
+            // From pos 3 upward the button gets a second label; positions 0 to 2 share the first
+            // one.
+            3 -> {
+                (this.dlgShowStar.findViewById<View>(2131361923) as MaterialButton).setText(
+                    this.activity.getString(
+                        2131951986
+                    )
+                )
+                this.activity.retryCount = 4
+                this.ivStar.setImageDrawable(a_2.b(this.activity, 2131231116))
+                this.ivStar1.setImageDrawable(a_2.b(this.activity, 2131231116))
+                this.ivStar2.setImageDrawable(a_2.b(this.activity, 2131231116))
+                this.ivStar3.setImageDrawable(a_2.b(this.activity, 2131231116))
+                this.ivStar4.setImageDrawable(a_2.b(this.activity, 2131231117))
+            }
+            else -> {
+                (this.dlgShowStar.findViewById<View>(2131361923) as MaterialButton).setText(
+                    this.activity.getString(
+                        2131951986
+                    )
+                )
+                this.activity.retryCount = 5
+                this.ivStar.setImageDrawable(a_2.b(this.activity, 2131231116))
+                this.ivStar1.setImageDrawable(a_2.b(this.activity, 2131231116))
+                this.ivStar2.setImageDrawable(a_2.b(this.activity, 2131231116))
+                this.ivStar3.setImageDrawable(a_2.b(this.activity, 2131231116))
+                this.ivStar4.setImageDrawable(a_2.b(this.activity, 2131231116))
+            }
+        }
+    }
+}

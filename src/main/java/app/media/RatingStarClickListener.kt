@@ -1,0 +1,112 @@
+package app.media
+
+import android.app.Dialog
+import android.view.View
+import android.widget.ImageView
+import com.google.android.material.button.MaterialButton
+import instagram.story.maker.snapstory.activity.ActivitySetting
+import resources.DrawableLoader
+
+/**
+ * Click handler for one star in the rating dialog; starLevel fixes which star this instance
+ * belongs to and how many stars light up.
+ */
+class RatingStarClickListener(
+    val dialog: Dialog,
+    val settingActivity: ActivitySetting,
+    val starImage1: ImageView,
+    val starImage2: ImageView,
+    val starImage3: ImageView,
+    val starImage4: ImageView,
+    val starImage5: ImageView,
+    val starLevel: Int
+) : View.OnClickListener {
+
+    /**
+     * Every branch redraws all five stars, so the previous selection never leaves stale filled
+     * images behind.
+     */
+    override fun onClick(view: View) { // View.OnClickListener
+        val emptyStarDrawable = 2131231117
+        val filledStarDrawable = 2131231116
+        
+        val rateButton = dialog.findViewById<View>(2131361923) as MaterialButton
+        
+        val color1 = filledStarDrawable
+        val widgetColor = emptyStarDrawable
+        
+        // Level 0 stands for the fifth star and stores a rating of 5, while any value above 3
+        // falls through to a rating of 4.
+        when (starLevel) {
+            0 -> {
+                // Ratings 4 and 5 share this button text; ratings 1 to 3 share the other one.
+                rateButton.setText(settingActivity.getString(2131951986))
+                
+                settingActivity.selectedRating = 5
+                
+                val context = settingActivity
+                
+                starImage1.setImageDrawable(DrawableLoader.getDrawable(context, color1))
+                starImage2.setImageDrawable(DrawableLoader.getDrawable(context, color1))
+                starImage3.setImageDrawable(DrawableLoader.getDrawable(context, color1))
+                starImage4.setImageDrawable(DrawableLoader.getDrawable(context, color1))
+                starImage5.setImageDrawable(DrawableLoader.getDrawable(context, color1))
+            }
+            1 -> {
+                rateButton.setText(settingActivity.getString(2131951797))
+                
+                // The stored rating matches the number of filled stars drawn below: one filled and
+                // four empty.
+                settingActivity.selectedRating = 1
+                
+                val context = settingActivity
+                
+                starImage1.setImageDrawable(DrawableLoader.getDrawable(context, color1))
+                starImage2.setImageDrawable(DrawableLoader.getDrawable(context, widgetColor))
+                starImage3.setImageDrawable(DrawableLoader.getDrawable(context, widgetColor))
+                starImage4.setImageDrawable(DrawableLoader.getDrawable(context, widgetColor))
+                starImage5.setImageDrawable(DrawableLoader.getDrawable(context, widgetColor))
+            }
+            2 -> {
+                rateButton.setText(settingActivity.getString(2131951797))
+                
+                settingActivity.selectedRating = 2
+                
+                val context = settingActivity
+                
+                starImage1.setImageDrawable(DrawableLoader.getDrawable(context, color1))
+                starImage2.setImageDrawable(DrawableLoader.getDrawable(context, color1))
+                starImage3.setImageDrawable(DrawableLoader.getDrawable(context, widgetColor))
+                starImage4.setImageDrawable(DrawableLoader.getDrawable(context, widgetColor))
+                starImage5.setImageDrawable(DrawableLoader.getDrawable(context, widgetColor))
+            }
+            3 -> {
+                rateButton.setText(settingActivity.getString(2131951797))
+                
+                settingActivity.selectedRating = 3
+                
+                val context = settingActivity
+                
+                starImage1.setImageDrawable(DrawableLoader.getDrawable(context, color1))
+                starImage2.setImageDrawable(DrawableLoader.getDrawable(context, color1))
+                starImage3.setImageDrawable(DrawableLoader.getDrawable(context, color1))
+                starImage4.setImageDrawable(DrawableLoader.getDrawable(context, widgetColor))
+                starImage5.setImageDrawable(DrawableLoader.getDrawable(context, widgetColor))
+            }
+            else -> {
+                // Four filled stars and one empty, matching the stored rating of 4.
+                rateButton.setText(settingActivity.getString(2131951986))
+                
+                settingActivity.selectedRating = 4
+                
+                val context = settingActivity
+                
+                starImage1.setImageDrawable(DrawableLoader.getDrawable(context, color1))
+                starImage2.setImageDrawable(DrawableLoader.getDrawable(context, color1))
+                starImage3.setImageDrawable(DrawableLoader.getDrawable(context, color1))
+                starImage4.setImageDrawable(DrawableLoader.getDrawable(context, color1))
+                starImage5.setImageDrawable(DrawableLoader.getDrawable(context, widgetColor))
+            }
+        }
+    }
+}

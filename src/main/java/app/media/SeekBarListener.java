@@ -1,0 +1,60 @@
+package app.media;
+
+import android.media.MediaPlayer;
+import android.widget.SeekBar;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.h;
+import com.google.android.play.core.appupdate.b_2;
+
+import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
+
+public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final ActivityTemplateEditKotlin activity;
+
+    public SeekBarListener(ActivityTemplateEditKotlin activityTemplateEditKotlin) {
+        this.activity = activityTemplateEditKotlin;
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        // Every change, including ones made in code, is posted to the UI thread.
+        this.activity.runOnUiThread(new SeekProgressTask(i));
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        // Animation and music pause while dragging so they don't fight the user's seek.
+        b_2.i().textsContainer.animationView.c();
+        MediaPlayer mediaPlayer = this.activity.mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.pause();
+        }
+    }
+
+    @Override // android.widget.SeekBar.OnSeekBarChangeListener
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        LottieAnimationView lottieAnimationView = b_2.i().textsContainer.animationView;
+        // The play option is recorded before resuming the animation.
+        lottieAnimationView.M.add(h.PLAY_OPTION);
+        lottieAnimationView.G.n();
+        long progress = seekBar.getProgress();
+        ActivityTemplateEditKotlin activityTemplateEditKotlin = this.activity;
+        // With selected music, playback restarts from the selection start and ignores the seek
+        // position.
+        if (activityTemplateEditKotlin.selectedMusic != null) {
+            activityTemplateEditKotlin.playFrom(activityTemplateEditKotlin.startPos);
+            return;
+        }
+        MediaPlayer mediaPlayer = activityTemplateEditKotlin.mediaPlayer;
+        if (mediaPlayer != null) {
+            // Duration times progress / 1000, plus 100 ms. For a 10000 ms animation at progress
+            // 150: 10000 * 150 / 1000 + 100 = 1600 ms. Note the bar runs to 300, not 1000.
+            mediaPlayer.seekTo((int) (b_2.i().textsContainer.animationView.getDuration() * progress / 1000 + 100));
+        }
+        MediaPlayer mediaPlayer2 = activityTemplateEditKotlin.mediaPlayer;
+        if (mediaPlayer2 != null) {
+            mediaPlayer2.start();
+        }
+    }
+}

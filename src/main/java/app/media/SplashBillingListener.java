@@ -1,0 +1,61 @@
+package app.media;
+
+import android.util.Log;
+
+import com.android.billingclient.api.n_2;
+
+import app.billing.BillingResponse;
+
+import app.runtime.NullCheck;
+
+import app.tasks.InitCallback;
+
+import instagram.story.maker.snapstory.activity.ActivitySplash;
+import instagram.story.maker.snapstory.util.AdManager;
+import instagram.story.maker.snapstory.util.AppController;
+
+import java.util.List;
+
+public final class SplashBillingListener implements InitCallback, n_2 {
+    public final ActivitySplash splash;
+
+    public SplashBillingListener(ActivitySplash splash) {
+        this.splash = splash;
+    }
+
+    @Override
+    public void a(BillingResponse billingResult, List list) {
+        NullCheck.checkParameter(this.splash, "this$0");
+        NullCheck.checkParameter(billingResult, "billingResult1");
+        NullCheck.checkParameter(list, "list");
+        if (billingResult.responseCode == 0) {
+            AdManager adManager = AppController.adManager;
+            boolean isEmpty = list.isEmpty() ^ true;
+            adManager.editor.putBoolean("is_premium_animation_story", isEmpty).apply();
+            if (!list.isEmpty()) {
+                this.splash.runOnUiThread(new SplashRunnable(this.splash, 1));
+            } else {
+                this.splash.runOnUiThread(new SplashRunnable(this.splash, 2));
+            }
+        } else {
+            this.splash.runOnUiThread(new SplashRunnable(this.splash, 3));
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        int i = ActivitySplash.defaultFlag;
+        NullCheck.checkParameter(this.splash, "this$0");
+        Log.d("addOnFailureListener", "onCreate: " + exception.getLocalizedMessage());
+        AdManager adManager = AppController.adManager;
+        String admobOpenId = this.splash.getResources().getString(2131951956);
+        adManager.editor.putString("admobOpenId", admobOpenId).commit();
+        String admobinterstitialId = this.splash.getResources().getString(2131951814);
+        adManager.editor.putString("admobInterstitialId", admobinterstitialId).commit();
+        String adNativeId = this.splash.getResources().getString(2131951934);
+        adManager.editor.putString("admobNativeId", adNativeId).commit();
+        String questRewardId = this.splash.getResources().getString(2131951990);
+        adManager.editor.putString("admobRewardId", questRewardId).commit();
+        this.splash.setupBillingClient();
+    }
+}

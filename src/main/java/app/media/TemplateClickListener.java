@@ -1,0 +1,96 @@
+package app.media;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.play.core.appupdate.b_2;
+import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
+import instagram.story.maker.snapstory.activity.TemplatePreview;
+import instagram.story.maker.snapstory.util.FileUtils;
+
+/**
+ * Mode 0 closes the music panel and applies music, 1 resets and toggles the panel, 2 and 3 export,
+ * any other opens the preview.
+ */
+public final class TemplateClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ActivityTemplateEditKotlin activity;
+
+    public TemplateClickListener(int i, ActivityTemplateEditKotlin activityTemplateEditKotlin) {
+        this.mode = i;
+        this.activity = activityTemplateEditKotlin;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ActivityTemplateEditKotlin activityTemplateEditKotlin = this.activity;
+        switch (this.mode) {
+            case 0:
+                // Every click here counts toward the shared ad-click counter.
+                FileUtils.ads_per_click++;
+                b_2.i().editButton.setClickable(true);
+                b_2.i().muteButton.setClickable(true);
+                activityTemplateEditKotlin.isMusicPanelOpen = false;
+                b_2.i().videoContainer.musicPanel.setVisibility(8);
+                b_2.i().videoContainer.musicPanel.setAnimation(ActivityTemplateEditKotlin.slideAnimation);
+                b_2.i().videoContainer.musicSwitch.setChecked(false);
+                // The music is applied after a one-second delay, so the panel has already closed
+                // when trimming starts.
+                new Handler(Looper.getMainLooper()).postDelayed(new TemplateEditTask(1, activityTemplateEditKotlin), 1000L);
+                return;
+            case 1:
+                FileUtils.ads_per_click++;
+                b_2.i().editButton.setClickable(true);
+                b_2.i().muteButton.setClickable(true);
+                MediaPlayer mediaPlayer = activityTemplateEditKotlin.mediaPlayer;
+                // The current player is stopped and released, then dropped along with the
+                // selection, so the panel starts with no music chosen.
+                if (mediaPlayer != null) {
+                    mediaPlayer.stop();
+                    MediaPlayer mediaPlayer1 = activityTemplateEditKotlin.mediaPlayer;
+                    if (mediaPlayer1 != null) {
+                        mediaPlayer1.release();
+                    }
+                    activityTemplateEditKotlin.mediaPlayer = null;
+                    activityTemplateEditKotlin.selectedMusic = null;
+                }
+                activityTemplateEditKotlin.prepareMusicPanel();
+                b_2.i().textsContainer.animationView.d();
+                b_2.i().videoContainer.musicSwitch.setChecked(false);
+                // Toggles the panel between visible (0) and gone (8).
+                b_2.i().videoContainer.musicPanel.setVisibility(b_2.i().videoContainer.musicPanel.getVisibility() == 8 ? 0 : 8);
+                b_2.i().videoContainer.musicPanel.setAnimation(ActivityTemplateEditKotlin.slideAnimation);
+                b_2.i().videoContainer.waveformPanel.setVisibility(8);
+                b_2.i().videoContainer.musicListView.setVisibility(0);
+                b_2.i().videoContainer.musicListTitle.setVisibility(0);
+                return;
+            case 2:
+                FileUtils.ads_per_click++;
+                activityTemplateEditKotlin.prepareExport();
+                activityTemplateEditKotlin.startExport();
+                return;
+            case 3:
+                FileUtils.ads_per_click++;
+                activityTemplateEditKotlin.prepareExport();
+                activityTemplateEditKotlin.startExport();
+                return;
+            default:
+                // The preview opens only when both template files and music are present; otherwise
+                // the click does nothing.
+                if (activityTemplateEditKotlin.jsonStringFiles != null && activityTemplateEditKotlin.templateMusic != null) {
+                    MediaPlayer mediaPlayer2 = activityTemplateEditKotlin.mediaPlayer;
+                    if (mediaPlayer2 != null) {
+                        mediaPlayer2.stop();
+                    }
+                    activityTemplateEditKotlin.startActivity(new Intent(activityTemplateEditKotlin, TemplatePreview.class)
+                            .putExtra("jsonStringFiles", activityTemplateEditKotlin.jsonStringFiles)
+                            .putExtra("templateMusic", activityTemplateEditKotlin.templateMusic)
+                            .putExtra("data", activityTemplateEditKotlin.templateData));
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package app.media
+
+import android.app.Dialog
+import android.content.Intent
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.activity.result.ActivityResultCallback
+import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.Aa
+import com.google.android.gms.internal.ads.v9
+import com.google.android.play.core.appupdate.b_2
+import instagram.story.maker.snapstory.activity.ActivityAudioSelect
+import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin
+import instagram.story.maker.snapstory.activity.ImageSelectActivity
+import instagram.story.maker.snapstory.util.AppController
+import java.io.IOException
+import java.io.StringWriter
+
+/**
+ * Callback object shared by several hosts; the action value only matters in onActivityResult,
+ * where it picks which screen to open.
+ */
+public final class TemplateEditCallbacks(
+    public final val action: Int,
+    public final val activity: ActivityTemplateEditKotlin
+) : o3.b_2, ActivityResultCallback<Map<String, Boolean>>, Z2.n_2 {
+    /**
+     * Reward callback: records the current theme id as unlocked, stores the updated list, then
+     * shows a dialog that cannot be dismissed by back or an outside touch.
+     */
+    override fun a(reward: v9) {
+        this.activity.hideLoading()
+        val themeIds: ArrayList<String?> = ArrayList<String?>(AppController.getPremiumThemeIds())
+        // The contains check keeps each theme id in the stored list at most once, even if the
+        // reward is earned again.
+        if (!themeIds.contains(this.activity.getIntent().getStringExtra("themes_id"))) {
+            themeIds.add(this.activity.getIntent().getStringExtra("themes_id"))
+        }
+
+        // Serialize the unlocked theme ids to JSON
+        val gson: e6.l_2 = e6.l_2()
+        val writer: StringWriter = StringWriter()
+
+        try {
+            // An IOException while writing JSON is rethrown wrapped, so the caller never has to
+            // handle a checked exception here.
+            gson.f(themeIds, themeIds.javaClass, gson.e(writer))
+        } catch (e: IOException) {
+            throw e6.o_2(e)
+        }
+
+        val themeEditor = AppController.editor
+        themeEditor.putString("AnimationStoryPremiumThemeId", writer.toString())
+        // commit writes synchronously, so the new list is saved before the dialog appears.
+        themeEditor.commit()
+        val lockEditor = AppController.editor
+        lockEditor.putString("islock", "1")
+        lockEditor.commit()
+        val dialog: Dialog = Dialog(this.activity, 2132017443)
+        dialog.setContentView(2131558500)
+        dialog.setCancelable(false)
+        dialog.setCanceledOnTouchOutside(false)
+        // Showing a dialog on a finishing activity can throw a window token error, so it is
+        // skipped then; the click listener below is still attached.
+        if (!this.activity.isFinishing()) {
+            dialog.show()
+        }
+
+        dialog.findViewById<View>(2131361926).setOnClickListener {
+            this.activity.hideLoading()
+            dialog.dismiss()
+            b_2.i().U.M.setVisibility(8)
+            b_2.i().U.N.setVisibility(8)
+        }
+        // Both views are hidden at once and again on the button click, so they stay hidden whether
+        // or not the dialog was shown.
+        b_2.i().U.M.setVisibility(8)
+        b_2.i().U.N.setVisibility(8)
+        this.activity.themeSelect = true
+    }
+
+    /**
+     * The permission result map is not read. Action 2 opens the image picker with request code
+     * 501; any other action opens the audio picker with request code 2.
+     */
+    override fun onActivityResult(result: Map<String, Boolean>) {
+        when (this.action) {
+            2 -> {
+                val intent: Intent = Intent(this.activity, ImageSelectActivity::class.java)
+                // The image count is sent as a string, so with 3 images the extra is "3".
+                intent.putExtra("V_totalimage", "" + this.activity.imageList.size)
+                intent.putExtra("IsUserSelect", this.activity.isUserSelect)
+                intent.putExtra("possSelImg", this.activity.selectedImagePosition)
+                val bundle: Bundle = Bundle()
+                bundle.putSerializable("data", this.activity.imageList)
+                intent.putExtras(bundle)
+                this.activity.startActivityForResult(intent, 501)
+                this.activity.overridePendingTransition(2130772016, 2130771998)
+            }
+            else -> {
+                val intent: Intent = Intent(this.activity, ActivityAudioSelect::class.java)
+                // Duration is sent as a string built from the player's current duration.
+                intent.putExtra("duration", "" + b_2.i().U.K.getDuration())
+                this.activity.startActivityForResult(intent, 2)
+                this.activity.overridePendingTransition(2130772016, 2130771998)
+            }
+        }
+    }
+
+    /**
+     * The return value depends only on isClickable; the time check only moves lastClickTime
+     * forward.
+     */
+    public fun allowClick(): Boolean {
+        // Move the last click time forward once more than 100 ms have passed
+        if (this.activity.clickTime - this.activity.lastClickTime > 100L) {
+            this.activity.lastClickTime = this.activity.clickTime
+        }
+
+        return this.activity.isClickable
+    }
+
+    /**
+     * The previous native ad is released before it is replaced, so only one ad is held at a time.
+     */
+    override fun e(nativeAd: Aa) {
+        val previousAd: o3.c_2? = this.activity.nativeAd
+        if (previousAd != null) {
+            previousAd.a()
+        }
+        this.activity.nativeAd = nativeAd
+        val nativeAdView: NativeAdView = this.activity.getLayoutInflater().inflate(2131558557, null) as NativeAdView
+        val mediaView: MediaView = nativeAdView.findViewById(2131361875)
+        nativeAdView.setMediaView(mediaView)
+        val textView: TextView = nativeAdView.findViewById(2131361874)
+        nativeAdView.setHeadlineView(textView)
+        nativeAdView.setBodyView(nativeAdView.findViewById(2131361871))
+        val textViewAction: TextView = nativeAdView.findViewById(2131361872)
+        nativeAdView.setCallToActionView(textViewAction)
+        val imageView: ImageView = nativeAdView.findViewById(2131361870)
+        nativeAdView.setIconView(imageView)
+        textView.setText(nativeAd.c())
+        if (nativeAd.d() == null) {
+            // INVISIBLE (4) keeps the button's space in the layout, while a missing icon uses GONE
+            // (8) and takes no space.
+            textViewAction.setVisibility(4)
+        } else {
+            textViewAction.setVisibility(0)
+            textViewAction.setText(nativeAd.d())
+        }
+
+        nativeAdView.findViewById<TextView>(2131361871).setText(nativeAd.b())
+        val icon: N0.c_2? = nativeAd.c
+        if (icon == null) {
+            imageView.setVisibility(8)
+        } else {
+            imageView.setImageDrawable(icon.B as Drawable)
+            imageView.setVisibility(0)
+        }
+
+        // setNativeAd comes after every asset view is registered, so those views are bound to the
+        // ad.
+        nativeAdView.setNativeAd(nativeAd)
+        // The container is emptied first so that only the newest ad view is shown.
+        b_2.i().V.M.removeAllViews()
+        b_2.i().V.M.addView(nativeAdView)
+    }
+}

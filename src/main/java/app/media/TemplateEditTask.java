@@ -1,0 +1,176 @@
+package app.media;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.AsyncTask;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import app.callback.TaskCallback;
+import app.ffmpeg.CommandExecutor;
+import com.google.android.play.core.appupdate.b_2;
+import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
+import instagram.story.maker.snapstory.waveview.WaveformView;
+
+import java.io.File;
+import java.util.Objects;
+import java.util.Timer;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One Runnable whose behaviour depends on mode: 0 polls for fade-out, 1 trims and fades music, 3
+ * initialises the waveform, 2 and others set a cancelled result.
+ */
+public final class TemplateEditTask implements Runnable {
+    public final int mode;
+    public final ActivityTemplateEditKotlin activity;
+
+    public TemplateEditTask(int i, ActivityTemplateEditKotlin activityTemplateEditKotlin) {
+        this.mode = i;
+        this.activity = activityTemplateEditKotlin;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Long l = null;
+        Number number = null;
+        ActivityTemplateEditKotlin activityTemplateEditKotlin = this.activity;
+        switch (this.mode) {
+            case 0:
+                // Once playback reaches the fade-out time the volume fade starts; otherwise the position is recorded
+                try {
+                    // Both values are strings parsed on every tick; a non-numeric or null value
+                    // throws and is swallowed below, which also skips rescheduling.
+                    if (Integer.parseInt(activityTemplateEditKotlin.fadeOutTime) <= Integer.parseInt(activityTemplateEditKotlin.playbackPosition)) {
+                        String str = activityTemplateEditKotlin.fadeDuration;
+                        Objects.requireNonNull(str);
+                        int parseInt = Integer.parseInt(str) * 1000;
+                        activityTemplateEditKotlin.volume = 1.0f;
+                        // Volume steps down every 250 ms from 1.0. For a 2 s fade: 2000 / 250 = 8
+                        // steps, so each step is 0.125. A fade below 250 ms divides by zero and
+                        // lands in the catch.
+                        float f = 1.0f / (parseInt / 250);
+                        Timer timer2 = new Timer(true);
+                        timer2.schedule(new VolumeFadeTask(activityTemplateEditKotlin, f, timer2, 1), 250L, 250L);
+                    } else {
+                        TimeUnit.MILLISECONDS.toSeconds(b_2.i().videoContainer.waveformView.secondsToPixels(activityTemplateEditKotlin.startPos));
+                        MediaPlayer mediaPlayer = activityTemplateEditKotlin.mediaPlayer;
+                        // With no player the position becomes the string "null", which fails to
+                        // parse on the next tick.
+                        activityTemplateEditKotlin.playbackPosition = "" + String.valueOf(mediaPlayer != null
+                                ? Integer.valueOf(mediaPlayer.getCurrentPosition()) : number);
+                    }
+                    // Reschedules itself once per second, so polling continues until a parse
+                    // fails.
+                    activityTemplateEditKotlin.handler.postDelayed(activityTemplateEditKotlin.fadeRunnable, 1000L);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return;
+            case 1:
+                // Selection pixels are converted to seconds and then frames, because the trim task
+                // writes by frame index.
+                double b = b_2.i().videoContainer.waveformView.pixelsToSeconds(activityTemplateEditKotlin.startPos);
+                double b2 = b_2.i().videoContainer.waveformView.pixelsToSeconds(activityTemplateEditKotlin.endPos);
+                int c = b_2.i().videoContainer.waveformView.secondsToFrames(b);
+                int c2 = b_2.i().videoContainer.waveformView.secondsToFrames(b2);
+                String str2 = activityTemplateEditKotlin.getMusicPath(activityTemplateEditKotlin.musicName);
+                File file = new File(str2);
+                // Trimming is delayed by one second on the main thread and overwrites the music
+                // file in place.
+                new Handler(Looper.getMainLooper()).postDelayed(new AudioTrimTask(activityTemplateEditKotlin, file, c, c2), 1000L);
+                // Any earlier faded output is deleted first so the new command writes a fresh
+                // file.
+                String y = activityTemplateEditKotlin.getMusicPath(activityTemplateEditKotlin.musicName + "_fade");
+                if (new File(y).exists()) {
+                    new File(y).delete();
+                }
+                String str3 = activityTemplateEditKotlin.fadeDuration;
+                Integer integer;
+                if (str3 != null) {
+                    integer = Integer.parseInt(str3);
+                } else {
+                    integer = null;
+                }
+                TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
+                String str4 = activityTemplateEditKotlin.templateDuration;
+                if (str4 != null) {
+                    l = Long.parseLong(str4);
+                    number = l;
+                }
+                // The template duration and fade duration are required; a null value throws here
+                // instead of building a broken command.
+                Objects.requireNonNull(number);
+                String[] strArr = new String[5];
+                strArr[0] = "-i";
+                strArr[1] = str2;
+                strArr[2] = "-af";
+                long toSeconds = timeUnit2.toSeconds(l);
+                Objects.requireNonNull(integer);
+                // Duration is in milliseconds and truncated to whole seconds. For 15000 ms with a
+                // 2 s fade, the fade-out starts at 15 - 2 = 13 s.
+                long fadeOutStart = toSeconds - integer.intValue();
+                Log.d("Testttttt", "setMusic    " + integer + "    " + fadeOutStart);
+                strArr[3] = "afade=t=in:ss=0:d=" + integer + ",afade=t=out:st=" + fadeOutStart + ":d=" + integer;
+                strArr[4] = y;
+                TaskCallback taskCallback = new TaskCallback(27);
+                // Each command gets a fresh id from the shared counter.
+                long incrementAndGet = CommandExecutor.idCounter.incrementAndGet();
+                new DownloadTask(incrementAndGet, strArr, taskCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                return;
+            case 2:
+                new Exception();
+                activityTemplateEditKotlin.getResources().getText(2131951652);
+                activityTemplateEditKotlin.setResult(0, new Intent());
+                return;
+            case 3:
+                b_2.i().textsContainer.animationView.d();
+                b_2.i().videoContainer.waveformView.setSoundFile(activityTemplateEditKotlin.soundFile);
+                WaveformView waveformView = b_2.i().videoContainer.waveformView;
+                float f2 = activityTemplateEditKotlin.density;
+                waveformView.heightsAtZoomLevel = null;
+                waveformView.density = f2;
+                waveformView.timecodePaint.setTextSize((int) (f2 * 12.0f));
+                waveformView.invalidate();
+                WaveformView waveformView2 = b_2.i().videoContainer.waveformView;
+                // The maximum position is the waveform width at the current zoom level, so it must
+                // be read after the sound file and density are set.
+                activityTemplateEditKotlin.maxPos = waveformView2.lenByZoomLevel[waveformView2.zoomLevel];
+                activityTemplateEditKotlin.spriteMode = false;
+                activityTemplateEditKotlin.clicked = 0;
+                activityTemplateEditKotlin.fps = 0;
+                activityTemplateEditKotlin.flingVelocity = 0;
+                activityTemplateEditKotlin.startPos = b_2.i().videoContainer.waveformView.secondsToPixels(0.0d);
+                WaveformView waveformView3 = b_2.i().videoContainer.waveformView;
+                TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
+                String str5 = activityTemplateEditKotlin.templateDuration;
+                Objects.requireNonNull(str5);
+                // The end pixel comes from the template length in whole seconds; selectionLength
+                // is taken before the clamp, so it can exceed maxPos - startPos.
+                int endPixels = waveformView3.secondsToPixels(timeUnit3.toSeconds(Long.parseLong(str5)));
+                activityTemplateEditKotlin.endPos = endPixels;
+                int i7 = activityTemplateEditKotlin.startPos;
+                activityTemplateEditKotlin.selectionLength = endPixels - i7;
+                int i9 = activityTemplateEditKotlin.maxPos;
+                if (endPixels > i9) {
+                    activityTemplateEditKotlin.endPos = i9;
+                }
+                activityTemplateEditKotlin.playFrom(i7);
+                activityTemplateEditKotlin.updateDisplay();
+                b_2.i().videoContainer.waveformPanel.setVisibility(0);
+                b_2.i().videoContainer.loadingView.setVisibility(8);
+                b_2.i().videoContainer.loadingLabel.setVisibility(8);
+                return;
+            default:
+                activityTemplateEditKotlin.getResources().getText(2131951652);
+                activityTemplateEditKotlin.setResult(0, new Intent());
+                return;
+        }
+    }
+
+    public TemplateEditTask(ActivityTemplateEditKotlin activityTemplateEditKotlin, Exception e) {
+        this.mode = 4;
+        this.activity = activityTemplateEditKotlin;
+    }
+}

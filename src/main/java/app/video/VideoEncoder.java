@@ -1,0 +1,209 @@
+package app.video;
+
+import ui.ProgressUpdater;
+
+import editor.EncoderHost;
+
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.media.MediaCodec;
+import android.media.MediaCrypto;
+import android.media.MediaFormat;
+import android.media.MediaMuxer;
+import android.util.Log;
+import android.view.Surface;
+
+import androidx.datastore.preferences.protobuf.e_2;
+
+import com.airbnb.lottie.w_2;
+
+import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
+
+import java.io.Closeable;
+import java.io.File;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+
+public final class VideoEncoder implements Closeable {
+    public MediaCodec.BufferInfo bufferInfo;
+    public MediaCodec encoder;
+    public final EncoderHost host;
+    public Surface inputSurface;
+    public MediaMuxer muxer;
+    public boolean muxerStarted;
+    public final float scale;
+    public int trackIndex;
+    public int frameCount = 0;
+    public long frameTimeUs = 0;
+
+    public final void drainEncoder(boolean endOfStream) {
+        if (endOfStream) {
+            this.encoder.signalEndOfInputStream();
+        }
+        ByteBuffer[] outputBuffers = this.encoder.getOutputBuffers();
+        while (true) {
+            // Waits up to 10000 microseconds (10 ms) for each output buffer.
+            int dequeueOutputBuffer = this.encoder.dequeueOutputBuffer(this.bufferInfo, 10000L);
+            // -1 means no output yet. Before end of stream the caller returns to feed more frames;
+            // after it, keep polling until the end-of-stream flag arrives.
+            if (dequeueOutputBuffer == -1) {
+                if (!endOfStream) {
+                    return;
+                }
+            } else if (dequeueOutputBuffer == -3) {
+                outputBuffers = this.encoder.getOutputBuffers();
+            } else if (dequeueOutputBuffer == -2) {
+                if (!this.muxerStarted) {
+                    MediaFormat outputFormat = this.encoder.getOutputFormat();
+                    this.trackIndex = this.muxer.addTrack(outputFormat);
+                    this.muxer.start();
+                    this.muxerStarted = true;
+                } else {
+                    throw new RuntimeException("format changed twice");
+                }
+            } else if (dequeueOutputBuffer < 0) {
+                e_2.q(dequeueOutputBuffer, "unexpected result from encoder.dequeueOutputBuffer: ", "bvdbjbdj");
+            } else {
+                ByteBuffer byteBuffer = outputBuffers[dequeueOutputBuffer];
+                if (byteBuffer != null) {
+                    MediaCodec.BufferInfo bufferInfo = this.bufferInfo;
+                    // Flag 2 marks codec config data, which the muxer already has from the format,
+                    // so it is not written as a sample.
+                    if ((bufferInfo.flags & 2) != 0) {
+                        bufferInfo.size = 0;
+                    }
+                    if (bufferInfo.size != 0) {
+                        if (this.muxerStarted) {
+                            byteBuffer.position(bufferInfo.offset);
+                            byteBuffer.limit(this.bufferInfo.offset + this.bufferInfo.size);
+                            MediaCodec.BufferInfo bufferInfo2 = this.bufferInfo;
+                            // Timestamps ignore the encoder's own values and step by 33333 us per
+                            // sample, about 1/30 s to match the 30 fps format. The third sample is
+                            // stamped 66666.
+                            long timeUs = this.frameTimeUs;
+                            bufferInfo2.presentationTimeUs = timeUs;
+                            this.frameTimeUs = timeUs + 33333;
+                            this.muxer.writeSampleData(this.trackIndex, byteBuffer, bufferInfo2);
+                        } else {
+                            throw new RuntimeException("muxer hasn't started");
+                        }
+                    }
+                    // Each buffer is released whether or not it was written, or the encoder runs
+                    // out of output buffers.
+                    this.encoder.releaseOutputBuffer(dequeueOutputBuffer, false);
+                    // Flag 4 is end of stream, which ends the drain either way.
+                    if ((this.bufferInfo.flags & 4) == 0) {
+                        continue;
+                    } else if (!endOfStream) {
+                        Log.d("bvdbjbdj", "reached end of stream unexpectedly");
+                    } else {
+                        Log.d("bvdbjbdj", "end of stream reached");
+                    }
+                    return;
+                } else {
+                    throw new RuntimeException(e_2.n(dequeueOutputBuffer, "encoderOutputBuffer ", " was null"));
+                }
+            }
+        }
+    }
+
+    public final void drawFrame(Drawable drawable) {
+        this.frameCount++;
+        // Emptying pending output first keeps the encoder from stalling while a new frame is
+        // queued.
+        drainEncoder(false);
+        int i = this.frameCount;
+        ActivityTemplateEditKotlin activityTemplateEditKotlin = (ActivityTemplateEditKotlin) this.host.activity;
+        ProgressUpdater progressUpdater = new ProgressUpdater(i, activityTemplateEditKotlin);
+        activityTemplateEditKotlin.runOnUiThread(progressUpdater);
+        // The canvas must always be posted back, even if drawing throws, or the surface stays
+        // locked.
+        Canvas lockCanvas = this.inputSurface.lockCanvas(null);
+        try {
+            float factor = this.scale;
+            lockCanvas.scale(factor, factor);
+            drawable.draw(lockCanvas);
+        } finally {
+            this.inputSurface.unlockCanvasAndPost(lockCanvas);
+            this.host.getClass();
+        }
+    }
+
+    @Override
+    public final void close() {
+        // Assumes prepareEncoder ran and nothing was released yet; after release() these fields
+        // are null.
+        this.encoder.stop();
+        this.encoder.release();
+        this.inputSurface.release();
+        this.muxer.stop();
+        MediaMuxer mediaMuxer = this.muxer;
+        if (mediaMuxer != null) {
+            mediaMuxer.release();
+        }
+    }
+
+    public VideoEncoder(File file, w_2 animation, float scale, EncoderHost encoderHost) {
+        this.scale = scale;
+        this.host = encoderHost;
+        try {
+            prepareEncoder(file);
+            // The whole file is written from the constructor; release() in finally frees the
+            // codec, surface and muxer even when encoding fails.
+            for (int i = 0; i < animation.A.b(); i++) {
+                drainEncoder(false);
+                animation.p(i);
+                drawFrame(animation);
+            }
+            // Signals end of input and blocks until the last sample is written.
+            drainEncoder(true);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        } finally {
+            release();
+        }
+    }
+
+    public final void prepareEncoder(File file) throws IOException {
+        this.bufferInfo = new MediaCodec.BufferInfo();
+        // Fixed 720x1280 H.264 at 4 Mbit/s, 30 fps, with a key frame every 5 s.
+        MediaFormat createVideoFormat = MediaFormat.createVideoFormat("video/avc", 720, 1280);
+        // The surface color format, so frames come from the input surface rather than byte
+        // buffers.
+        createVideoFormat.setInteger("color-format", 2130708361);
+        createVideoFormat.setInteger("bitrate", 4000000);
+        createVideoFormat.setInteger("frame-rate", 30);
+        createVideoFormat.setInteger("i-frame-interval", 5);
+        MediaCodec createEncoderByType = MediaCodec.createEncoderByType("video/avc");
+        this.encoder = createEncoderByType;
+        // Flag 1 configures the codec as an encoder.
+        createEncoderByType.configure(createVideoFormat, (Surface) null, (MediaCrypto) null, 1);
+        // The input surface can only be created between configure and start.
+        this.inputSurface = this.encoder.createInputSurface();
+        this.encoder.start();
+        // Format 0 is MP4. The track is added later, once the encoder reports its output format.
+        this.muxer = new MediaMuxer(file.toString(), 0);
+        this.trackIndex = -1;
+        this.muxerStarted = false;
+    }
+
+    public final void release() {
+        MediaCodec mediaCodec = this.encoder;
+        if (mediaCodec != null) {
+            mediaCodec.stop();
+            this.encoder.release();
+            this.encoder = null;
+        }
+        Surface surface = this.inputSurface;
+        if (surface != null) {
+            surface.release();
+            this.inputSurface = null;
+        }
+        MediaMuxer mediaMuxer = this.muxer;
+        if (mediaMuxer != null) {
+            mediaMuxer.stop();
+            this.muxer.release();
+            this.muxer = null;
+        }
+    }
+}

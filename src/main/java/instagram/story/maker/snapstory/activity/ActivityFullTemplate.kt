@@ -1,0 +1,222 @@
+package instagram.story.maker.snapstory.activity
+
+import F4.b_2
+import U1.E_2
+import U1.e0_2
+import U1.q_2
+import W2.a_2
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.graphics.drawable.ColorDrawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.ProgressBar
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.l_2
+import androidx.fragment.app.C_2
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.google.android.material.button.MaterialButton
+import app.databinding.BaseBinding
+import instagram.story.maker.snapstory.R
+import instagram.story.maker.snapstory.util.AppController
+import instagram.story.maker.snapstory.util.FileUtils
+import app.media.DownloadTask
+import app.media.TemplateClickListener2
+import app.media.TemplateDialogClickListener
+import java.io.File
+
+@Suppress("DEPRECATION")
+class ActivityFullTemplate : AppCompatActivity() {
+    var themeDirPath = ""
+    var zipFilePath = ""
+    var themeName = ""
+    var alertBuilder: AlertDialog.Builder? = null
+    var alertDialog: AlertDialog? = null
+    var zipUrl: String? = null
+    var zipName: String? = null
+    var themeId: String? = null
+    var categoryName: String? = null
+    var isLock:String?=null
+    var isSound:String?=null
+    var videoUrl:String?=null
+    var isTypography:String?=null
+    var playerView: StyledPlayerView? = null
+    var player: E_2? = null
+    var playbackPosition: Long = 0
+    var playWhenReady = true
+    var iconButton: MaterialButton? = null
+
+    /**
+     * Back presses go to a shared callback; the 3 selects this screen's behaviour.
+     */
+    val backPressedCallback = C_2(this, 3)
+
+    /**
+     * Only Wi-Fi or cellular count as online; any other transport returns false.
+     */
+    fun isNetworkAvailable(): Boolean {
+        val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork = cm.activeNetwork ?: return false
+        val networkCapabilities = cm.getNetworkCapabilities(activeNetwork) ?: return false
+        return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+    }
+    fun pausePlayer() {
+            if (player != null) {
+                // Pauses only when the player reports it is playing, so calling this twice in a
+                // row is harmless.
+                if (player!!.s()){
+                    player!!.j0(false)
+                    player!!.q0()
+                }
+            }
+    }
+
+    fun startPlayer() {
+        // a player builder may only be built once
+        val builder = q_2(this)
+        // Fails if this builder was already used; a fresh builder is made on each call, so the
+        // check passes here.
+        a_2.n(!builder.t)
+        builder.t = true
+        player = E_2(builder)
+        player!!.j0(true)
+        playerView!!.setPlayer(player)
+        val defaultUri = e0_2.a(Uri.parse(videoUrl))
+        player!!.A(defaultUri)
+        player!!.k0(2)
+        // Seeks to the saved playbackPosition before preparing, so playback resumes where it
+        // stopped.
+        player!!.w(player!!.O(), playbackPosition, false)
+        player!!.j0(playWhenReady)
+        player!!.d0()
+        player!!.j0(true)
+        FileUtils.playCounter++
+    }
+    fun openTemplate() {
+            // An already unpacked theme folder opens the editor at once; otherwise the zip is
+            // downloaded first.
+            when (File(themeDirPath).exists()) {
+                true -> {
+                    pausePlayer()
+                    val intent = Intent(this, ActivityTemplateEditKotlin::class.java)
+                    intent.apply {
+                        putExtra("themes_id", "" + themeId)
+                        putExtra("CategoryName", categoryName)
+                        putExtra("Zip", zipName)
+                        putExtra("is_lock", isLock)
+                        putExtra("isSound",isSound)
+                        putExtra("isTypography",isTypography)
+                    }.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).also { startActivity(it) }
+                }
+                false -> {
+                    // zipUrl is never set in the code shown, so this path throws unless it is
+                    // assigned elsewhere first.
+                    val url = zipUrl!!
+                    val deleteDialog = LayoutInflater.from(this)
+                        .inflate(R.layout.dialog_premium_new, findViewById<ViewGroup>(android.R.id.content), false)
+                    alertBuilder = AlertDialog.Builder(this)
+                    val alertBuilder = alertBuilder!!
+                    alertBuilder.setCancelable(false)
+                    alertBuilder.setView(deleteDialog)
+                    alertDialog = alertBuilder.create()
+                    alertDialog!!.getWindow()!!.setBackgroundDrawable(ColorDrawable(0))
+                    val dir = File(FileUtils.getStoragePath(this))
+                    // Creates the storage folder, and any missing parents, before the download
+                    // writes into it.
+                    if (!dir.absoluteFile.toString().let { File(it).exists() }) dir.let { File(it.absoluteFile.toString()).mkdirs() }
+                    // zipFilePath is set before the download starts, so it is ready when the task
+                    // finishes.
+                    zipFilePath = dir.toString() + "/" + this.themeName + ".zip"
+                    DownloadTask(this, deleteDialog, url, dir).execute(*arrayOf())
+                    alertDialog!!.show()
+                }
+            }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = l_2.e(
+            layoutInflater, R.layout.activity_fulltemplate,
+            null, false, null
+        ) as BaseBinding?
+        setContentView(binding?.B)
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
+        playerView = findViewById(R.id.player)
+        iconButton = findViewById(R.id.videoRequestBTN)
+        val progressBar = findViewById<ProgressBar>(R.id.progressBar)
+        zipName = intent.getStringExtra("Zip")
+        themeId = intent.getStringExtra("themes_id")
+        categoryName = intent.getStringExtra("CategoryName")
+        isLock = intent.getStringExtra("is_lock")
+        isSound=intent.getStringExtra("isSound")
+        isTypography=intent.getStringExtra("isTypography")
+        videoUrl= intent.getStringExtra("isVideo")
+        // A purchase hides the lock icon whatever is_lock says; "0" shows the lock, and any other
+        // value shows no icon.
+        if (AppController.prefManager.isPurchased()){
+            iconButton?.setIcon(null)
+            iconButton?.setIconTintMode(null)
+        }else if (isLock=="0"){
+            iconButton?.setIcon(b_2.p(this,R.drawable.ic_lock_new))
+            iconButton?.setIconTintMode(PorterDuff.Mode.MULTIPLY)
+            iconButton?.setIconGravity(3)
+        }else{
+            iconButton?.setIcon(null)
+            iconButton?.setIconTintMode(null)
+        }
+        if (isNetworkAvailable()){
+            startPlayer()
+        }else{
+            val dialog = Dialog(this, R.style.dialogFadeAnimation)
+            dialog.setContentView(R.layout.no_internet_dialog)
+            val tryAgain = dialog.findViewById<View>(R.id.tryAgain)
+            tryAgain.setOnClickListener(
+                TemplateDialogClickListener(
+                    this,dialog, 0
+                )
+            )
+            // Showing a dialog on a finishing activity can crash, so it is skipped then.
+            if (!isFinishing) {
+                dialog.show()
+            }
+        }
+        findViewById<View>(R.id.backButton).setOnClickListener(TemplateClickListener2(this,0))
+        iconButton?.setOnClickListener(TemplateClickListener2(this,1))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pausePlayer()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Player is null when there was no network at create, so resume then does nothing.
+        if (player!=null){
+            if (!player!!.s()){
+                player!!.j0(true)
+                player!!.d0()
+                player!!.j0(true)
+            }
+        }
+    }
+
+    /**
+     * Pausing in onStop again covers a stop that skipped a still-playing state.
+     */
+    override fun onStop() {
+        super.onStop()
+       pausePlayer()
+    }
+}

@@ -1,0 +1,127 @@
+package instagram.story.maker.snapstory.activity
+
+import android.app.Dialog
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.l_2
+import androidx.fragment.app.C_2
+import app.databinding.ThumbnailGridBinding
+import instagram.story.maker.snapstory.R
+import instagram.story.maker.snapstory.util.AppController
+import instagram.story.maker.snapstory.util.FileUtils
+import app.media.DialogDismissListener2
+import app.media.SettingClickListener
+import app.media.SettingDialogListener
+
+class ActivitySetting : AppCompatActivity() {
+    lateinit var binding: ThumbnailGridBinding
+    var nameEditText: EditText? = null
+    var titleEditText: EditText? = null
+    var isEnabled: Boolean = false
+    var counter: Int = 0
+
+    /**
+     * Back presses go to a shared callback; the 5 selects this screen's behaviour.
+     */
+    val backPressedCallback = C_2(this, 5)
+
+    @Suppress("DEPRECATION")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = l_2.e(
+            layoutInflater, R.layout.activity_settings,
+            null, false, null
+        ) as ThumbnailGridBinding
+        this.binding = binding
+        setContentView(binding.B)
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
+        // The cellBottomLeft option is shown only to users who have not purchased.
+        if (!AppController.prefManager.isPurchased()) {
+            binding.cellBottomLeft.setVisibility(View.VISIBLE)
+        } else {
+            binding.cellBottomLeft.setVisibility(View.GONE)
+        }
+        binding.thumbnailImage.setOnClickListener(SettingClickListener(this, 0))
+        binding.cellBottomLeft.setOnClickListener(SettingClickListener(this, 1))
+        binding.cellTopRight.setOnClickListener(SettingClickListener(this, 2))
+        binding.cellTopLeft.setOnClickListener(SettingClickListener(this, 3))
+        binding.cellBottomRight.setOnClickListener(SettingClickListener(this, 4))
+        binding.cellCenter.setOnClickListener(SettingClickListener(this, 5))
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<String>, grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        when (requestCode) {
+            // Opens creations only if every requested permission was granted; an empty result, as
+            // on a cancelled request, does nothing.
+            120 -> if (grantResults.isNotEmpty()) {
+                for (grantResult in grantResults) {
+                    if (grantResult != PackageManager.PERMISSION_GRANTED) {
+                        return
+                    }
+                }
+                openCreation()
+            }
+        }
+    }
+
+    fun openCreation() {
+        startActivity(Intent(this, ActivityCreation::class.java))
+        val sharedPreferences = AppController.prefManager.sharedPreferences
+        // The ad threshold defaults to 3 clicks when none is stored.
+        if (FileUtils.clickCounter >= sharedPreferences.getInt("userClickCounter", 3)) {
+            try {
+                val appStaticsVar = ActivityMain.interstitialAd
+                if (appStaticsVar != null) {
+                    appStaticsVar.show(this)
+                    // The counter is reset only when an ad was actually shown, but
+                    // interstitialShown is set either way.
+                    FileUtils.clickCounter = 0
+                }
+                AppController.instance.interstitialShown = true
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun showRenameDialog() {
+        val deleteDialog = Dialog(this, R.style.dialogFadeAnimation)
+        deleteDialog.setContentView(R.layout.dialog_rename)
+        val win = deleteDialog.window
+        if (win != null) {
+            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the
+            // content.
+            win.setLayout(-1, -2)
+        }
+        titleEditText = deleteDialog.findViewById(R.id.titleTXT)
+        nameEditText = deleteDialog.findViewById(R.id.editUsername)
+        val cancel = deleteDialog.findViewById<View>(R.id.cancelRenameBTN)
+        cancel.setOnClickListener(DialogDismissListener2(deleteDialog, 1))
+        val submit = deleteDialog.findViewById<View>(R.id.submitBTN)
+        submit.setOnClickListener(SettingDialogListener(this, deleteDialog))
+        deleteDialog.show()
+        // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard does not open by itself when the
+        // dialog appears.
+        getWindow().setSoftInputMode(3)
+        try {
+            val currentFocusedView = getCurrentFocus()
+            if (currentFocusedView != null) {
+                (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+                    currentFocusedView.getWindowToken(), 0
+                )
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,247 @@
+package instagram.story.maker.snapstory.model;
+
+import f6.b_2;
+
+/**
+ * Groups the nested types read from one ads response. Every nested class here is a non-static
+ * inner class, so an instance exists only together with an enclosing ApiAdsModel instance.
+ */
+public final class ApiAdsModel {
+
+    public final class Admob {
+        /**
+         * The strings in these annotations name the input keys. The Java field names differ from
+         * them, so renaming a field leaves its key unchanged.
+         */
+        @b_2("interstitial")
+        private Interstitial interstitial;
+
+        @b_2("rewarded_ads")
+        private AdmobReward admobReward;
+
+        @b_2("native")
+        private Native native_;
+
+        @b_2("open")
+        private Open open;
+
+        public Admob() {
+        }
+
+        /**
+         * Each getter returns null when its block was never set.
+         */
+        public AdmobReward getAdmobReward() {
+            return admobReward;
+        }
+
+        public Interstitial getInterstitial() {
+            return interstitial;
+        }
+
+        public Native getNative() {
+            return native_;
+        }
+
+        public Open getOpen() {
+            return open;
+        }
+
+        public void setAdmobReward(AdmobReward admobReward) {
+            this.admobReward = admobReward;
+        }
+
+        public void setInterstitial(Interstitial interstitial) {
+            this.interstitial = interstitial;
+        }
+
+        public void setNative(Native native_) {
+            this.native_ = native_;
+        }
+
+        public void setOpen(Open open) {
+            this.open = open;
+        }
+    }
+
+    public final class AdmobReward {
+        @b_2("id")
+        private String id;
+
+        public AdmobReward() {
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+    }
+
+    public final class Data {
+        /**
+         * Wrapper types are used here, so an unset flag or count reads as null rather than false
+         * or 0. Unboxing one without a null check throws NullPointerException.
+         */
+        @b_2("app_live_status")
+        private Boolean appLiveStatus;
+
+        @b_2("new_package")
+        private String newPackage;
+
+        @b_2("publisher_id")
+        private String publisherId;
+
+        @b_2("publisher_name")
+        private String publisherName;
+
+        @b_2("publishers")
+        private Publishers publishers;
+
+        @b_2("updated_status")
+        private Boolean updatedStatus;
+
+        @b_2("updated_type")
+        private Integer updatedType;
+
+        @b_2("user_click_counter")
+        private Integer userClickCounter;
+
+        public Data() {
+        }
+
+        public Boolean getAppLiveStatus() {
+            return appLiveStatus;
+        }
+
+        public String getNewPackage() {
+            return newPackage;
+        }
+
+        public String getPublisherId() {
+            return publisherId;
+        }
+
+        public String getPublisherName() {
+            return publisherName;
+        }
+
+        public Publishers getPublishers() {
+            return publishers;
+        }
+
+        public Boolean getUpdatedStatus() {
+            return updatedStatus;
+        }
+
+        public Integer getUpdatedType() {
+            return updatedType;
+        }
+
+        public Integer getUserClickCounter() {
+            return userClickCounter;
+        }
+
+        public void setAppLiveStatus(Boolean appLiveStatus) {
+            this.appLiveStatus = appLiveStatus;
+        }
+
+        public void setNewPackage(String newPackage) {
+            this.newPackage = newPackage;
+        }
+
+        public void setPublisherId(String publisherId) {
+            this.publisherId = publisherId;
+        }
+
+        public void setPublisherName(String publisherName) {
+            this.publisherName = publisherName;
+        }
+
+        public void setPublishers(Publishers publishers) {
+            this.publishers = publishers;
+        }
+
+        public void setUpdatedStatus(Boolean updatedStatus) {
+            this.updatedStatus = updatedStatus;
+        }
+
+        public void setUpdatedType(Integer updatedType) {
+            this.updatedType = updatedType;
+        }
+
+        public void setUserClickCounter(Integer userClickCounter) {
+            this.userClickCounter = userClickCounter;
+        }
+    }
+
+    public final class Interstitial {
+        @b_2("id")
+        private String id;
+
+        public Interstitial() {
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+    }
+
+    public final class Native {
+        @b_2("id")
+        private String id;
+
+        public Native() {
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+    }
+
+    public final class Open {
+        @b_2("id")
+        private String id;
+
+        public Open() {
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+    }
+
+    public final class Publishers {
+        /**
+         * Holds the Admob block, so callers reach an ad id through getPublishers().getAdmob() and
+         * a getter per format. Any link in that chain may be null.
+         */
+        @b_2("admob")
+        private Admob admob;
+
+        public Publishers() {
+        }
+
+        public Admob getAdmob() {
+            return admob;
+        }
+
+        public void setAdmob(Admob admob) {
+            this.admob = admob;
+        }
+    }
+}

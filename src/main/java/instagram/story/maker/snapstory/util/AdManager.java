@@ -1,0 +1,36 @@
+package instagram.story.maker.snapstory.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import json.JsonConverter;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+public final class AdManager {
+    public SharedPreferences.Editor editor;
+    public SharedPreferences prefs;
+    public Context context;
+
+    /**
+     * Defaults to false when the flag was never written.
+     */
+    public final boolean isPremium() {
+        return this.prefs.getBoolean("is_premium_animation_story", false);
+    }
+
+    /**
+     * Never returns null, because a null conversion yields a new empty list. The stored JSON is
+     * converted a second time for the returned value.
+     */
+    public final ArrayList getPremiumThemeIds() {
+        String string = this.prefs.getString("AnimationStoryPremiumThemeId", "");
+        JsonConverter gson = new JsonConverter();
+        Type listType = new ThemeIdListType().b;
+        if (gson.fromJson(string, listType) == null) {
+            return new ArrayList();
+        }
+        return (ArrayList) gson.fromJson(string, listType);
+    }
+}

@@ -1,0 +1,112 @@
+package instagram.story.maker.snapstory.util;
+
+import app.ads.ActionHandler;
+import app.ads.AdRequestWrapper;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.android.gms.internal.ads.i5_2;
+
+import app.media.SplashAdListener;
+
+import java.util.Objects;
+
+/**
+ * Shows the held app-open ad when the process comes to the foreground, or fetches one if none is
+ * held. It tracks the latest started or resumed activity to show the ad on.
+ */
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
+    public static boolean isShowingAd = false;
+
+    public final AppController application;
+    public Activity currentActivity;
+    public i5_2 appOpenAd = null;
+    public Boolean isLoading = Boolean.FALSE;
+
+    public AppOpenManager(AppController appController) {
+        this.application = appController;
+        appController.registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    }
+
+    public final void fetchAd() {
+        try {
+            // At most one ad is held, so no request is made while one is loaded. Any exception is
+            // printed and swallowed, and the app keeps running without an ad.
+            if (this.appOpenAd != null) {
+                return;
+            }
+            SplashAdListener loadCallback = new SplashAdListener(1, this);
+            // Premium users never trigger a request. The ad unit id comes from the "admobOpenId"
+            // preference.
+            if (!AppController.sharedPrefs.isPremium()) {
+                ActionHandler requestBuilder = new ActionHandler(0);
+                AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
+                i5_2.a(this.application, AppController.sharedPrefs.prefs.getString("admobOpenId", ""), adRequest, loadCallback);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Runs on the process ON_START event, not once per activity. Nothing happens while isLoading
+     * is true. A held ad is shown only if no ad is already showing; otherwise a new fetch starts.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+        Objects.toString(this.currentActivity);
+        if (!this.isLoading.booleanValue()) {
+            if (!isShowingAd) {
+                i5_2 ad = this.appOpenAd;
+                if (ad != null) {
+                    com.google.ads.mediation.d_2 contentCallback = new com.google.ads.mediation.d_2(4, this);
+                    ad.b.z = contentCallback;
+                    ad.c(this.currentActivity);
+                    return;
+                }
+            }
+            fetchAd();
+        }
+    }
+
+    @Override
+    public final void onActivityCreated(final Activity activity, final Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityDestroyed(final Activity activity) {
+        // Any destroyed activity clears this, so currentActivity can be null until the next start
+        // or resume.
+        this.currentActivity = null;
+    }
+
+    @Override
+    public final void onActivityPaused(final Activity activity) {
+    }
+
+    @Override
+    public final void onActivityResumed(final Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivitySaveInstanceState(final Activity activity, final Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityStarted(final Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override
+    public final void onActivityStopped(final Activity activity) {
+    }
+}
