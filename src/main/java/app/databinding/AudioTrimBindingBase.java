@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
@@ -17,7 +17,7 @@ import instagram.story.maker.snapstory.waveview.WaveformView;
 /**
  * Holds the views of the audio trim layout; every field is final and set once in the constructor.
  */
-public abstract class AudioTrimBindingBase extends l_2 {
+public abstract class AudioTrimBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout contentLayout;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Holds a material card with an action button, a row of buttons and three text views.
  */
-public abstract class CardButtonsBindingBase extends l_2 {
+public abstract class CardButtonsBindingBase extends ViewDataBinding {
 
     public final MaterialButton actionButton;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
  * Same fields as CardButtonsBindingBase: an action button, a card, a button row and three text
  * views.
  */
-public abstract class CardTextBindingBase extends l_2 {
+public abstract class CardTextBindingBase extends ViewDataBinding {
 
     public final MaterialButton actionButton;
 

@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single edit text field.
  */
-public abstract class EditTextBindingBase extends l_2 {
+public abstract class EditTextBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

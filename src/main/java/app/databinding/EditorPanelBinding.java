@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * Abstract editor screen binding. Six of its fields are nested bindings for included layouts, and
  * the rest are plain views.
  */
-public abstract class EditorPanelBinding extends l_2 {
+public abstract class EditorPanelBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final AudioTrimBindingBase videoContainer;
     public final ConstraintLayout editorContainer;

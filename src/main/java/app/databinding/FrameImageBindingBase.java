@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Holds an image view, a frame layout and a rounded image.
  */
-public abstract class FrameImageBindingBase extends l_2 {
+public abstract class FrameImageBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

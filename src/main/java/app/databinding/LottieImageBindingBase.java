@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -11,7 +11,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Holds two Lottie animations, a plain image and a rounded image.
  */
-public abstract class LottieImageBindingBase extends l_2 {
+public abstract class LottieImageBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

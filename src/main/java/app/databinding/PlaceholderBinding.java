@@ -2,13 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with no view fields. The count argument is passed straight through to the base
  * class.
  */
-public abstract class PlaceholderBinding extends l_2 {
+public abstract class PlaceholderBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     static {

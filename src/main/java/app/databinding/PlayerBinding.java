@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * Abstract binding that pairs a cover image with an ExoPlayer PlayerView.
  */
-public abstract class PlayerBinding extends l_2 {
+public abstract class PlayerBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final AppCompatImageView coverImage;
     public final PlayerView playerView;

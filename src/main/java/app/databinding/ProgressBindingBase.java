@@ -3,12 +3,12 @@ package app.databinding;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single progress bar.
  */
-public abstract class ProgressBindingBase extends l_2 {
+public abstract class ProgressBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds an icon, a content layout and a recycler list view.
  */
-public abstract class RecyclerBindingBase extends l_2 {
+public abstract class RecyclerBindingBase extends ViewDataBinding {
 
     public final AppCompatImageView iconImage;
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract binding for a titled list: an icon, a RecyclerView and a title text.
  */
-public abstract class RecyclerLayoutBinding extends l_2 {
+public abstract class RecyclerLayoutBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     public final AppCompatImageView iconImage;

@@ -5,14 +5,14 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
  * Holds an action button, left and right icons, a content layout and two text views.
  */
-public abstract class RelativeButtonsBindingBase extends l_2 {
+public abstract class RelativeButtonsBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

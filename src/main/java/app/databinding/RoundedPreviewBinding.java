@@ -3,14 +3,14 @@ package app.databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Abstract binding for a rounded image with a preview image and an overlay image.
  */
-public abstract class RoundedPreviewBinding extends l_2 {
+public abstract class RoundedPreviewBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final AppCompatImageView previewImage;
     public final RoundedImageView roundedImage;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -13,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Holds a card with a shimmer layout, plain and rounded images, and an animation.
  */
-public abstract class ShimmerCardBindingBase extends l_2 {
+public abstract class ShimmerCardBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

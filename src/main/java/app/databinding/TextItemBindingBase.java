@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the root layout and title text of the text item layout.
  */
-public abstract class TextItemBindingBase extends l_2 {
+public abstract class TextItemBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 

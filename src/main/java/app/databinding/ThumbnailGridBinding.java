@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a five-cell grid around one thumbnail image. Each field holds a view handed
  * in by the constructor and is never reassigned.
  */
-public abstract class ThumbnailGridBinding extends l_2 {
+public abstract class ThumbnailGridBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final ConstraintLayout cellBottomLeft;
     public final ConstraintLayout cellBottomRight;

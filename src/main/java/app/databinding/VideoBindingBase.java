@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the root layout and video view of the video layout.
  */
-public abstract class VideoBindingBase extends l_2 {
+public abstract class VideoBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract video player binding. It holds a VideoView and the play, pause, seek, mute, fullscreen
  * and replay controls, along with their container layouts.
  */
-public abstract class VideoPlayerBinding extends l_2 {
+public abstract class VideoPlayerBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final FrameLayout videoFrame;
     public final AppCompatImageView playImage;

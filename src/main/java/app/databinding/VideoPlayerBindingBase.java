@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same shape as VideoBindingBase: a root layout and a video view.
  */
-public abstract class VideoPlayerBindingBase extends l_2 {
+public abstract class VideoPlayerBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

@@ -1,6 +1,6 @@
 package instagram.story.maker.snapstory.model;
 
-import f6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups the nested types read from one ads response. Every nested class here is a non-static
@@ -13,16 +13,16 @@ public final class ApiAdsModel {
          * The strings in these annotations name the input keys. The Java field names differ from
          * them, so renaming a field leaves its key unchanged.
          */
-        @b_2("interstitial")
+        @SerializedName("interstitial")
         private Interstitial interstitial;
 
-        @b_2("rewarded_ads")
+        @SerializedName("rewarded_ads")
         private AdmobReward admobReward;
 
-        @b_2("native")
+        @SerializedName("native")
         private Native native_;
 
-        @b_2("open")
+        @SerializedName("open")
         private Open open;
 
         public Admob() {
@@ -65,7 +65,7 @@ public final class ApiAdsModel {
     }
 
     public final class AdmobReward {
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
         public AdmobReward() {
@@ -85,28 +85,28 @@ public final class ApiAdsModel {
          * Wrapper types are used here, so an unset flag or count reads as null rather than false
          * or 0. Unboxing one without a null check throws NullPointerException.
          */
-        @b_2("app_live_status")
+        @SerializedName("app_live_status")
         private Boolean appLiveStatus;
 
-        @b_2("new_package")
+        @SerializedName("new_package")
         private String newPackage;
 
-        @b_2("publisher_id")
+        @SerializedName("publisher_id")
         private String publisherId;
 
-        @b_2("publisher_name")
+        @SerializedName("publisher_name")
         private String publisherName;
 
-        @b_2("publishers")
+        @SerializedName("publishers")
         private Publishers publishers;
 
-        @b_2("updated_status")
+        @SerializedName("updated_status")
         private Boolean updatedStatus;
 
-        @b_2("updated_type")
+        @SerializedName("updated_type")
         private Integer updatedType;
 
-        @b_2("user_click_counter")
+        @SerializedName("user_click_counter")
         private Integer userClickCounter;
 
         public Data() {
@@ -178,7 +178,7 @@ public final class ApiAdsModel {
     }
 
     public final class Interstitial {
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
         public Interstitial() {
@@ -194,7 +194,7 @@ public final class ApiAdsModel {
     }
 
     public final class Native {
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
         public Native() {
@@ -210,7 +210,7 @@ public final class ApiAdsModel {
     }
 
     public final class Open {
-        @b_2("id")
+        @SerializedName("id")
         private String id;
 
         public Open() {
@@ -230,7 +230,7 @@ public final class ApiAdsModel {
          * Holds the Admob block, so callers reach an ad id through getPublishers().getAdmob() and
          * a getter per format. Any link in that chain may be null.
          */
-        @b_2("admob")
+        @SerializedName("admob")
         private Admob admob;
 
         public Publishers() {

@@ -2,7 +2,7 @@ package instagram.story.maker.snapstory.model;
 
 import android.widget.ImageView;
 
-import f6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,37 +12,37 @@ import java.util.List;
  */
 public class CategoryTheme implements Comparable<CategoryTheme> {
 
-    @b_2("category_name")
+    @SerializedName("category_name")
     private String categoryName;
 
-    @b_2("dashboard_flag")
+    @SerializedName("dashboard_flag")
     private String dashboardFlag;
 
-    @b_2("icon")
+    @SerializedName("icon")
     private String icon;
 
-    @b_2("id")
+    @SerializedName("id")
     private String id;
 
-    @b_2("is_autodata")
+    @SerializedName("is_autodata")
     private String isAutodata;
 
-    @b_2("is_shuffle")
+    @SerializedName("is_shuffle")
     private String isShuffle;
 
-    @b_2("is_sound")
+    @SerializedName("is_sound")
     private String isSound;
 
-    @b_2("is_typography")
+    @SerializedName("is_typography")
     private String isTypography;
 
-    @b_2("theme_grid_size")
+    @SerializedName("theme_grid_size")
     private String themeGridSize;
 
     /**
      * The list stays null until it is set, so callers must check for null before iterating.
      */
-    @b_2("theme")
+    @SerializedName("theme")
     private List<Theme> themes = null;
 
     /**

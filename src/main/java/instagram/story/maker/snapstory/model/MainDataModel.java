@@ -1,13 +1,13 @@
 package instagram.story.maker.snapstory.model;
 
-import f6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level wrapper for the data key. getData() returns null if that key is absent.
  */
 public class MainDataModel {
 
-    @b_2("data")
+    @SerializedName("data")
     private ThemesDataModel data;
 
     public ThemesDataModel getData() {

@@ -1,6 +1,6 @@
 package instagram.story.maker.snapstory.model;
 
-import f6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import java.util.List;
  */
 public class PaginationModel {
 
-    @b_2("data")
+    @SerializedName("data")
     public List<CategoryTheme> categoryThemes = null;
 
-    @b_2("last_page")
+    @SerializedName("last_page")
     public int total;
 }

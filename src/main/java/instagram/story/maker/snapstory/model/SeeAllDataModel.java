@@ -1,13 +1,13 @@
 package instagram.story.maker.snapstory.model;
 
-import f6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the data key. Its setter is named setData, while its getter is named after the field.
  */
 public class SeeAllDataModel {
 
-    @b_2("data")
+    @SerializedName("data")
     private SeeAllThemesDataModel seeAllThemesDataModel;
 
     public SeeAllThemesDataModel getSeeAllThemesDataModel() {

@@ -1,6 +1,6 @@
 package instagram.story.maker.snapstory.model;
 
-import f6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public class SeeAllThemesDataModel {
     /**
      * Stays null if the categories key is missing.
      */
-    @b_2("categories")
+    @SerializedName("categories")
     public List<CategoryTheme> categoryThemesSeeAll = null;
 
 }

@@ -1,68 +1,68 @@
 package instagram.story.maker.snapstory.model;
 
-import f6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Theme entry. Every value is a String, including numeric ones and flags.
  */
 public class Theme {
 
-    @b_2("assets_url")
+    @SerializedName("assets_url")
     private String assetsUrl;
 
-    @b_2("zip")
+    @SerializedName("zip")
     private String zip;
 
-    @b_2("big_thumbnail")
+    @SerializedName("big_thumbnail")
     private String bigImagePreviewUrl;
 
-    @b_2("category_id")
+    @SerializedName("category_id")
     private String categoryId;
 
-    @b_2("download")
+    @SerializedName("download")
     private String download;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("preview_url")
+    @SerializedName("preview_url")
     private String previewUrl;
 
-    @b_2("small_thumbnail")
+    @SerializedName("small_thumbnail")
     private String imagePreviewUrl;
 
-    @b_2("theme_preview_flag")
+    @SerializedName("theme_preview_flag")
     private String themePreviewFlag;
 
-    @b_2("theme_id")
+    @SerializedName("theme_id")
     private String themesId;
 
-    @b_2("view")
+    @SerializedName("view")
     private String view;
 
-    @b_2("hashtag")
+    @SerializedName("hashtag")
     private String hashTags;
 
-    @b_2("is_locked")
+    @SerializedName("is_locked")
     private String isLocked;
 
     /**
      * Defaults to "0" so that the required-image and duration getters return a parseable number
      * even when nothing was set.
      */
-    @b_2("required_image")
+    @SerializedName("required_image")
     private String requiredImage = "0";
 
-    @b_2("video_duration")
+    @SerializedName("video_duration")
     private String videoDuration = "0";
 
-    @b_2("video_url")
+    @SerializedName("video_url")
     private String videourls;
 
-    @b_2("is_sound")
+    @SerializedName("is_sound")
     private String isSound;
 
-    @b_2("is_typography")
+    @SerializedName("is_typography")
     private String isTypography;
 
     public String getAssetsUrl() {

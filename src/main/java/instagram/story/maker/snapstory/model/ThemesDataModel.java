@@ -1,15 +1,15 @@
 package instagram.story.maker.snapstory.model;
 
-import f6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ThemesDataModel {
 
-    @b_2("categories")
+    @SerializedName("categories")
     public PaginationModel categoryThemes;
 
     /**
      * The key contains a space, "font url", so it must be matched exactly as written.
      */
-    @b_2("font url")
+    @SerializedName("font url")
     public String fontUrl;
 }

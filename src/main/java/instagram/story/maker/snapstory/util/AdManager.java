@@ -3,7 +3,7 @@ package instagram.story.maker.snapstory.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -26,8 +26,8 @@ public final class AdManager {
      */
     public final ArrayList getPremiumThemeIds() {
         String string = this.prefs.getString("AnimationStoryPremiumThemeId", "");
-        JsonConverter gson = new JsonConverter();
-        Type listType = new ThemeIdListType().b;
+        Gson gson = new Gson();
+        Type listType = new ThemeIdListType().getType();
         if (gson.fromJson(string, listType) == null) {
             return new ArrayList();
         }
