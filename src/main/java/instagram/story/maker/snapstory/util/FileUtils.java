@@ -1,0 +1,67 @@
+package instagram.story.maker.snapstory.util;
+
+import android.content.Context;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+/**
+ * The app's folders, the zip extraction the downloads use, and the counters the screens share.
+ */
+public final class FileUtils {
+
+    /**
+     * Taps counted by every screen; ActivitySetting compares it with the "userClickCounter"
+     * setting to pace the interstitial ads.
+     */
+    public static int clickCount;
+
+    /**
+     * Downloaded templates, one folder per template name; the path ends with a separator.
+     */
+    public static String getTemplateFolderPath(Context context) {
+        return context.getFilesDir().getAbsolutePath() + "/templates/";
+    }
+
+    /**
+     * The fonts unpacked from the font zip; the path ends with a separator.
+     */
+    public static String getFontFolderPath(Context context) {
+        return context.getFilesDir().getAbsolutePath() + "/fonts/";
+    }
+
+    /**
+     * Extracts every entry of the zip file into the folder, creating sub-folders as needed.
+     */
+    public static void unzip(String zipFile, String folder) throws IOException {
+        File target = new File(folder);
+        try (ZipInputStream zip = new ZipInputStream(new FileInputStream(zipFile))) {
+            ZipEntry entry;
+            byte[] buffer = new byte[8192];
+            while ((entry = zip.getNextEntry()) != null) {
+                File file = new File(target, entry.getName());
+                if (!file.getCanonicalPath().startsWith(target.getCanonicalPath() + File.separator)) {
+                    throw new IOException("Entry outside the target folder: " + entry.getName());
+                }
+                if (entry.isDirectory()) {
+                    file.mkdirs();
+                    continue;
+                }
+                file.getParentFile().mkdirs();
+                try (OutputStream out = new BufferedOutputStream(new FileOutputStream(file))) {
+                    int read;
+                    while ((read = zip.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                    }
+                }
+            }
+        }
+    }
+}
