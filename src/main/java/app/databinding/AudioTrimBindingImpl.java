@@ -6,9 +6,11 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import instagram.story.maker.snapstory.R;
@@ -26,38 +28,55 @@ public final class AudioTrimBindingImpl extends AudioTrimBindingBase {
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.id.rootLayout, 1);
-        viewIndexes.put(R.id.startMarker, 2);
-        viewIndexes.put(R.id.waveform, 3);
-        viewIndexes.put(R.id.iconEnd, 4);
+        viewIndexes.put(R.id.contentLayout, 1);
+        viewIndexes.put(R.id.iconStart, 2);
+        viewIndexes.put(R.id.waveformCard, 3);
+        viewIndexes.put(R.id.waveform, 4);
         viewIndexes.put(R.id.endMarker, 5);
-        viewIndexes.put(R.id.enableSwitch, 6);
-        viewIndexes.put(R.id.contentLayout, 7);
-        viewIndexes.put(R.id.titleText, 8);
-        viewIndexes.put(R.id.iconStart, 9);
-        viewIndexes.put(R.id.primaryButton, 10);
-        viewIndexes.put(R.id.animationView, 11);
+        viewIndexes.put(R.id.startMarker, 6);
+        viewIndexes.put(R.id.enableSwitch, 7);
+        viewIndexes.put(R.id.primaryButton, 8);
+        viewIndexes.put(R.id.animationView, 9);
+        viewIndexes.put(R.id.titleText, 10);
+        viewIndexes.put(R.id.iconEnd, 11);
         viewIndexes.put(R.id.secondaryButton, 12);
     }
 
     /**
-     * Any nonzero value marks the binding as having pending work; only a() clears it.
+     * Any nonzero value marks the binding as having pending work; only executeBindings() clears it.
      */
     public long dirtyFlags;
 
-    public AudioTrimBindingImpl(Object _bindingComponent, View root, ConstraintLayout rootLayout, MaterialButton primaryButton, ConstraintLayout contentLayout, MarkerView startMarker, AppCompatImageView iconStart, AppCompatImageView iconEnd, LottieAnimationView animationView, MarkerView endMarker, SwitchMaterial enableSwitch, MaterialButton secondaryButton, AppCompatTextView titleText, WaveformView waveform) {
+    public AudioTrimBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, viewIndexes));
+    }
+
+    private AudioTrimBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // This layout is used inside activity_template_edit as an include. Its binding
+        // is still created on its own here, from its own root.
+        this(bindingComponent, view, (ConstraintLayout) bindings[0], (MaterialButton) bindings[8], (ConstraintLayout) bindings[1], (MarkerView) bindings[6], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[11], (LottieAnimationView) bindings[9], (MarkerView) bindings[5], (SwitchMaterial) bindings[7], (MaterialButton) bindings[12], (AppCompatTextView) bindings[10], (WaveformView) bindings[4]);
+        MaterialCardView cardView3 = (MaterialCardView)bindings[3];
+        this.dirtyFlags = -1L;
+        // For include-type layouts like this one, the root is the binding's rootLayout
+        // field and is cleared through it. The binding is then registered on the root.
+        this.rootLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private AudioTrimBindingImpl(Object _bindingComponent, View root, ConstraintLayout rootLayout, MaterialButton primaryButton, ConstraintLayout contentLayout, MarkerView startMarker, AppCompatImageView iconStart, AppCompatImageView iconEnd, LottieAnimationView animationView, MarkerView endMarker, SwitchMaterial enableSwitch, MaterialButton secondaryButton, AppCompatTextView titleText, WaveformView waveform) {
         super(_bindingComponent, root, rootLayout, primaryButton, contentLayout, startMarker, iconStart, iconEnd, animationView, endMarker, enableSwitch, secondaryButton, titleText, waveform);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,10 +86,20 @@ public final class AudioTrimBindingImpl extends AudioTrimBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,6 +2,16 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.material.button.MaterialButton;
 
 /**
  * Concrete binding with seven mapped views and no variables.
@@ -25,29 +35,57 @@ public final class BaseBindingImpl extends BaseBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
-    public BaseBindingImpl(Object obj, View view, int i) {
+    public BaseBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, VIEWS_WITH_IDS));
+    }
+
+    private BaseBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, 0);
+        MaterialButton button7 = (MaterialButton)bindings[7];
+        ConstraintLayout layout1 = (ConstraintLayout)bindings[1];
+        AppCompatImageView imageView2 = (AppCompatImageView)bindings[2];
+        ProgressBar progressBar6 = (ProgressBar)bindings[6];
+        RelativeLayout relativeLayout4 = (RelativeLayout)bindings[4];
+        StyledPlayerView playerView5 = (StyledPlayerView)bindings[5];
+        AppCompatTextView textView3 = (AppCompatTextView)bindings[3];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private BaseBindingImpl(Object obj, View view, int i) {
         super(obj, view, i);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

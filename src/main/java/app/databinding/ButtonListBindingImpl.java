@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -29,29 +30,50 @@ public final class ButtonListBindingImpl extends ButtonListBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
-    public ButtonListBindingImpl(Object obj, View view, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, MaterialButton materialButton, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
+    public ButtonListBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, VIEWS_WITH_IDS));
+    }
+
+    private ButtonListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], (MaterialButton) bindings[3], (RecyclerView) bindings[2], (AppCompatTextView) bindings[4]);
+        this.dirtyFlags = -1L;
+        this.layout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private ButtonListBindingImpl(Object obj, View view, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, MaterialButton materialButton, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
         super(obj, view, appCompatImageView, constraintLayout, materialButton, recyclerView, appCompatTextView);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,11 +3,15 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.TextureView;
 import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.layouts.LayoutIncludes;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Calendar implementation that keeps the month and year includes in step with its own bind and
@@ -15,14 +19,14 @@ import app.layouts.LayoutIncludes;
  */
 public final class CalendarBindingImpl extends CalendarBinding {
 
-    public static final LayoutIncludes INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
 
     static {
         // Size 11 covers the root, the container at 1, the includes at 2 and 3, and mapped views
         // at 4 to 10.
-        LayoutIncludes layoutIncludes = new LayoutIncludes(11);
+        IncludedLayouts layoutIncludes = new IncludedLayouts(11);
         INCLUDES = layoutIncludes;
         // Two includes are placed under slot 1, at indexes 2 and 3, with layout ids in matching
         // order.
@@ -39,42 +43,72 @@ public final class CalendarBindingImpl extends CalendarBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.monthView.b();
-        this.yearView.b();
+        this.monthView.executePendingBindings();
+        this.yearView.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.monthView.d()) {
+        if (this.monthView.hasPendingBindings()) {
             return true;
         }
-        if (this.yearView.d()) {
+        if (this.yearView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.monthView.f();
-        this.yearView.f();
-        j();
+        this.monthView.invalidateAll();
+        this.yearView.invalidateAll();
+        requestRebind();
     }
 
-    public CalendarBindingImpl(Object obj, View view, AppCompatImageView appCompatImageView, CardButtonsBindingBase cardButtonsBinding, AppCompatTextView appCompatTextView, TextureView textureView, CardTextBindingBase cardTextBinding) {
+    public CalendarBindingImpl(DataBindingComponent bindingComponent, View view) {
+        // This layout has two includes, in slots 2 and 3, and each is cast to its own
+        // nested binding type. The count of 11 covers slots 0 through 10.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private CalendarBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (AppCompatImageView) bindings[5], (CardButtonsBindingBase) bindings[2], (AppCompatTextView) bindings[10], (TextureView) bindings[4], (CardTextBindingBase) bindings[3]);
+        HorizontalScrollView horizontalScrollView9 = (HorizontalScrollView)bindings[9];
+        ScrollView scrollView6 = (ScrollView)bindings[6];
+        AppCompatTextView textView7 = (AppCompatTextView)bindings[7];
+        AppCompatTextView textView8 = (AppCompatTextView)bindings[8];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        ((LinearLayout)bindings[1]).setTag(null);
+        setContainedBinding(this.monthView);
+        setContainedBinding(this.yearView);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private CalendarBindingImpl(Object obj, View view, AppCompatImageView appCompatImageView, CardButtonsBindingBase cardButtonsBinding, AppCompatTextView appCompatTextView, TextureView textureView, CardTextBindingBase cardTextBinding) {
         super(obj, view, appCompatImageView, cardButtonsBinding, appCompatTextView, textureView, cardTextBinding);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

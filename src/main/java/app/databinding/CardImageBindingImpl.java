@@ -2,9 +2,12 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -27,29 +30,51 @@ public final class CardImageBindingImpl extends CardImageBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
-    public CardImageBindingImpl(Object obj, View view, AppCompatImageView appCompatImageView, RoundedImageView roundedImageView, AppCompatTextView appCompatTextView) {
+    public CardImageBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, VIEWS_WITH_IDS));
+    }
+
+    private CardImageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (AppCompatImageView) bindings[2], (RoundedImageView) bindings[3], (AppCompatTextView) bindings[4]);
+        RelativeLayout relativeLayout1 = (RelativeLayout)bindings[1];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private CardImageBindingImpl(Object obj, View view, AppCompatImageView appCompatImageView, RoundedImageView roundedImageView, AppCompatTextView appCompatTextView) {
         super(obj, view, appCompatImageView, roundedImageView, appCompatTextView);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,9 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layouts.LayoutIncludes;
 
 /**
  * Concrete list binding; the included empty view is rebound and invalidated together with this
@@ -14,13 +15,13 @@ import app.layouts.LayoutIncludes;
  */
 public final class ContentListBindingImpl extends ContentListBinding {
 
-    public static final LayoutIncludes INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
 
     static {
         // The array size of 5 covers the root, the include and the three mapped views.
-        LayoutIncludes layoutIncludes = new LayoutIncludes(5);
+        IncludedLayouts layoutIncludes = new IncludedLayouts(5);
         INCLUDES = layoutIncludes;
         // Slot 0 holds one include named empty_view, stored at index 1 with the given layout id.
         layoutIncludes.setIncludes(0, new String[]{"empty_view"}, new int[]{1}, new int[]{2131558473});
@@ -33,37 +34,71 @@ public final class ContentListBindingImpl extends ContentListBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.emptyView.b();
+        this.emptyView.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.emptyView.d()) {
+        if (this.emptyView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
         TextItemBindingBase textItemBinding = this.emptyView;
-        textItemBinding.f();
-        j();
+        textItemBinding.invalidateAll();
+        requestRebind();
     }
 
-    public ContentListBindingImpl(Object obj, View view, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, RecyclerView recyclerView) {
+    public ContentListBindingImpl(DataBindingComponent bindingComponent, View view) {
+        // The view count of 5 must cover every index read below, 0 through 4. A smaller
+        // count leaves the higher slots empty or out of range. The INCLUDES table tells
+        // the scan which slot holds a nested binding; here that is slot 1, which is cast
+        // to a binding type rather than a view.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private ContentListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (TextItemBindingBase) bindings[1], (AppCompatImageView) bindings[3], (RecyclerView) bindings[4]);
+        ConstraintLayout layout2 = (ConstraintLayout)bindings[2];
+        // All bits set (-1L) marks every bound expression as dirty, so the first pass
+        // rebinds everything.
+        this.dirtyFlags = -1L;
+        setContainedBinding(this.emptyView);
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        // Registers this binding on the root view so the binding can be looked up again
+        // from that view.
+        setRootTag(view);
+        // Schedules the first full rebind. It comes last so that the fields, parent
+        // links and tags are already in place when it runs.
+        invalidateAll();
+    }
+
+    private ContentListBindingImpl(Object obj, View view, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, RecyclerView recyclerView) {
         super(obj, view, textItemBinding, appCompatImageView, recyclerView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import instagram.story.maker.snapstory.R;
 
@@ -21,23 +23,35 @@ public final class EditTextBindingImpl extends EditTextBindingBase {
     }
 
     /**
-     * Nonzero means pending work; a() resets it to 0.
+     * Nonzero means pending work; executeBindings() resets it to 0.
      */
     public long dirtyFlags;
 
-    public EditTextBindingImpl(Object _bindingComponent, View root, AppCompatEditText inputField) {
+    public EditTextBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIndexes));
+    }
+
+    private EditTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (AppCompatEditText) bindings[1]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private EditTextBindingImpl(Object _bindingComponent, View root, AppCompatEditText inputField) {
         super(_bindingComponent, root, inputField);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,10 +61,20 @@ public final class EditTextBindingImpl extends EditTextBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingutil.LayoutIncludes;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -16,13 +16,13 @@ import com.google.android.material.button.MaterialButton;
  * Concrete editor binding. Its dirty state covers both itself and its six included child bindings.
  */
 public final class EditorPanelItemBinding extends EditorPanelBinding {
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
         // Sized for 20 entries, which is index 0 plus the 19 view indexes listed below.
-        LayoutIncludes _includes = new LayoutIncludes(20);
+        IncludedLayouts _includes = new IncludedLayouts(20);
         sIncludes = _includes;
         // Included layouts: names, view indexes and layout resource ids
         _includes.setIncludes(0, new String[]{"video_container", "images_container", "texts_container", "audio_trim_container", "progress_dialog", "layout_dialog_theme_success"}, new int[]{1, 2, 3, 4, 5, 6}, new int[]{2131558593, 2131558487, 2131558585, 2131558444, 2131558575, 2131558500});
@@ -44,7 +44,34 @@ public final class EditorPanelItemBinding extends EditorPanelBinding {
         sparseIntArray.put(2131362253, 19);
     }
 
-    public EditorPanelItemBinding(Object obj, View view, AudioTrimBindingBase videoContainer, ConstraintLayout editorContainer,
+    public EditorPanelItemBinding(DataBindingComponent bindingComponent, View view) {
+        // The count of 20 covers slots 0 through 19. There are six includes, in slots 1
+        // through 6, and each one gets its own parent link below.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 20, sIncludes, sViewsWithIds));
+    }
+
+    private EditorPanelItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (AudioTrimBindingBase) bindings[4], (ConstraintLayout) bindings[14], (RecyclerBindingBase) bindings[2], (AppCompatImageView) bindings[8], (MaterialButton) bindings[11], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[19], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[17], (ConstraintLayout) bindings[0], (LottieCardBinding) bindings[1], (ProgressCardBinding) bindings[5], (AppCompatSeekBar) bindings[12], (ButtonListBinding) bindings[3], (RootLayoutBinding) bindings[6], (AppCompatTextView) bindings[13]);
+        ConstraintLayout layout7 = (ConstraintLayout)bindings[7];
+        AppCompatImageView imageView16 = (AppCompatImageView)bindings[16];
+        AppCompatImageView imageView18 = (AppCompatImageView)bindings[18];
+        AppCompatTextView textView10 = (AppCompatTextView)bindings[10];
+        this.mDirtyFlags = -1L;
+        setContainedBinding(this.videoContainer);
+        setContainedBinding(this.imagesContainer);
+        // The timeline container carries a marker tag that is cleared in the middle of
+        // the parent-link sequence. This clearing does not depend on the links made
+        // before or after it.
+        this.timelineContainer.setTag(null);
+        setContainedBinding(this.textsContainer);
+        setContainedBinding(this.audioTrimContainer);
+        setContainedBinding(this.progressDialog);
+        setContainedBinding(this.themeSuccessDialog);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private EditorPanelItemBinding(Object obj, View view, AudioTrimBindingBase videoContainer, ConstraintLayout editorContainer,
             RecyclerBindingBase imagesContainer, AppCompatImageView imageBack, MaterialButton imageSave,
             AppCompatImageView imagePlay, AppCompatImageView imageRewind, AppCompatImageView imageForward,
             AppCompatImageView imageMute, ConstraintLayout timelineContainer, LottieCardBinding textsContainer,
@@ -60,26 +87,26 @@ public final class EditorPanelItemBinding extends EditorPanelBinding {
      * the six included bindings.
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64;
         }
-        // Each child is invalidated before j() is called on this binding. This lets the children
+        // Each child is invalidated before requestRebind() is called on this binding. This lets the children
         // be marked dirty too when this one runs.
-        this.textsContainer.f();
-        this.imagesContainer.f();
-        this.progressDialog.f();
-        this.videoContainer.f();
-        this.audioTrimContainer.f();
-        this.themeSuccessDialog.f();
-        j();
+        this.textsContainer.invalidateAll();
+        this.imagesContainer.invalidateAll();
+        this.progressDialog.invalidateAll();
+        this.videoContainer.invalidateAll();
+        this.audioTrimContainer.invalidateAll();
+        this.themeSuccessDialog.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Checks its own flag first, while holding the lock.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -87,38 +114,48 @@ public final class EditorPanelItemBinding extends EditorPanelBinding {
         }
         // The children's state is read after the lock is released, and each child guards its own
         // flag. The first dirty child causes an immediate return.
-        if (this.textsContainer.d()) {
+        if (this.textsContainer.hasPendingBindings()) {
             return true;
         }
-        if (this.imagesContainer.d()) {
+        if (this.imagesContainer.hasPendingBindings()) {
             return true;
         }
-        if (this.progressDialog.d()) {
+        if (this.progressDialog.hasPendingBindings()) {
             return true;
         }
-        if (this.videoContainer.d()) {
+        if (this.videoContainer.hasPendingBindings()) {
             return true;
         }
-        if (this.audioTrimContainer.d()) {
+        if (this.audioTrimContainer.hasPendingBindings()) {
             return true;
         }
-        if (this.themeSuccessDialog.d()) {
+        if (this.themeSuccessDialog.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
 
-        this.textsContainer.b();
-        this.imagesContainer.b();
-        this.progressDialog.b();
-        this.videoContainer.b();
-        this.audioTrimContainer.b();
-        this.themeSuccessDialog.b();
+        this.textsContainer.executePendingBindings();
+        this.imagesContainer.executePendingBindings();
+        this.progressDialog.executePendingBindings();
+        this.videoContainer.executePendingBindings();
+        this.audioTrimContainer.executePendingBindings();
+        this.themeSuccessDialog.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

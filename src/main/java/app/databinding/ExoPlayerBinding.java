@@ -2,8 +2,10 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
@@ -22,23 +24,35 @@ public final class ExoPlayerBinding extends PlayerBinding {
         sViewsWithIds.put(2131361960, 2);
     }
 
-    public ExoPlayerBinding(Object obj, View view, AppCompatImageView coverImage, PlayerView playerView) {
+    public ExoPlayerBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private ExoPlayerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (AppCompatImageView) bindings[2], (PlayerView) bindings[1]);
+        this.mDirtyFlags = -1L;
+        ((RelativeLayout)bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private ExoPlayerBinding(Object obj, View view, AppCompatImageView coverImage, PlayerView playerView) {
         super(obj, view, coverImage, playerView);
     }
 
     /**
-     * Sets the flag and then calls j().
+     * Sets the flag and then calls requestRebind().
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -48,9 +62,19 @@ public final class ExoPlayerBinding extends PlayerBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,7 +4,11 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Concrete grid binding. The layout has 24 indexed views, but the base class exposes only six of
@@ -44,28 +48,60 @@ public final class ExtendedThumbnailGridBinding extends ThumbnailGridBinding {
         sViewsWithIds.put(2131362617, 24);
     }
 
+    public ExtendedThumbnailGridBinding(DataBindingComponent bindingComponent, View view) {
+        // The count of 25 covers slots 0 through 24. Only some of the cast views are
+        // passed to the constructor; the rest are only checked for their type.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 25, null, sViewsWithIds));
+    }
+
+    private ExtendedThumbnailGridBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[21], (ConstraintLayout) bindings[17], (AppCompatImageView) bindings[2]);
+        ConstraintLayout layout1 = (ConstraintLayout)bindings[1];
+        AppCompatImageView imageView14 = (AppCompatImageView)bindings[14];
+        AppCompatImageView imageView10 = (AppCompatImageView)bindings[10];
+        AppCompatImageView imageView4 = (AppCompatImageView)bindings[4];
+        AppCompatImageView imageView22 = (AppCompatImageView)bindings[22];
+        AppCompatImageView imageView18 = (AppCompatImageView)bindings[18];
+        AppCompatTextView textView6 = (AppCompatTextView)bindings[6];
+        AppCompatTextView textView5 = (AppCompatTextView)bindings[5];
+        AppCompatTextView textView15 = (AppCompatTextView)bindings[15];
+        AppCompatTextView textView16 = (AppCompatTextView)bindings[16];
+        AppCompatTextView textView11 = (AppCompatTextView)bindings[11];
+        AppCompatTextView textView12 = (AppCompatTextView)bindings[12];
+        AppCompatTextView textView7 = (AppCompatTextView)bindings[7];
+        AppCompatTextView textView23 = (AppCompatTextView)bindings[23];
+        AppCompatTextView textView24 = (AppCompatTextView)bindings[24];
+        AppCompatTextView textView19 = (AppCompatTextView)bindings[19];
+        AppCompatTextView textView20 = (AppCompatTextView)bindings[20];
+        RoundedImageView roundedImageView8 = (RoundedImageView)bindings[8];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
     /**
      * Arguments are forwarded in this exact order. They land in the base fields top-left,
      * top-right, bottom-left, bottom-right, center, then image.
      */
-    public ExtendedThumbnailGridBinding(Object obj, View view, ConstraintLayout cell0, ConstraintLayout cell1,
+    private ExtendedThumbnailGridBinding(Object obj, View view, ConstraintLayout cell0, ConstraintLayout cell1,
             ConstraintLayout cell5, ConstraintLayout cell4, ConstraintLayout cell2, AppCompatImageView imgView) {
         super(obj, view, cell0, cell1, cell5, cell4, cell2, imgView);
     }
 
     /**
-     * Sets the single dirty bit and then calls j(), the same pattern as the other simple bindings.
+     * Sets the single dirty bit and then calls requestRebind(), the same pattern as the other simple bindings.
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -75,9 +111,19 @@ public final class ExtendedThumbnailGridBinding extends ThumbnailGridBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

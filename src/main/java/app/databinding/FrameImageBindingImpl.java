@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -28,40 +28,40 @@ public final class FrameImageBindingImpl extends FrameImageBindingBase {
     }
 
     /**
-     * Nonzero means pending work; a() resets it to 0.
+     * Nonzero means pending work; executeBindings() resets it to 0.
      */
     public long dirtyFlags;
 
     public final FrameLayout rootFrame;
 
-    public FrameImageBindingImpl(View root) {
+    public FrameImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Requests four slots: the root at 0 plus the three ids mapped above.
-        this(null, root, l_2.i(root, 4, null, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIndexes));
     }
 
-    // Takes the views returned by l_2.i, at the indexes set in viewIndexes.
-    private FrameImageBindingImpl(Object _bindingComponent, View root, Object[] views) {
+    // Takes the views returned by mapBindings, at the indexes set in viewIndexes.
+    private FrameImageBindingImpl(DataBindingComponent _bindingComponent, View root, Object[] views) {
         super(_bindingComponent, root, (AppCompatImageView) views[2], (FrameLayout) views[3], (RoundedImageView) views[1]);
-        // Starts with all bits set so the binding counts as dirty until a() runs.
+        // Starts with all bits set so the binding counts as dirty until executeBindings() runs.
         dirtyFlags = -1L;
         // Slot 0 holds the root frame, which is not in viewIndexes.
         rootFrame = (FrameLayout) views[0];
         // Clears the root's tag.
         rootFrame.setTag(null);
-        k(root);
-        // Runs last, after every field is assigned, because it calls j().
-        f();
+        setRootTag(root);
+        // Runs last, after every field is assigned, because it calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,10 +71,20 @@ public final class FrameImageBindingImpl extends FrameImageBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,11 +2,15 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
+
+import instagram.story.maker.snapstory.util.Container;
 
 /**
  * Concrete binding that keeps one dirty flag. While that flag is nonzero, it reports pending
@@ -27,25 +31,40 @@ public final class LottieCardItemBinding extends LottieCardBinding {
         sViewsWithIds.put(2131362213, 5);
     }
 
-    public LottieCardItemBinding(Object obj, View view, LottieAnimationView lottieAnimation,
+    public LottieCardItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private LottieCardItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (LottieAnimationView) bindings[3], (MaterialCardView) bindings[1], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5]);
+        // The custom Container in slot 2 is checked for its type but is not passed to
+        // the binding.
+        Container container2 = (Container)bindings[2];
+        this.mDirtyFlags = -1L;
+        ((RelativeLayout)bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private LottieCardItemBinding(Object obj, View view, LottieAnimationView lottieAnimation,
             MaterialCardView lottieImage, AppCompatImageView imageStart, AppCompatImageView loadingIcon) {
         super(obj, view, lottieAnimation, lottieImage, imageStart, loadingIcon);
     }
 
     /**
-     * Marks the binding dirty and then calls j(). The flag is written under the lock first, so d()
-     * already returns true when j() runs.
+     * Marks the binding dirty and then calls requestRebind(). The flag is written under the lock first, so hasPendingBindings()
+     * already returns true when requestRebind() runs.
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -55,9 +74,19 @@ public final class LottieCardItemBinding extends LottieCardBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

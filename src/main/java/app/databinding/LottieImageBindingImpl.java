@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -21,30 +23,42 @@ public final class LottieImageBindingImpl extends LottieImageBindingBase {
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.id.rounded_image, 1);
+        viewIndexes.put(R.id.primaryAnimation, 1);
         viewIndexes.put(R.id.secondaryAnimation, 2);
-        viewIndexes.put(R.id.imageView, 3);
-        viewIndexes.put(R.id.primaryAnimation, 4);
+        viewIndexes.put(R.id.rounded_image, 3);
+        viewIndexes.put(R.id.imageView, 4);
     }
 
     /**
-     * Nonzero means pending work; a() resets it to 0.
+     * Nonzero means pending work; executeBindings() resets it to 0.
      */
     public long dirtyFlags;
 
-    public LottieImageBindingImpl(Object _bindingComponent, View root, LottieAnimationView primaryAnimation, AppCompatImageView imageView, LottieAnimationView secondaryAnimation, RoundedImageView roundedImage) {
+    public LottieImageBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIndexes));
+    }
+
+    private LottieImageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (LottieAnimationView) bindings[1], (AppCompatImageView) bindings[4], (LottieAnimationView) bindings[2], (RoundedImageView) bindings[3]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private LottieImageBindingImpl(Object _bindingComponent, View root, LottieAnimationView primaryAnimation, AppCompatImageView imageView, LottieAnimationView secondaryAnimation, RoundedImageView roundedImage) {
         super(_bindingComponent, root, primaryAnimation, imageView, secondaryAnimation, roundedImage);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,10 +68,20 @@ public final class LottieImageBindingImpl extends LottieImageBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

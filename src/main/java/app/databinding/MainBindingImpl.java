@@ -7,9 +7,9 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layouts.LayoutIncludes;
 import app.listeners.CategoryAdapter;
 
 /**
@@ -18,14 +18,14 @@ import app.listeners.CategoryAdapter;
  */
 public final class MainBindingImpl extends MainBinding {
 
-    public static final LayoutIncludes INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
 
     static {
         // Size 12 covers the root, indexes 1 to 3 for the layouts and include, and the mapped
         // views at 4 to 11.
-        LayoutIncludes layoutIncludes = new LayoutIncludes(12);
+        IncludedLayouts layoutIncludes = new IncludedLayouts(12);
         INCLUDES = layoutIncludes;
         // The empty_view include sits inside the view at slot 1 and is stored at index 3.
         layoutIncludes.setIncludes(1, new String[]{"empty_view"}, new int[]{3}, new int[]{2131558473});
@@ -42,7 +42,7 @@ public final class MainBindingImpl extends MainBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -54,34 +54,80 @@ public final class MainBindingImpl extends MainBinding {
         if ((j & 6) != 0) {
             this.recyclerView.setAdapter(categoryAdapter);
         }
-        this.emptyView.b();
+        this.emptyView.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.emptyView.d()) {
+        if (this.emptyView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
         TextItemBindingBase textItemBinding = this.emptyView;
-        textItemBinding.f();
-        j();
+        textItemBinding.invalidateAll();
+        requestRebind();
     }
 
-    public MainBindingImpl(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, RecyclerView recyclerView, RelativeLayout relativeLayout, AppCompatTextView appCompatTextView) {
+    public MainBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 12, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private MainBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[10], (TextItemBindingBase) bindings[3], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[5], (RecyclerView) bindings[2], (RelativeLayout) bindings[1], (AppCompatTextView) bindings[9]);
+        ConstraintLayout layout8 = (ConstraintLayout)bindings[8];
+        ConstraintLayout layout4 = (ConstraintLayout)bindings[4];
+        AppCompatImageView imageView6 = (AppCompatImageView)bindings[6];
+        AppCompatTextView textView11 = (AppCompatTextView)bindings[11];
+        this.dirtyFlags = -1L;
+        // Here the root is held in a field of the binding and cleared through that
+        // field.
+        this.outerLayout.setTag(null);
+        setContainedBinding(this.emptyView);
+        // Besides the root, the RecyclerView and the RelativeLayout carried marker tags
+        // and are cleared as well.
+        this.recyclerView.setTag(null);
+        this.relativeLayout.setTag(null);
+        // This stores the binding under the dataBinding tag key, 2131362008; reading it
+        // back needs the same key.
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private MainBindingImpl(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, RecyclerView recyclerView, RelativeLayout relativeLayout, AppCompatTextView appCompatTextView) {
         super(obj, view, constraintLayout, constraintLayout2, textItemBinding, appCompatImageView, appCompatImageView2, recyclerView, relativeLayout, appCompatTextView);
     }
 
+    /**
+     * Variable 1 is the adapter: it is stored, its dirty bit (2) is set and a rebind is requested.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 1) {
+            return false;
+        }
+        this.adapter = (CategoryAdapter) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyPropertyChanged(1);
+        requestRebind();
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

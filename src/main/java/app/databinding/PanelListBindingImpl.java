@@ -4,9 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layouts.LayoutIncludes;
 
 /**
  * Mirrors the content list binding but with its own view ids; the included empty view follows this
@@ -14,13 +15,13 @@ import app.layouts.LayoutIncludes;
  */
 public final class PanelListBindingImpl extends PanelListBinding {
 
-    public static final LayoutIncludes INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
 
     static {
         // Size 5 covers the root, the include at index 1 and the mapped views at indexes 2 to 4.
-        LayoutIncludes layoutIncludes = new LayoutIncludes(5);
+        IncludedLayouts layoutIncludes = new IncludedLayouts(5);
         INCLUDES = layoutIncludes;
         layoutIncludes.setIncludes(0, new String[]{"empty_view"}, new int[]{1}, new int[]{2131558473});
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -31,38 +32,61 @@ public final class PanelListBindingImpl extends PanelListBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.emptyView.b();
+        this.emptyView.executePendingBindings();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.emptyView.d()) {
+        if (this.emptyView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
         TextItemBindingBase textItemBinding = this.emptyView;
-        textItemBinding.f();
-        j();
+        textItemBinding.invalidateAll();
+        requestRebind();
     }
 
-    public PanelListBindingImpl(Object obj, View view, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, RecyclerView recyclerView) {
+    public PanelListBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private PanelListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (TextItemBindingBase) bindings[1], (AppCompatImageView) bindings[3], (RecyclerView) bindings[4]);
+        ConstraintLayout layout2 = (ConstraintLayout)bindings[2];
+        this.dirtyFlags = -1L;
+        setContainedBinding(this.emptyView);
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private PanelListBindingImpl(Object obj, View view, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, RecyclerView recyclerView) {
         super(obj, view, textItemBinding, appCompatImageView, recyclerView);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,6 +3,10 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 /**
  * Concrete placeholder binding. Only one view id is indexed, and it tracks one dirty bit.
  */
@@ -15,23 +19,36 @@ public final class PlaceholderItemBinding extends PlaceholderBinding {
         sViewsWithIds.put(2131362192, 1);
     }
 
-    public PlaceholderItemBinding(Object obj, View view, int i) {
+    public PlaceholderItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private PlaceholderItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, 0);
+        AppCompatImageView imageView1 = (AppCompatImageView)bindings[1];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private PlaceholderItemBinding(Object obj, View view, int i) {
         super(obj, view, i);
     }
 
     /**
-     * Sets the flag before calling j(), so d() already sees pending work at that point.
+     * Sets the flag before calling requestRebind(), so hasPendingBindings() already sees pending work at that point.
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -41,9 +58,19 @@ public final class PlaceholderItemBinding extends PlaceholderBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

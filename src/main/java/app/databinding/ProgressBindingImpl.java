@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
 
 import instagram.story.maker.snapstory.R;
 
@@ -23,39 +23,39 @@ public final class ProgressBindingImpl extends ProgressBindingBase {
     }
 
     /**
-     * Nonzero means pending work; a() resets it to 0.
+     * Nonzero means pending work; executeBindings() resets it to 0.
      */
     public long dirtyFlags;
 
     public final FrameLayout rootFrame;
 
-    public ProgressBindingImpl(View root) {
+    public ProgressBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root frame at 0 and the progress bar at 1.
-        this(null, root, l_2.i(root, 2, null, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIndexes));
     }
 
-    // Takes the views returned by l_2.i, at the indexes set in viewIndexes.
-    private ProgressBindingImpl(Object _bindingComponent, View root, Object[] views) {
+    // Takes the views returned by mapBindings, at the indexes set in viewIndexes.
+    private ProgressBindingImpl(DataBindingComponent _bindingComponent, View root, Object[] views) {
         super(_bindingComponent, root, (ProgressBar) views[1]);
         // Starts with all bits set, marking the binding dirty at creation.
         dirtyFlags = -1L;
         rootFrame = (FrameLayout) views[0];
         rootFrame.setTag(null);
         // Called only once both the root frame and the progress bar are assigned.
-        k(root);
-        // Called last, after every field is assigned, because it calls j().
-        f();
+        setRootTag(root);
+        // Called last, after every field is assigned, because it calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,10 +65,20 @@ public final class ProgressBindingImpl extends ProgressBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

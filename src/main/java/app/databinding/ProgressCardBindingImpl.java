@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -31,29 +32,51 @@ public final class ProgressCardBindingImpl extends ProgressCardBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
-    public ProgressCardBindingImpl(Object obj, View view, ProgressBar progressBar, MaterialCardView materialCardView, FrameLayout frameLayout, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+    public ProgressCardBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, VIEWS_WITH_IDS));
+    }
+
+    private ProgressCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ProgressBar) bindings[5], (MaterialCardView) bindings[1], (FrameLayout) bindings[2], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6]);
+        AppCompatTextView textView4 = (AppCompatTextView)bindings[4];
+        this.dirtyFlags = -1L;
+        this.layout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private ProgressCardBindingImpl(Object obj, View view, ProgressBar progressBar, MaterialCardView materialCardView, FrameLayout frameLayout, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(obj, view, progressBar, materialCardView, frameLayout, constraintLayout, appCompatTextView, appCompatTextView2);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

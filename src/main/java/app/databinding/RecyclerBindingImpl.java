@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import instagram.story.maker.snapstory.R;
@@ -24,23 +25,35 @@ public final class RecyclerBindingImpl extends RecyclerBindingBase {
     }
 
     /**
-     * Nonzero means pending work; a() resets it to 0.
+     * Nonzero means pending work; executeBindings() resets it to 0.
      */
     public long dirtyFlags;
 
-    public RecyclerBindingImpl(Object _bindingComponent, View root, AppCompatImageView iconImage, ConstraintLayout contentLayout, RecyclerView listView) {
+    public RecyclerBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIndexes));
+    }
+
+    private RecyclerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.contentLayout.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private RecyclerBindingImpl(Object _bindingComponent, View root, AppCompatImageView iconImage, ConstraintLayout contentLayout, RecyclerView listView) {
         super(_bindingComponent, root, iconImage, contentLayout, listView);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,10 +63,20 @@ public final class RecyclerBindingImpl extends RecyclerBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

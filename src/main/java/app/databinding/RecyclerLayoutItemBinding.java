@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -24,24 +26,37 @@ public final class RecyclerLayoutItemBinding extends RecyclerLayoutBinding {
         sViewsWithIds.put(2131362423, 4);
     }
 
-    public RecyclerLayoutItemBinding(Object obj, View view, AppCompatImageView iconImage, RecyclerView recyclerView,
+    public RecyclerLayoutItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private RecyclerLayoutItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (AppCompatImageView) bindings[2], (RecyclerView) bindings[4], (AppCompatTextView) bindings[3]);
+        ConstraintLayout layout1 = (ConstraintLayout)bindings[1];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private RecyclerLayoutItemBinding(Object obj, View view, AppCompatImageView iconImage, RecyclerView recyclerView,
             AppCompatTextView titleText) {
         super(obj, view, iconImage, recyclerView, titleText);
     }
 
     /**
-     * Sets the dirty bit and then calls j(). The order lets d() report true while j() runs.
+     * Sets the dirty bit and then calls requestRebind(). The order lets hasPendingBindings() report true while requestRebind() runs.
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -51,9 +66,19 @@ public final class RecyclerLayoutItemBinding extends RecyclerLayoutBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

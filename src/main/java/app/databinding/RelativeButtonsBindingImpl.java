@@ -6,6 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -15,39 +17,51 @@ public final class RelativeButtonsBindingImpl extends RelativeButtonsBindingBase
 
 
     /**
-     * Six ids take slots 1 to 6, including tvUnlockTime, which has no matching field in the base
-     * class.
+     * Six ids take slots 1 to 6, in the order the constructor reads them: the content layout,
+     * the right and left icons, the subtitle, the title and the action button.
      */
     public static final SparseIntArray viewIndexes;
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.id.relativeTitleText, 1);
+        viewIndexes.put(R.id.contentLayout, 1);
         viewIndexes.put(R.id.rightIcon, 2);
         viewIndexes.put(R.id.leftIcon, 3);
         viewIndexes.put(R.id.relativeSubtitleText, 4);
-        viewIndexes.put(R.id.tvUnlockTime, 5);
+        viewIndexes.put(R.id.relativeTitleText, 5);
         viewIndexes.put(R.id.actionButton, 6);
     }
 
     /**
-     * Nonzero means pending work; a() resets it to 0.
+     * Nonzero means pending work; executeBindings() resets it to 0.
      */
     public long dirtyFlags;
 
-    public RelativeButtonsBindingImpl(Object _bindingComponent, View root, MaterialButton actionButton, AppCompatImageView leftIcon, AppCompatImageView rightIcon, RelativeLayout contentLayout, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+    public RelativeButtonsBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, viewIndexes));
+    }
+
+    private RelativeButtonsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (MaterialButton) bindings[6], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2], (RelativeLayout) bindings[1], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private RelativeButtonsBindingImpl(Object _bindingComponent, View root, MaterialButton actionButton, AppCompatImageView leftIcon, AppCompatImageView rightIcon, RelativeLayout contentLayout, AppCompatTextView titleText, AppCompatTextView subtitleText) {
         super(_bindingComponent, root, actionButton, leftIcon, rightIcon, contentLayout, titleText, subtitleText);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,10 +71,20 @@ public final class RelativeButtonsBindingImpl extends RelativeButtonsBindingBase
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,7 +3,12 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
 
 public final class RootLayoutBindingImpl extends RootLayoutBinding {
 
@@ -20,28 +25,53 @@ public final class RootLayoutBindingImpl extends RootLayoutBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
-    public RootLayoutBindingImpl(Object obj, View view, ConstraintLayout constraintLayout) {
+    public RootLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, VIEWS_WITH_IDS));
+    }
+
+    private RootLayoutBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (ConstraintLayout) bindings[0]);
+        MaterialButton button3 = (MaterialButton)bindings[3];
+        LottieAnimationView animationView1 = (LottieAnimationView)bindings[1];
+        AppCompatTextView textView2 = (AppCompatTextView)bindings[2];
+        this.dirtyFlags = -1L;
+        this.root.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private RootLayoutBindingImpl(Object obj, View view, ConstraintLayout constraintLayout) {
         super(obj, view, constraintLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -22,24 +24,36 @@ public final class RoundedPreviewItemBinding extends RoundedPreviewBinding {
         sViewsWithIds.put(2131362184, 3);
     }
 
-    public RoundedPreviewItemBinding(Object obj, View view, RoundedImageView roundedImage,
+    public RoundedPreviewItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private RoundedPreviewItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (RoundedImageView) bindings[1], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private RoundedPreviewItemBinding(Object obj, View view, RoundedImageView roundedImage,
             AppCompatImageView previewImage, AppCompatImageView overlayImage) {
         super(obj, view, roundedImage, previewImage, overlayImage);
     }
 
     /**
-     * Marks the binding dirty under the lock and then calls j().
+     * Marks the binding dirty under the lock and then calls requestRebind().
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -49,9 +63,19 @@ public final class RoundedPreviewItemBinding extends RoundedPreviewBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -23,31 +25,43 @@ public final class ShimmerCardBindingImpl extends ShimmerCardBindingBase {
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.id.imageView, 1);
-        viewIndexes.put(R.id.shimmer_layout, 2);
-        viewIndexes.put(R.id.primaryAnimation, 3);
-        viewIndexes.put(R.id.shimmerContentLayout, 4);
-        viewIndexes.put(R.id.shimmerImageView, 5);
+        viewIndexes.put(R.id.rounded_image, 1);
+        viewIndexes.put(R.id.primaryAnimation, 2);
+        viewIndexes.put(R.id.imageView, 3);
+        viewIndexes.put(R.id.card_view, 4);
+        viewIndexes.put(R.id.shimmer_layout, 5);
     }
 
     /**
-     * Nonzero means pending work; a() resets it to 0.
+     * Nonzero means pending work; executeBindings() resets it to 0.
      */
     public long dirtyFlags;
 
-    public ShimmerCardBindingImpl(Object _bindingComponent, View root, CardView cardView, ShimmerFrameLayout shimmerLayout, AppCompatImageView imageView, RoundedImageView roundedImage, LottieAnimationView animationView) {
+    public ShimmerCardBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIndexes));
+    }
+
+    private ShimmerCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (CardView) bindings[4], (ShimmerFrameLayout) bindings[5], (AppCompatImageView) bindings[3], (RoundedImageView) bindings[1], (LottieAnimationView) bindings[2]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private ShimmerCardBindingImpl(Object _bindingComponent, View root, CardView cardView, ShimmerFrameLayout shimmerLayout, AppCompatImageView imageView, RoundedImageView roundedImage, LottieAnimationView animationView) {
         super(_bindingComponent, root, cardView, shimmerLayout, imageView, roundedImage, animationView);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,10 +71,20 @@ public final class ShimmerCardBindingImpl extends ShimmerCardBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -2,6 +2,17 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * No variables are bound, so the bind cycle only sets or clears the single dirty bit.
@@ -27,29 +38,62 @@ public final class SimpleBindingImpl extends SimpleBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
-    public SimpleBindingImpl(Object obj, View view, int i) {
+    public SimpleBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, VIEWS_WITH_IDS));
+    }
+
+    private SimpleBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The local casts exist only to check that each slot holds the expected type,
+        // and a wrong type throws ClassCastException. This binding receives none of
+        // them, and its constructor gets 0 as its last argument.
+        this(bindingComponent, view, 0);
+        MaterialButton button7 = (MaterialButton)bindings[7];
+        TextInputEditText editText6 = (TextInputEditText)bindings[6];
+        TextInputEditText editText4 = (TextInputEditText)bindings[4];
+        ConstraintLayout layout1 = (ConstraintLayout)bindings[1];
+        LinearLayout linearLayout8 = (LinearLayout)bindings[8];
+        AppCompatImageView imageView2 = (AppCompatImageView)bindings[2];
+        TextInputLayout inputLayout5 = (TextInputLayout)bindings[5];
+        TextInputLayout inputLayout3 = (TextInputLayout)bindings[3];
+        ProgressBar progressBar9 = (ProgressBar)bindings[9];
+        this.dirtyFlags = -1L;
+        ((RelativeLayout)bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private SimpleBindingImpl(Object obj, View view, int i) {
         super(obj, view, i);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,6 +3,12 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.makeramen.roundedimageview.RoundedImageView;
+
 /**
  * Shares the simple binding base but maps its own three views, with no variables.
  */
@@ -21,29 +27,55 @@ public final class SimpleTextBindingImpl extends SimpleBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
-    public SimpleTextBindingImpl(Object obj, View view, int i) {
+    public SimpleTextBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, VIEWS_WITH_IDS));
+    }
+
+    private SimpleTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Nothing is passed to this constructor, so the three cast views serve only as
+        // type checks.
+        this(bindingComponent, view, 0);
+        LottieAnimationView animationView1 = (LottieAnimationView)bindings[1];
+        LottieAnimationView animationView2 = (LottieAnimationView)bindings[2];
+        RoundedImageView roundedImageView3 = (RoundedImageView)bindings[3];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private SimpleTextBindingImpl(Object obj, View view, int i) {
         super(obj, view, i);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

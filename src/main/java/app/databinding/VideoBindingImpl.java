@@ -5,6 +5,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
 import instagram.story.maker.snapstory.R;
 
 public final class VideoBindingImpl extends VideoBindingBase {
@@ -17,30 +21,44 @@ public final class VideoBindingImpl extends VideoBindingBase {
 
     static {
         viewIndexes = new SparseIntArray();
-        viewIndexes.put(R.id.rootRelative, 1);
-        viewIndexes.put(R.id.relative1, 2);
-        viewIndexes.put(R.id.relative2, 3);
-        viewIndexes.put(R.id.videoView, 4);
+        viewIndexes.put(R.id.videoView, 1);
+        viewIndexes.put(R.id.titleText, 2);
+        viewIndexes.put(R.id.subtitleText, 3);
+        viewIndexes.put(R.id.rootRelative, 4);
     }
 
     /**
-     * Nonzero means pending work; a() resets it to 0.
+     * Nonzero means pending work; executeBindings() resets it to 0.
      */
     public long dirtyFlags;
 
-    public VideoBindingImpl(Object _bindingComponent, View root, RelativeLayout rootLayout, VideoView videoView) {
+    public VideoBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIndexes));
+    }
+
+    private VideoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (RelativeLayout) bindings[4], (VideoView) bindings[1]);
+        AppCompatTextView textView2 = (AppCompatTextView)bindings[2];
+        AppCompatTextView textView3 = (AppCompatTextView)bindings[3];
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    private VideoBindingImpl(Object _bindingComponent, View root, RelativeLayout rootLayout, VideoView videoView) {
         super(_bindingComponent, root, rootLayout, videoView);
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,10 +68,20 @@ public final class VideoBindingImpl extends VideoBindingBase {
     }
 
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        j();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

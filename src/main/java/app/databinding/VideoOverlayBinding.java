@@ -3,10 +3,15 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import com.google.android.material.card.MaterialCardView;
 
 /**
  * Concrete video binding. The layout has 14 indexed views, and the base class exposes ten of them
@@ -36,10 +41,26 @@ public final class VideoOverlayBinding extends VideoPlayerBinding {
         sViewsWithIds.put(2131361869, 14);
     }
 
+    public VideoOverlayBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 15, null, sViewsWithIds));
+    }
+
+    private VideoOverlayBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        this(bindingComponent, view, (FrameLayout) bindings[14], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[7], (RelativeLayout) bindings[6], (VideoView) bindings[5]);
+        MaterialCardView cardView13 = (MaterialCardView)bindings[13];
+        ConstraintLayout layout1 = (ConstraintLayout)bindings[1];
+        LinearLayout linearLayout8 = (LinearLayout)bindings[8];
+        RelativeLayout relativeLayout4 = (RelativeLayout)bindings[4];
+        this.mDirtyFlags = -1L;
+        ((ConstraintLayout)bindings[0]).setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
     /**
      * Forwards all ten views unchanged and in the same order as the base class constructor.
      */
-    public VideoOverlayBinding(Object obj, View view, FrameLayout videoFrame, AppCompatImageView playImage, AppCompatImageView pauseImage,
+    private VideoOverlayBinding(Object obj, View view, FrameLayout videoFrame, AppCompatImageView playImage, AppCompatImageView pauseImage,
             AppCompatImageView forwardImage, AppCompatImageView rewindImage, AppCompatImageView muteImage,
             AppCompatImageView fullscreenImage, AppCompatImageView replayImage, RelativeLayout controlsLayout,
             VideoView videoView) {
@@ -47,18 +68,18 @@ public final class VideoOverlayBinding extends VideoPlayerBinding {
     }
 
     /**
-     * Marks the binding dirty under the lock and then calls j().
+     * Marks the binding dirty under the lock and then calls requestRebind().
      */
     @Override
-    public final void f() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,9 +89,19 @@ public final class VideoOverlayBinding extends VideoPlayerBinding {
     }
 
     @Override
-    public final void a() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
