@@ -47,8 +47,8 @@ public final class CalendarBindingImpl extends CalendarBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.monthView.executePendingBindings();
-        this.yearView.executePendingBindings();
+        executeBindingsOn(this.monthView);
+        executeBindingsOn(this.yearView);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ContentListBindingImpl extends ContentListBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.emptyView.executePendingBindings();
+        executeBindingsOn(this.emptyView);
     }
 
     @Override

@@ -141,12 +141,12 @@ public final class EditorPanelItemBinding extends EditorPanelBinding {
             this.mDirtyFlags = 0;
         }
 
-        this.textsContainer.executePendingBindings();
-        this.imagesContainer.executePendingBindings();
-        this.progressDialog.executePendingBindings();
-        this.videoContainer.executePendingBindings();
-        this.audioTrimContainer.executePendingBindings();
-        this.themeSuccessDialog.executePendingBindings();
+        executeBindingsOn(this.textsContainer);
+        executeBindingsOn(this.imagesContainer);
+        executeBindingsOn(this.progressDialog);
+        executeBindingsOn(this.videoContainer);
+        executeBindingsOn(this.audioTrimContainer);
+        executeBindingsOn(this.themeSuccessDialog);
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class MainBindingImpl extends MainBinding {
         if ((j & 6) != 0) {
             this.recyclerView.setAdapter(categoryAdapter);
         }
-        this.emptyView.executePendingBindings();
+        executeBindingsOn(this.emptyView);
     }
 
     @Override

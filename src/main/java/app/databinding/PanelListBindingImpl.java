@@ -36,7 +36,7 @@ public final class PanelListBindingImpl extends PanelListBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.emptyView.executePendingBindings();
+        executeBindingsOn(this.emptyView);
     }
 
     @Override
