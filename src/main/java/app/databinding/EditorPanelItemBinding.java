@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
@@ -91,8 +90,8 @@ public final class EditorPanelItemBinding extends EditorPanelBinding {
         synchronized (this) {
             this.mDirtyFlags = 64;
         }
-        // Each child is invalidated before requestRebind() is called on this binding. This lets the children
-        // be marked dirty too when this one runs.
+        // Each child is invalidated before requestRebind() is called on this binding. This lets
+        // the children be marked dirty too when this one runs.
         this.textsContainer.invalidateAll();
         this.imagesContainer.invalidateAll();
         this.progressDialog.invalidateAll();

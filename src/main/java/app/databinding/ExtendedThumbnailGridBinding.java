@@ -90,7 +90,8 @@ public final class ExtendedThumbnailGridBinding extends ThumbnailGridBinding {
     }
 
     /**
-     * Sets the single dirty bit and then calls requestRebind(), the same pattern as the other simple bindings.
+     * Sets the single dirty bit and then calls requestRebind(), the same pattern as the other
+     * simple bindings.
      */
     @Override
     public final void invalidateAll() {

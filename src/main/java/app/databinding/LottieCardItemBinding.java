@@ -52,8 +52,8 @@ public final class LottieCardItemBinding extends LottieCardBinding {
     }
 
     /**
-     * Marks the binding dirty and then calls requestRebind(). The flag is written under the lock first, so hasPendingBindings()
-     * already returns true when requestRebind() runs.
+     * Marks the binding dirty and then calls requestRebind(). The flag is written under the lock
+     * first, so hasPendingBindings() already returns true when requestRebind() runs.
      */
     @Override
     public final void invalidateAll() {

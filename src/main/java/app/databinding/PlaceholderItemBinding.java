@@ -37,7 +37,8 @@ public final class PlaceholderItemBinding extends PlaceholderBinding {
     }
 
     /**
-     * Sets the flag before calling requestRebind(), so hasPendingBindings() already sees pending work at that point.
+     * Sets the flag before calling requestRebind(), so hasPendingBindings() already sees pending
+     * work at that point.
      */
     @Override
     public final void invalidateAll() {

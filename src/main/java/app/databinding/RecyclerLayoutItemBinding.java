@@ -45,7 +45,8 @@ public final class RecyclerLayoutItemBinding extends RecyclerLayoutBinding {
     }
 
     /**
-     * Sets the dirty bit and then calls requestRebind(). The order lets hasPendingBindings() report true while requestRebind() runs.
+     * Sets the dirty bit and then calls requestRebind(). The order lets hasPendingBindings() report
+     * true while requestRebind() runs.
      */
     @Override
     public final void invalidateAll() {

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import instagram.story.maker.snapstory.R;
-
 import com.airbnb.lottie.LottieAnimationView;
+
+import instagram.story.maker.snapstory.R;
 
 public final class TextItemBindingImpl extends TextItemBindingBase {
 
