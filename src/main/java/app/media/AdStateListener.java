@@ -1,12 +1,17 @@
 package app.media;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad listener whose behaviour is chosen by mode; only mode 0 reacts, every other mode ignores both
  * events.
  */
-public final class AdStateListener extends Z2.b_2 {
+public final class AdStateListener extends AdListener {
     public final int mode;
 
     public AdStateListener(int i) {
@@ -15,12 +20,12 @@ public final class AdStateListener extends Z2.b_2 {
     }
 
     @Override
-    public void f(Z2.k_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(loadAdError, "p0");
                 // On load failure mode 0 hides the editor container; visibility 8 is GONE.
-                com.google.android.play.core.appupdate.b_2.i().binding.editorContainer.setVisibility(8);
+                ActivityTemplateEditKotlin.binding.editorContainer.setVisibility(8);
                 return;
             default:
                 return;
@@ -28,11 +33,11 @@ public final class AdStateListener extends Z2.b_2 {
     }
 
     @Override
-    public void i() {
+    public void onAdLoaded() {
         switch (mode) {
             case 0:
                 // Mode 0 hides the save button.
-                com.google.android.play.core.appupdate.b_2.i().binding.saveButton.setVisibility(8);
+                ActivityTemplateEditKotlin.binding.saveButton.setVisibility(8);
                 return;
             default:
                 return;

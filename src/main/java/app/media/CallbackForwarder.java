@@ -3,22 +3,21 @@ package app.media;
 import instagram.story.maker.snapstory.activity.ActivityMain;
 import instagram.story.maker.snapstory.activity.ActivitySplash;
 
-import functions.UnaryFunction;
-import interstitial.InterstitialHandle;
-import runtime.ArityLambda;
-import runtime.NullCheck;
-import tasks.SuccessListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a task success result to a one-argument lambda; every kind forwards it the same way.
  */
-public final class CallbackForwarder implements SuccessListener {
-    public final UnaryFunction listener;
+public final class CallbackForwarder implements OnSuccessListener<Object> {
+    public final Function1 listener;
     public final int kind;
 
-    public CallbackForwarder(ArityLambda lambda, int kind) {
-        // The cast throws at construction if the lambda does not implement UnaryFunction.
-        this.listener = (UnaryFunction) lambda;
+    public CallbackForwarder(Function1 lambda, int kind) {
+        this.listener = lambda;
         this.kind = kind;
     }
 
@@ -29,23 +28,23 @@ public final class CallbackForwarder implements SuccessListener {
             case 0: {
                 // Reading the static field triggers ActivityMain's class initialisation before the
                 // callback runs; the value itself goes unused.
-                InterstitialHandle ad = ActivityMain.interstitialAd;
-                UnaryFunction callback = this.listener;
-                NullCheck.checkParameter(callback, "$tmp0");
+                InterstitialAd ad = ActivityMain.interstitialAd;
+                Function1 callback = this.listener;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             }
             case 1: {
-                InterstitialHandle ad = ActivityMain.interstitialAd;
-                UnaryFunction callback = this.listener;
-                NullCheck.checkParameter(callback, "$tmp0");
+                InterstitialAd ad = ActivityMain.interstitialAd;
+                Function1 callback = this.listener;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             }
             case 2: {
-                InterstitialHandle ad = ActivityMain.interstitialAd;
-                UnaryFunction callback = this.listener;
-                NullCheck.checkParameter(callback, "$tmp0");
+                InterstitialAd ad = ActivityMain.interstitialAd;
+                Function1 callback = this.listener;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             }
@@ -53,8 +52,8 @@ public final class CallbackForwarder implements SuccessListener {
                 // Reading this static field loads ActivitySplash, in the same way as the
                 // ActivityMain reads above.
                 int flag = ActivitySplash.defaultFlag;
-                UnaryFunction callback = this.listener;
-                NullCheck.checkParameter(callback, "$tmp0");
+                Function1 callback = this.listener;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 break;
             }

@@ -2,6 +2,10 @@ package app.media;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import instagram.story.maker.snapstory.util.FileUtils;
 
 /**
@@ -9,9 +13,9 @@ import instagram.story.maker.snapstory.util.FileUtils;
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final int mode;
-    public final com.google.android.material.bottomsheet.i_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public DialogDismissListener(com.google.android.material.bottomsheet.i_2 bottomSheetDialog, int i) {
+    public DialogDismissListener(BottomSheetDialog bottomSheetDialog, int i) {
         this.mode = i;
         this.dialog = bottomSheetDialog;
     }
@@ -20,22 +24,22 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = this.mode;
         // The bottom sheet dialog is held through the appcompat dialog type it extends.
-        androidx.appcompat.app.E_2 dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         switch (i) {
             case 0:
-                FileUtils.ads_per_click++;
+                FileUtils.clickCount++;
                 dialog.dismiss();
                 return;
             case 1:
-                FileUtils.ads_per_click++;
+                FileUtils.clickCount++;
                 dialog.dismiss();
                 return;
             case 2:
-                FileUtils.ads_per_click++;
+                FileUtils.clickCount++;
                 dialog.dismiss();
                 return;
             default:
-                FileUtils.ads_per_click++;
+                FileUtils.clickCount++;
                 dialog.dismiss();
                 return;
         }

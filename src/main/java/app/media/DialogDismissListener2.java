@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.runtime.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 import instagram.story.maker.snapstory.activity.ActivitySetting;
 import instagram.story.maker.snapstory.activity.ActivityVideoShare;
@@ -25,25 +25,25 @@ public final class DialogDismissListener2 implements View.OnClickListener {
         switch (action) {
             case 0:
                 i = ActivitySetting.initialCount;
-                NullCheck.checkParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.dismiss();
                 return;
             case 1:
                 i = ActivitySetting.initialCount;
-                NullCheck.checkParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.dismiss();
                 return;
             case 2:
                 i = ActivityVideoShare.DEFAULT_FLAG;
-                NullCheck.checkParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.dismiss();
-                SharedPreferences.Editor editor = AppController.adManager.editor;
+                SharedPreferences.Editor editor = AppController.sharedPrefs.editor;
                 editor.remove("pref_launch_count");
                 editor.apply();
                 return;
             default:
                 i = ActivityVideoShare.DEFAULT_FLAG;
-                NullCheck.checkParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 this.dialog.dismiss();
                 return;
         }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.runtime.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 import instagram.story.maker.snapstory.activity.ActivityPremium;
 import instagram.story.maker.snapstory.util.FileUtils;
@@ -23,23 +23,23 @@ public final class PremiumClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i0 = ActivityPremium.INITIAL_STATE;
-                NullCheck.checkParameter(this.premium, "this$0");
+                Intrinsics.checkNotNullParameter(this.premium, "this$0");
                 FileUtils.clickCount++;
-                this.premium.backDispatcher.onBackPressed();
+                this.premium.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int i1 = ActivityPremium.INITIAL_STATE;
-                NullCheck.checkParameter(this.premium, "this$0");
+                Intrinsics.checkNotNullParameter(this.premium, "this$0");
                 this.premium.querySubscriptionDetails("weekly_pro");
                 return;
             case 2:
                 int i2 = ActivityPremium.INITIAL_STATE;
-                NullCheck.checkParameter(this.premium, "this$0");
+                Intrinsics.checkNotNullParameter(this.premium, "this$0");
                 this.premium.querySubscriptionDetails("yearly_pro");
                 return;
             default:
                 int i3 = ActivityPremium.INITIAL_STATE;
-                NullCheck.checkParameter(this.premium, "this$0");
+                Intrinsics.checkNotNullParameter(this.premium, "this$0");
                 this.premium.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/home")));
                 return;
         }

@@ -2,29 +2,27 @@ package app.media;
 
 import android.content.Intent;
 
-import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.m_2;
-import com.android.billingclient.api.n_2;
-import com.android.billingclient.api.o_2;
+import androidx.core.text.HtmlCompat;
 
-import app.billing.BillingResponse;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import app.databinding.CalendarBinding;
 
-import app.html.HtmlParser;
-
-import app.runtime.NullCheck;
-
-import app.strings.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 import instagram.story.maker.snapstory.activity.ActivityMain;
 import instagram.story.maker.snapstory.activity.ActivityPremium;
 import instagram.story.maker.snapstory.util.AppController;
 
-import java.util.ArrayList;
 import java.util.List;
 
-public final class PremiumPurchaseHandler implements n_2, o_2 {
+public final class PremiumPurchaseHandler implements PurchasesResponseListener, PurchasesUpdatedListener, ProductDetailsResponseListener, AcknowledgePurchaseResponseListener {
     public final int mode;
     public final ActivityPremium premium;
 
@@ -34,15 +32,15 @@ public final class PremiumPurchaseHandler implements n_2, o_2 {
     }
 
     @Override
-    public void a(BillingResponse result, List purchases) {
+    public void onQueryPurchasesResponse(BillingResult result, List purchases) {
         int i = ActivityPremium.INITIAL_STATE;
-        NullCheck.checkParameter(this.premium, "this$0");
-        NullCheck.checkParameter(result, "billingResult");
-        NullCheck.checkParameter(purchases, "list");
-        if (result.responseCode == 0) {
+        Intrinsics.checkNotNullParameter(this.premium, "this$0");
+        Intrinsics.checkNotNullParameter(result, "billingResult");
+        Intrinsics.checkNotNullParameter(purchases, "list");
+        if (result.getResponseCode() == 0) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 // Only purchases that are not pending and not yet acknowledged
-                if (purchase.c.optInt("purchaseState", 1) != 4 && !purchase.c.optBoolean("acknowledged", true)) {
+                if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING && !purchase.isAcknowledged()) {
                     this.premium.acknowledgePurchase(purchase);
                 }
             }
@@ -50,80 +48,82 @@ public final class PremiumPurchaseHandler implements n_2, o_2 {
     }
 
     @Override
-    public void c(BillingResponse result, List purchases) {
+    public void onPurchasesUpdated(BillingResult result, List purchases) {
         int i = ActivityPremium.INITIAL_STATE;
-        NullCheck.checkParameter(this.premium, "this$0");
-        NullCheck.checkParameter(result, "billingResult");
-        if (result.responseCode == 0 && purchases != null) {
+        Intrinsics.checkNotNullParameter(this.premium, "this$0");
+        Intrinsics.checkNotNullParameter(result, "billingResult");
+        if (result.getResponseCode() == 0 && purchases != null) {
             for (Purchase purchase : (List<Purchase>) purchases) {
                 this.premium.acknowledgePurchase(purchase);
             }
         }
     }
 
-    public void onProductDetailsLoaded(BillingResponse result, ArrayList productDetailsList) {
+    @Override
+    public void onProductDetailsResponse(BillingResult result, List productDetailsList) {
         switch (this.mode) {
             case 2:
                 int i2 = ActivityPremium.INITIAL_STATE;
-                NullCheck.checkParameter(this.premium, "this$0");
-                NullCheck.checkParameter(result, "billingResult");
-                if (result.responseCode == 0) {
+                Intrinsics.checkNotNullParameter(this.premium, "this$0");
+                Intrinsics.checkNotNullParameter(result, "billingResult");
+                if (result.getResponseCode() == 0) {
                     this.premium.runOnUiThread(new com.google.firebase.messaging.k_2(productDetailsList, 2, this.premium));
                 } else {
                     CalendarBinding calendarBinding = this.premium.binding;
                     if (calendarBinding == null) {
-                        NullCheck.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     calendarBinding.monthView.titleText.setText(this.premium.getString(2131951622));
                     CalendarBinding calendarBinding2 = this.premium.binding;
                     if (calendarBinding2 == null) {
-                        NullCheck.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     calendarBinding2.yearView.titleText.setText(this.premium.getString(2131951620));
                     String str = "For <b>1</b> Week";
-                    String t = StringHelper.replace(str, "<b>", "<font color=\"#3341FF\"><b>");
-                    String t2 = StringHelper.replace(t, "</b>", "</b></font>");
+                    String t = str.replace("<b>", "<font color=\"#3341FF\"><b>");
+                    String t2 = t.replace("</b>", "</b></font>");
                     CalendarBinding calendarBinding3 = this.premium.binding;
                     if (calendarBinding3 == null) {
-                        NullCheck.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    calendarBinding3.monthView.subtitleText.setText(HtmlParser.fromHtml(t2, 0));
+                    calendarBinding3.monthView.subtitleText.setText(HtmlCompat.fromHtml(t2, 0));
                     String str2 = "For <b>1</b> Year";
-                    String t3 = StringHelper.replace(str2, "<b>", "<font color=\"#3341FF\"><b>");
-                    String t4 = StringHelper.replace(t3, "</b>", "</b></font>");
+                    String t3 = str2.replace("<b>", "<font color=\"#3341FF\"><b>");
+                    String t4 = t3.replace("</b>", "</b></font>");
                     CalendarBinding calendarBinding4 = this.premium.binding;
                     if (calendarBinding4 == null) {
-                        NullCheck.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    calendarBinding4.yearView.subtitleText.setText(HtmlParser.fromHtml(t4, 0));
+                    calendarBinding4.yearView.subtitleText.setText(HtmlCompat.fromHtml(t4, 0));
                 }
                 return;
             default:
                 int i3 = ActivityPremium.INITIAL_STATE;
-                NullCheck.checkParameter(this.premium, "this$0");
-                for (m_2 productDetails : (ArrayList<m_2>) productDetailsList) {
-                    if (NullCheck.areEqual(productDetails.c, "weekly_pro")) {
-                        this.premium.launchBillingFlowAfterAcknowledge(productDetails);
+                Intrinsics.checkNotNullParameter(this.premium, "this$0");
+                for (ProductDetails productDetails : (List<ProductDetails>) productDetailsList) {
+                    if (Intrinsics.areEqual(productDetails.getProductId(), "weekly_pro")) {
+                        this.premium.launchPurchaseFlow(productDetails);
                     }
-                    if (NullCheck.areEqual(productDetails.c, "yearly_pro")) {
-                        this.premium.launchBillingFlowAfterAcknowledge(productDetails);
+                    if (Intrinsics.areEqual(productDetails.getProductId(), "yearly_pro")) {
+                        this.premium.launchPurchaseFlow(productDetails);
                     }
                 }
                 return;
         }
     }
 
-    public void navigateToMainAfterPurchase(final BillingResponse result) {
+    @Override
+    public void onAcknowledgePurchaseResponse(final BillingResult result) {
         int i2 = ActivityPremium.INITIAL_STATE;
-        NullCheck.checkParameter(this.premium, "this$0");
-        NullCheck.checkParameter(result, "billingResult");
-        if (result.responseCode == 0) 
+        Intrinsics.checkNotNullParameter(this.premium, "this$0");
+        Intrinsics.checkNotNullParameter(result, "billingResult");
+        if (result.getResponseCode() == 0) 
         {
-            AppController.adManager.editor.putBoolean("is_premium_animation_story", true).apply();
+            AppController.sharedPrefs.editor.putBoolean("is_premium_animation_story", true).apply();
             Intent intent = new Intent(this.premium, ActivityMain.class);
             intent.addFlags(268435456);
             intent.addFlags(67108864);

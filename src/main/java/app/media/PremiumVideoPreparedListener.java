@@ -2,7 +2,7 @@ package app.media;
 
 import android.media.MediaPlayer;
 
-import app.runtime.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 import instagram.story.maker.snapstory.activity.ActivityPremium;
 
@@ -16,7 +16,7 @@ public final class PremiumVideoPreparedListener implements MediaPlayer.OnPrepare
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         int i = ActivityPremium.INITIAL_STATE;
-        NullCheck.checkParameter(this.premium, "this$0");
+        Intrinsics.checkNotNullParameter(this.premium, "this$0");
         if (mediaPlayer != null) {
             mediaPlayer.setWakeMode(this.premium, 1);
         }

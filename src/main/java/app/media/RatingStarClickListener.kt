@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.google.android.material.button.MaterialButton
 import instagram.story.maker.snapstory.activity.ActivitySetting
-import resources.DrawableLoader
+import androidx.core.content.ContextCompat
 
 /**
  * Click handler for one star in the rating dialog; starLevel fixes which star this instance
@@ -46,11 +46,11 @@ class RatingStarClickListener(
                 
                 val context = settingActivity
                 
-                starImage1.setImageDrawable(DrawableLoader.getDrawable(context, color1))
-                starImage2.setImageDrawable(DrawableLoader.getDrawable(context, color1))
-                starImage3.setImageDrawable(DrawableLoader.getDrawable(context, color1))
-                starImage4.setImageDrawable(DrawableLoader.getDrawable(context, color1))
-                starImage5.setImageDrawable(DrawableLoader.getDrawable(context, color1))
+                starImage1.setImageDrawable(ContextCompat.getDrawable(context, color1))
+                starImage2.setImageDrawable(ContextCompat.getDrawable(context, color1))
+                starImage3.setImageDrawable(ContextCompat.getDrawable(context, color1))
+                starImage4.setImageDrawable(ContextCompat.getDrawable(context, color1))
+                starImage5.setImageDrawable(ContextCompat.getDrawable(context, color1))
             }
             1 -> {
                 rateButton.setText(settingActivity.getString(2131951797))
@@ -61,11 +61,11 @@ class RatingStarClickListener(
                 
                 val context = settingActivity
                 
-                starImage1.setImageDrawable(DrawableLoader.getDrawable(context, color1))
-                starImage2.setImageDrawable(DrawableLoader.getDrawable(context, widgetColor))
-                starImage3.setImageDrawable(DrawableLoader.getDrawable(context, widgetColor))
-                starImage4.setImageDrawable(DrawableLoader.getDrawable(context, widgetColor))
-                starImage5.setImageDrawable(DrawableLoader.getDrawable(context, widgetColor))
+                starImage1.setImageDrawable(ContextCompat.getDrawable(context, color1))
+                starImage2.setImageDrawable(ContextCompat.getDrawable(context, widgetColor))
+                starImage3.setImageDrawable(ContextCompat.getDrawable(context, widgetColor))
+                starImage4.setImageDrawable(ContextCompat.getDrawable(context, widgetColor))
+                starImage5.setImageDrawable(ContextCompat.getDrawable(context, widgetColor))
             }
             2 -> {
                 rateButton.setText(settingActivity.getString(2131951797))
@@ -74,11 +74,11 @@ class RatingStarClickListener(
                 
                 val context = settingActivity
                 
-                starImage1.setImageDrawable(DrawableLoader.getDrawable(context, color1))
-                starImage2.setImageDrawable(DrawableLoader.getDrawable(context, color1))
-                starImage3.setImageDrawable(DrawableLoader.getDrawable(context, widgetColor))
-                starImage4.setImageDrawable(DrawableLoader.getDrawable(context, widgetColor))
-                starImage5.setImageDrawable(DrawableLoader.getDrawable(context, widgetColor))
+                starImage1.setImageDrawable(ContextCompat.getDrawable(context, color1))
+                starImage2.setImageDrawable(ContextCompat.getDrawable(context, color1))
+                starImage3.setImageDrawable(ContextCompat.getDrawable(context, widgetColor))
+                starImage4.setImageDrawable(ContextCompat.getDrawable(context, widgetColor))
+                starImage5.setImageDrawable(ContextCompat.getDrawable(context, widgetColor))
             }
             3 -> {
                 rateButton.setText(settingActivity.getString(2131951797))
@@ -87,11 +87,11 @@ class RatingStarClickListener(
                 
                 val context = settingActivity
                 
-                starImage1.setImageDrawable(DrawableLoader.getDrawable(context, color1))
-                starImage2.setImageDrawable(DrawableLoader.getDrawable(context, color1))
-                starImage3.setImageDrawable(DrawableLoader.getDrawable(context, color1))
-                starImage4.setImageDrawable(DrawableLoader.getDrawable(context, widgetColor))
-                starImage5.setImageDrawable(DrawableLoader.getDrawable(context, widgetColor))
+                starImage1.setImageDrawable(ContextCompat.getDrawable(context, color1))
+                starImage2.setImageDrawable(ContextCompat.getDrawable(context, color1))
+                starImage3.setImageDrawable(ContextCompat.getDrawable(context, color1))
+                starImage4.setImageDrawable(ContextCompat.getDrawable(context, widgetColor))
+                starImage5.setImageDrawable(ContextCompat.getDrawable(context, widgetColor))
             }
             else -> {
                 // Four filled stars and one empty, matching the stored rating of 4.
@@ -101,11 +101,11 @@ class RatingStarClickListener(
                 
                 val context = settingActivity
                 
-                starImage1.setImageDrawable(DrawableLoader.getDrawable(context, color1))
-                starImage2.setImageDrawable(DrawableLoader.getDrawable(context, color1))
-                starImage3.setImageDrawable(DrawableLoader.getDrawable(context, color1))
-                starImage4.setImageDrawable(DrawableLoader.getDrawable(context, color1))
-                starImage5.setImageDrawable(DrawableLoader.getDrawable(context, widgetColor))
+                starImage1.setImageDrawable(ContextCompat.getDrawable(context, color1))
+                starImage2.setImageDrawable(ContextCompat.getDrawable(context, color1))
+                starImage3.setImageDrawable(ContextCompat.getDrawable(context, color1))
+                starImage4.setImageDrawable(ContextCompat.getDrawable(context, color1))
+                starImage5.setImageDrawable(ContextCompat.getDrawable(context, widgetColor))
             }
         }
     }

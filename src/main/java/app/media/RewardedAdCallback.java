@@ -1,6 +1,8 @@
 package app.media;
 
-import com.google.android.gms.internal.ads.Lb;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +11,7 @@ import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 /**
  * Keeps the activity's rewarded ad in step with the latest load result.
  */
-public final class RewardedAdCallback extends b3.a_2 {
+public final class RewardedAdCallback extends RewardedAdLoadCallback {
     public final ActivityTemplateEditKotlin activity;
 
     public RewardedAdCallback(ActivityTemplateEditKotlin activity) {
@@ -17,15 +19,15 @@ public final class RewardedAdCallback extends b3.a_2 {
     }
 
     @Override
-    public final void A(Object obj) {
-        Lb lb = (Lb) obj;
+    public final void onAdLoaded(RewardedAd obj) {
+        RewardedAd lb = obj;
         Intrinsics.checkNotNullParameter(lb, "rewardedAd");
         // The loaded ad replaces any earlier one.
         activity.rewardedAd = lb;
     }
 
     @Override
-    public final void z(Z2.k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         ActivityTemplateEditKotlin activityTemplateEditKotlin = activity;
         // On load failure the reference is cleared so a stale ad is never kept.

@@ -7,11 +7,10 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import app.activity.ActivityUtils;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import app.content.ContextUtils;
-
-import app.runtime.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 import instagram.story.maker.snapstory.R;
 import instagram.story.maker.snapstory.activity.ActivityPremium;
@@ -32,53 +31,53 @@ public final class SettingClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int i0 = ActivitySetting.initialCount;
-                NullCheck.checkParameter(this.setting, "this$0");
+                Intrinsics.checkNotNullParameter(this.setting, "this$0");
                 FileUtils.clickCount++;
-                this.setting.backDispatcher.onBackPressed();
+                this.setting.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 1:
                 int i1 = ActivitySetting.initialCount;
-                NullCheck.checkParameter(this.setting, "this$0");
+                Intrinsics.checkNotNullParameter(this.setting, "this$0");
                 FileUtils.clickCount++;
                 this.setting.startActivity(new Intent(this.setting, ActivityPremium.class));
                 return;
             case 2:
                 int i2 = ActivitySetting.initialCount;
-                NullCheck.checkParameter(this.setting, "this$0");
+                Intrinsics.checkNotNullParameter(this.setting, "this$0");
                 FileUtils.clickCount++;
                 if (Build.VERSION.SDK_INT >= 34) {
-                    if (ContextUtils.checkPermission(this.setting, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextUtils.checkPermission(this.setting, "android.permission.READ_MEDIA_VIDEO") == 0 && ContextUtils.checkPermission(this.setting, "android.permission.READ_MEDIA_AUDIO") == 0 && ContextUtils.checkPermission(this.setting, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
+                    if (ContextCompat.checkSelfPermission(this.setting, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextCompat.checkSelfPermission(this.setting, "android.permission.READ_MEDIA_VIDEO") == 0 && ContextCompat.checkSelfPermission(this.setting, "android.permission.READ_MEDIA_AUDIO") == 0 && ContextCompat.checkSelfPermission(this.setting, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
                         this.setting.openCreation();
                     } else {
-                        ActivityUtils.requestPermissions(this.setting, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"}, 120);
+                        ActivityCompat.requestPermissions(this.setting, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"}, 120);
                     }
                 } else if (Build.VERSION.SDK_INT == 33) {
-                    if (ContextUtils.checkPermission(this.setting, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextUtils.checkPermission(this.setting, "android.permission.READ_MEDIA_VIDEO") == 0 && ContextUtils.checkPermission(this.setting, "android.permission.READ_MEDIA_AUDIO") == 0) {
+                    if (ContextCompat.checkSelfPermission(this.setting, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextCompat.checkSelfPermission(this.setting, "android.permission.READ_MEDIA_VIDEO") == 0 && ContextCompat.checkSelfPermission(this.setting, "android.permission.READ_MEDIA_AUDIO") == 0) {
                         this.setting.openCreation();
                     } else {
-                        ActivityUtils.requestPermissions(this.setting, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO"}, 120);
+                        ActivityCompat.requestPermissions(this.setting, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO"}, 120);
                     }
-                } else if (ContextUtils.checkPermission(this.setting, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(this.setting, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     this.setting.openCreation();
                 } else {
-                    ActivityUtils.requestPermissions(this.setting, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 120);
+                    ActivityCompat.requestPermissions(this.setting, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 120);
                 }
                 return;
             case 3:
                 int i3 = ActivitySetting.initialCount;
-                NullCheck.checkParameter(this.setting, "this$0");
+                Intrinsics.checkNotNullParameter(this.setting, "this$0");
                 FileUtils.clickCount++;
                 this.setting.showRenameDialog();
                 return;
             case 4:
                 int i4 = ActivitySetting.initialCount;
                 ActivitySetting setting = this.setting;
-                NullCheck.checkParameter(setting, "this$0");
+                Intrinsics.checkNotNullParameter(setting, "this$0");
                 FileUtils.clickCount++;
                 Dialog dialog = new Dialog(setting, 2132017443);
                 dialog.setContentView(2131558468);
                 Window window = dialog.getWindow();
-                NullCheck.checkNotNull(window);
+                Intrinsics.checkNotNull(window);
                 window.setLayout(-1, -2);
                 ImageView imageView = (ImageView) dialog.findViewById(R.id.star1);
                 ImageView imageView2 = (ImageView) dialog.findViewById(R.id.star2);
@@ -96,7 +95,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 return;
             default:
                 int i5 = ActivitySetting.initialCount;
-                NullCheck.checkParameter(this.setting, "this$0");
+                Intrinsics.checkNotNullParameter(this.setting, "this$0");
                 FileUtils.clickCount++;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.SUBJECT", this.setting.getString(2131951658));

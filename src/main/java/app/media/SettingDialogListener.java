@@ -8,10 +8,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.runtime.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.strings.StringHelper;
-
+import instagram.story.maker.snapstory.R;
 import instagram.story.maker.snapstory.activity.ActivitySetting;
 
 import app.api.FeedbackApi;
@@ -38,10 +37,10 @@ public final class SettingDialogListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 i = ActivitySetting.initialCount;
-                NullCheck.checkParameter(this.dialog, "$dialog");
-                NullCheck.checkParameter(this.setting, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.setting, "this$0");
                 this.dialog.dismiss();
-                if (this.setting.counter <= 3) {
+                if (this.setting.selectedRating <= 3) {
                     this.setting.showRenameDialog();
                     return;
                 } else {
@@ -50,47 +49,47 @@ public final class SettingDialogListener implements View.OnClickListener {
                 }
             default:
                 i = ActivitySetting.initialCount;
-                NullCheck.checkParameter(this.setting, "this$0");
-                NullCheck.checkParameter(this.dialog, "$dialog");
-                EditText editText = this.setting.titleDover;
+                Intrinsics.checkNotNullParameter(this.setting, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+                EditText editText = this.setting.titleEditText;
                 if (editText == null) {
-                    NullCheck.throwUninitialized("title");
+                    Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
-                } else if (StringHelper.isEqual(editText.getText().toString(), "")) {
+                } else if (Intrinsics.areEqual(editText.getText().toString(), "")) {
                     Toast.makeText(this.setting, this.setting.getResources().getString(2131951730), 0).show();
                     return;
                 } else {
-                    EditText editText2 = this.setting.nameDover;
+                    EditText editText2 = this.setting.nameEditText;
                     if (editText2 == null) {
-                        NullCheck.throwUninitialized("description");
+                        Intrinsics.throwUninitializedPropertyAccessException("description");
                         throw null;
-                    } else if (StringHelper.isEqual(editText2.getText().toString(), "")) {
+                    } else if (Intrinsics.areEqual(editText2.getText().toString(), "")) {
                         Toast.makeText(this.setting, this.setting.getResources().getString(2131951728), 0).show();
                         return;
                     } else {
                         String string = this.setting.getResources().getString(2131951658);
-                        NullCheck.checkExpressionValue(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         int i2 = Build.VERSION.SDK_INT;
                         String str = Build.MODEL;
                         String packageName = this.setting.getPackageName();
                         String valueOf = String.valueOf(i2);
-                        NullCheck.checkNotNull(str);
-                        NullCheck.checkNotNull(packageName);
-                        EditText editText3 = this.setting.titleDover;
+                        Intrinsics.checkNotNull(str);
+                        Intrinsics.checkNotNull(packageName);
+                        EditText editText3 = this.setting.titleEditText;
                         if (editText3 == null) {
-                            NullCheck.throwUninitialized("title");
+                            Intrinsics.throwUninitializedPropertyAccessException("title");
                             throw null;
                         }
                         String obj = editText3.getText().toString();
-                        EditText editText4 = this.setting.nameDover;
+                        EditText editText4 = this.setting.nameEditText;
                         if (editText4 == null) {
-                            NullCheck.throwUninitialized("description");
+                            Intrinsics.throwUninitializedPropertyAccessException("description");
                             throw null;
                         }
                         String obj2 = editText4.getText().toString();
                         if (!this.setting.isEnabled) {
                             this.setting.isEnabled = true;
-                            new Retrofit.Builder().baseUrl("https://feedback.example/api/").addConverterFactory(GsonConverterFactory.create()).build().create(FeedbackApi.class).sendFeedback(string, packageName, obj, obj2, str, valueOf, "1.11.0").enqueue(new DispatchAdapter(this.setting, 19, this.dialog));
+                            new Retrofit.Builder().baseUrl(this.setting.getString(R.string.api_base_url)).addConverterFactory(GsonConverterFactory.create()).build().create(FeedbackApi.class).sendFeedback(string, packageName, obj, obj2, str, valueOf, "1.11.0").enqueue(new DispatchAdapter(this.setting, 19, this.dialog));
                             return;
                         } else {
                             return;

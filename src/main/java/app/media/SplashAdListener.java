@@ -1,7 +1,7 @@
 package app.media;
 
-import app.ads.AdLoadListener;
-import com.google.android.gms.internal.ads.i5_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import instagram.story.maker.snapstory.activity.ActivitySplash;
 import instagram.story.maker.snapstory.util.AppController;
@@ -13,7 +13,7 @@ import java.util.Date;
  * Mode 0 serves the splash screen with an ActivitySplash target; any other mode treats the target
  * as an AppOpenManager that only caches the loaded ad.
  */
-public final class SplashAdListener extends AdLoadListener {
+public final class SplashAdListener extends AppOpenAd.AppOpenAdLoadCallback {
     public final int mode;
     public final Object target;
 
@@ -22,39 +22,38 @@ public final class SplashAdListener extends AdLoadListener {
         this.target = target;
     }
 
-    private void onLoadErrorIgnored(Z2.k_2 loadAdError) {
-    }
-
     @Override
-    public final void onAdFailedToLoad(Z2.k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // In splash mode a failed load must still leave the splash screen, so the flag is cleared
-        // and the main activity opens; other modes do nothing.
+        // and the main activity opens; other modes only end the AppOpenManager's loading.
         switch (this.mode) {
             case 0:
                 ActivitySplash activitySplash = (ActivitySplash) this.target;
-                AppController.instance.appOpenAdShown = false;
+                AppController.sharedPrefs.appOpenAdShown = false;
                 activitySplash.openMainActivity();
                 return;
             default:
+                ((AppOpenManager) this.target).isLoading = Boolean.FALSE;
                 return;
         }
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
+    public final void onAdLoaded(AppOpenAd obj) {
         switch (this.mode) {
             case 0:
-                i5_2 appOpenAd = (i5_2) obj;
+                AppOpenAd appOpenAd = obj;
                 ActivitySplash activitySplash = (ActivitySplash) this.target;
                 // The ad is shown before the flag is set, and the callback object is attached to
                 // the ad afterwards with the splash activity.
-                appOpenAd.c(activitySplash);
-                AppController.instance.appOpenAdShown = true;
-                appOpenAd.b.z = new com.google.ads.mediation.d_2(2, activitySplash);
+                appOpenAd.show(activitySplash);
+                AppController.sharedPrefs.appOpenAdShown = true;
+                appOpenAd.setFullScreenContentCallback(new AdContentCallback(2, activitySplash));
                 return;
             default:
-                i5_2 loadedAd = (i5_2) obj;
+                AppOpenAd loadedAd = obj;
                 ((AppOpenManager) this.target).appOpenAd = loadedAd;
+                ((AppOpenManager) this.target).isLoading = Boolean.FALSE;
                 // The timestamp is computed but not stored.
                 new Date().getTime();
                 return;

@@ -2,13 +2,11 @@ package app.media;
 
 import android.util.Log;
 
-import com.android.billingclient.api.n_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import app.billing.BillingResponse;
-
-import app.runtime.NullCheck;
-
-import app.tasks.InitCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 import instagram.story.maker.snapstory.activity.ActivitySplash;
 import instagram.story.maker.snapstory.util.AdManager;
@@ -16,7 +14,7 @@ import instagram.story.maker.snapstory.util.AppController;
 
 import java.util.List;
 
-public final class SplashBillingListener implements InitCallback, n_2 {
+public final class SplashBillingListener implements OnFailureListener, PurchasesResponseListener {
     public final ActivitySplash splash;
 
     public SplashBillingListener(ActivitySplash splash) {
@@ -24,12 +22,12 @@ public final class SplashBillingListener implements InitCallback, n_2 {
     }
 
     @Override
-    public void a(BillingResponse billingResult, List list) {
-        NullCheck.checkParameter(this.splash, "this$0");
-        NullCheck.checkParameter(billingResult, "billingResult1");
-        NullCheck.checkParameter(list, "list");
-        if (billingResult.responseCode == 0) {
-            AdManager adManager = AppController.adManager;
+    public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
+        Intrinsics.checkNotNullParameter(this.splash, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult1");
+        Intrinsics.checkNotNullParameter(list, "list");
+        if (billingResult.getResponseCode() == 0) {
+            AdManager adManager = AppController.sharedPrefs;
             boolean isEmpty = list.isEmpty() ^ true;
             adManager.editor.putBoolean("is_premium_animation_story", isEmpty).apply();
             if (!list.isEmpty()) {
@@ -45,9 +43,9 @@ public final class SplashBillingListener implements InitCallback, n_2 {
     @Override
     public void onFailure(Exception exception) {
         int i = ActivitySplash.defaultFlag;
-        NullCheck.checkParameter(this.splash, "this$0");
+        Intrinsics.checkNotNullParameter(this.splash, "this$0");
         Log.d("addOnFailureListener", "onCreate: " + exception.getLocalizedMessage());
-        AdManager adManager = AppController.adManager;
+        AdManager adManager = AppController.sharedPrefs;
         String admobOpenId = this.splash.getResources().getString(2131951956);
         adManager.editor.putString("admobOpenId", admobOpenId).commit();
         String admobinterstitialId = this.splash.getResources().getString(2131951814);

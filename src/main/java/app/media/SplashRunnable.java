@@ -3,7 +3,7 @@ package app.media;
 import instagram.story.maker.snapstory.activity.ActivitySplash;
 import instagram.story.maker.snapstory.util.AppController;
 
-import app.runtime.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashRunnable implements Runnable {
     public final int mode;
@@ -19,22 +19,22 @@ public final class SplashRunnable implements Runnable {
         switch (this.mode) {
             case 0:
                 int i = ActivitySplash.defaultFlag;
-                NullCheck.checkParameter(this.splash, "this$0");
+                Intrinsics.checkNotNullParameter(this.splash, "this$0");
                 this.splash.openMainActivity();
                 return;
             case 1:
-                NullCheck.checkParameter(this.splash, "this$0");
-                AppController.session.adsEnabled = Boolean.FALSE;
+                Intrinsics.checkNotNullParameter(this.splash, "this$0");
+                AppController.sharedPrefs.adsEnabled = Boolean.FALSE;
                 int defaultFlag = ActivitySplash.defaultFlag;
                 this.splash.openMainActivity();
                 return;
             case 2:
-                NullCheck.checkParameter(this.splash, "this$0");
-                ActivitySplash.launchNextScreen(this.splash);
+                Intrinsics.checkNotNullParameter(this.splash, "this$0");
+                this.splash.navigateNext();
                 return;
             default:
-                NullCheck.checkParameter(this.splash, "this$0");
-                ActivitySplash.launchNextScreen(this.splash);
+                Intrinsics.checkNotNullParameter(this.splash, "this$0");
+                this.splash.navigateNext();
                 return;
         }
     }

@@ -3,7 +3,7 @@ package instagram.story.maker.snapstory.activity;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.TabPagerBinding;
@@ -28,8 +28,8 @@ public final class ActivityOnBording extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (TabPagerBinding) l_2.e(getLayoutInflater(), 2131558434, null, false, null);
-        setContentView(getBinding().B);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), 2131558434, null, false);
+        setContentView(getBinding().getRoot());
         viewPagerAdapter = new OnBoardingPagerAdapter(getSupportFragmentManager());
 
         ViewPager pager = getBinding().pager;

@@ -8,9 +8,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.l_2
-import androidx.fragment.app.C_2
+import androidx.databinding.DataBindingUtil
 import app.databinding.ThumbnailGridBinding
 import instagram.story.maker.snapstory.R
 import instagram.story.maker.snapstory.util.AppController
@@ -21,28 +21,32 @@ import app.media.SettingDialogListener
 
 class ActivitySetting : AppCompatActivity() {
     lateinit var binding: ThumbnailGridBinding
-    var nameEditText: EditText? = null
-    var titleEditText: EditText? = null
-    var isEnabled: Boolean = false
-    var counter: Int = 0
+    @JvmField var nameEditText: EditText? = null
+    @JvmField var titleEditText: EditText? = null
+    @JvmField var isEnabled: Boolean = false
+    @JvmField var selectedRating: Int = 0
 
     /**
-     * Back presses go to a shared callback; the 5 selects this screen's behaviour.
+     * Back presses close this screen.
      */
-    val backPressedCallback = C_2(this, 5)
+    val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            finish()
+        }
+    }
 
     @Suppress("DEPRECATION")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = l_2.e(
-            layoutInflater, R.layout.activity_settings,
-            null, false, null
-        ) as ThumbnailGridBinding
+        val binding = DataBindingUtil.inflate<ThumbnailGridBinding>(
+            layoutInflater, R.layout.activity_setting,
+            null, false
+        )
         this.binding = binding
-        setContentView(binding.B)
+        setContentView(binding.root)
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         // The cellBottomLeft option is shown only to users who have not purchased.
-        if (!AppController.prefManager.isPurchased()) {
+        if (!AppController.sharedPrefs.isPremium()) {
             binding.cellBottomLeft.setVisibility(View.VISIBLE)
         } else {
             binding.cellBottomLeft.setVisibility(View.GONE)
@@ -76,18 +80,18 @@ class ActivitySetting : AppCompatActivity() {
 
     fun openCreation() {
         startActivity(Intent(this, ActivityCreation::class.java))
-        val sharedPreferences = AppController.prefManager.sharedPreferences
+        val sharedPreferences = AppController.sharedPrefs.prefs
         // The ad threshold defaults to 3 clicks when none is stored.
-        if (FileUtils.clickCounter >= sharedPreferences.getInt("userClickCounter", 3)) {
+        if (FileUtils.clickCount >= sharedPreferences.getInt("userClickCounter", 3)) {
             try {
                 val appStaticsVar = ActivityMain.interstitialAd
                 if (appStaticsVar != null) {
                     appStaticsVar.show(this)
                     // The counter is reset only when an ad was actually shown, but
                     // interstitialShown is set either way.
-                    FileUtils.clickCounter = 0
+                    FileUtils.clickCount = 0
                 }
-                AppController.instance.interstitialShown = true
+                AppController.sharedPrefs.interstitialShown = true
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -105,9 +109,9 @@ class ActivitySetting : AppCompatActivity() {
         }
         titleEditText = deleteDialog.findViewById(R.id.titleTXT)
         nameEditText = deleteDialog.findViewById(R.id.editUsername)
-        val cancel = deleteDialog.findViewById<View>(R.id.cancelRenameBTN)
+        val cancel = deleteDialog.findViewById<View>(R.id.cancelRenameBTN)!!
         cancel.setOnClickListener(DialogDismissListener2(deleteDialog, 1))
-        val submit = deleteDialog.findViewById<View>(R.id.submitBTN)
+        val submit = deleteDialog.findViewById<View>(R.id.submitBTN)!!
         submit.setOnClickListener(SettingDialogListener(this, deleteDialog))
         deleteDialog.show()
         // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard does not open by itself when the
@@ -123,5 +127,9 @@ class ActivitySetting : AppCompatActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    companion object {
+        const val initialCount = 0
     }
 }

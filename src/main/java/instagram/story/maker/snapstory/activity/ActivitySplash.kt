@@ -11,18 +11,21 @@ import android.os.Looper
 import android.widget.Button
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
-import com.google.android.gms.ads.AdError
+import com.android.billingclient.api.QueryPurchasesParams
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.FullScreenContentCallback
-import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.firebase.firestore.FirebaseFirestore
 
-import databinding.ActivitySplashBinding
+import app.databinding.PlaceholderBinding
+import app.media.AdsConfigHandler
+import app.media.CallbackForwarder
+import app.media.SplashAdListener
+import app.media.SplashBillingListener
 
 import instagram.story.maker.snapstory.R
 import instagram.story.maker.snapstory.util.AppController
@@ -37,16 +40,16 @@ class ActivitySplash : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = ActivitySplashBinding.inflate(layoutInflater, null, false)
+        val binding = DataBindingUtil.inflate<PlaceholderBinding>(layoutInflater, R.layout.activity_splash, null, false)
         setContentView(binding.root)
-        AppController.session.isSplashOpened = true
+        AppController.sharedPrefs.isSplashOpened = true
         if (isNetworkAvailable()) {
             queryAdsFirestore()
 
         } else {
             val dialog = Dialog(this, R.style.MyAlertDialogTheme)
             dialog.setContentView(R.layout.dialog_network_alert)
-            dialog.findViewById<Button>(R.id.btnOK).setOnClickListener {
+            dialog.findViewById<Button>(R.id.btnOK)!!.setOnClickListener {
                 dialog.dismiss()
                 // Closes the whole task, not just the splash, since the app cannot continue
                 // without a network.
@@ -62,7 +65,7 @@ class ActivitySplash : AppCompatActivity() {
      * Only Wi-Fi or cellular transport counts as online; any other transport, or no active
      * network, returns false.
      */
-    private fun isNetworkAvailable(): Boolean {
+    fun isNetworkAvailable(): Boolean {
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork ?: return false
         val activeNetwork = connectivityManager.getNetworkCapabilities(network) ?: return false
@@ -75,35 +78,32 @@ class ActivitySplash : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        AppController.sharedPrefs.isSplashOpened = false
         // The billing client only exists once the Firestore request has finished
         if (::billingClient.isInitialized) {
             billingClient.endConnection()
         }
     }
 
-    private fun queryAdsFirestore() {
+    fun queryAdsFirestore() {
         val firstore = FirebaseFirestore.getInstance()
         val collectionRef = firstore.collection("adsSnapStory")
 
         // Both success and failure continue to billing setup, so a failed or empty Firestore read
-        // never blocks the splash.
+        // never blocks the splash: success stores the ad config, failure the default ad ids.
         collectionRef.get()
-            .addOnSuccessListener {
-                setupBillingClient()
-            }
-            .addOnFailureListener {
-                setupBillingClient()
-            }
+            .addOnSuccessListener(CallbackForwarder(AdsConfigHandler(this), 3))
+            .addOnFailureListener(SplashBillingListener(this))
     }
 
-    private fun navigateNext() {
+    fun navigateNext() {
         // The onboarding flag defaults to true, so a fresh install with no stored value always
         // goes to onboarding first.
-        if (AppController.instance.prefs.getBoolean("first_bording", true)) {
+        if (AppController.sharedPrefs.prefs.getBoolean("first_bording", true)) {
             startActivity(Intent(this@ActivitySplash, ActivityOnBording::class.java))
             finish()
         } else {
-            if (AppController.instance.isSubscribed()){
+            if (AppController.sharedPrefs.isPremium()){
                 // Subscribers see no ad, but the splash is still held for 4000 ms before the main
                 // screen opens.
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -116,26 +116,9 @@ class ActivitySplash : AppCompatActivity() {
                     // falls back to opening the main screen.
                     AppOpenAd.load(
                         this,
-                        AppController.instance.prefs.getString("admobOpenId", ""),
+                        AppController.sharedPrefs.prefs.getString("admobOpenId", ""),
                         AdRequest.Builder().build(),
-                        object : AppOpenAd.AppOpenAdLoadCallback() {
-                            override fun onAdLoaded(appOpenAd: AppOpenAd) {
-                                appOpenAd.fullScreenContentCallback = object : FullScreenContentCallback() {
-                                    override fun onAdDismissedFullScreenContent() {
-                                        openMainActivity()
-                                    }
-
-                                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                                        openMainActivity()
-                                    }
-                                }
-                                appOpenAd.show(this@ActivitySplash)
-                            }
-
-                            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                                openMainActivity()
-                            }
-                        }
+                        SplashAdListener(0, this@ActivitySplash)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -144,7 +127,7 @@ class ActivitySplash : AppCompatActivity() {
         }
     }
 
-    private fun setupBillingClient() {
+    fun setupBillingClient() {
 
         billingClient = BillingClient.newBuilder(this@ActivitySplash)
             .setListener { _, _ -> }
@@ -153,9 +136,12 @@ class ActivitySplash : AppCompatActivity() {
 
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-                // The setup callback may arrive off the main thread, so navigation is posted to
-                // the UI thread; it runs whatever the billing result code is.
-                runOnUiThread { navigateNext() }
+                // Restores the subscription state; the listener posts the navigation to the UI
+                // thread, whatever the result code is.
+                billingClient.queryPurchasesAsync(
+                    QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
+                    SplashBillingListener(this@ActivitySplash)
+                )
             }
 
             // A disconnect after setup does nothing here; if setup never finishes, the splash
@@ -171,6 +157,6 @@ class ActivitySplash : AppCompatActivity() {
     }
 
     companion object {
-        val defaultFlag = 0
+        const val defaultFlag = 0
     }
 }

@@ -12,6 +12,12 @@ public final class AdManager {
     public SharedPreferences.Editor editor;
     public SharedPreferences prefs;
     public Context context;
+    // Session flags, not stored: the launch screens and ad callbacks share them while the app runs.
+    public boolean isSplashOpened;
+    public boolean appOpenAdShown;
+    public boolean closeFlag;
+    public boolean interstitialShown;
+    public boolean adsEnabled = true;
 
     /**
      * Defaults to false when the flag was never written.

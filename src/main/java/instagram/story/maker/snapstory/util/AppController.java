@@ -2,16 +2,10 @@ package instagram.story.maker.snapstory.util;
 
 import android.app.Application;
 
-import androidx.appcompat.app.o_2;
-import androidx.appcompat.widget.l1_2;
-
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import compat.DelegateConfig;
-import crash.CrashReporter;
-import lazy.LazyValue;
-import push.PushService;
-import services.AppServices;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.onesignal.OneSignal;
 
 public class AppController extends Application {
     public static AppOpenManager appOpenManager;
@@ -20,18 +14,12 @@ public class AppController extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
-        AppServices.initialize(this);
-        DelegateConfig delegateConfig = o_2.z;
-        int widgetFlag = l1_2.a;
+        FirebaseApp.initializeApp(this);
         FirebaseAnalytics.getInstance(this);
-        // Startup stops with a NullPointerException when no CrashReporter is registered, so
-        // AppServices.initialize must run before this check.
-        if (((CrashReporter) AppServices.getInstance().get(CrashReporter.class)) == null) {
-            throw new NullPointerException("FirebaseCrashlytics component is not present.");
-        }
+        // Crashlytics needs the default FirebaseApp, so FirebaseApp.initializeApp must run first.
+        FirebaseCrashlytics.getInstance();
         String string = getString(2131951955);
-        LazyValue pushInstance = PushService.instance;
-        ((com.onesignal.internal.c_2) pushInstance.getValue()).initWithContext(this, string);
+        OneSignal.initWithContext(this, string);
         // AdManager must be stored in sharedPrefs before AppOpenManager is built, because fetchAd
         // reads sharedPrefs.isPremium() and sharedPrefs.prefs.
         AdManager adManager = new AdManager();

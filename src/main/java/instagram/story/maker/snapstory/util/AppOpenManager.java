@@ -1,8 +1,5 @@
 package instagram.story.maker.snapstory.util;
 
-import app.ads.ActionHandler;
-import app.ads.AdRequestWrapper;
-
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -12,8 +9,10 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.internal.ads.i5_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
+import app.media.AdContentCallback;
 import app.media.SplashAdListener;
 
 import java.util.Objects;
@@ -27,7 +26,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     public final AppController application;
     public Activity currentActivity;
-    public i5_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public Boolean isLoading = Boolean.FALSE;
 
     public AppOpenManager(AppController appController) {
@@ -47,9 +46,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             // Premium users never trigger a request. The ad unit id comes from the "admobOpenId"
             // preference.
             if (!AppController.sharedPrefs.isPremium()) {
-                ActionHandler requestBuilder = new ActionHandler(0);
-                AdRequestWrapper adRequest = new AdRequestWrapper(requestBuilder);
-                i5_2.a(this.application, AppController.sharedPrefs.prefs.getString("admobOpenId", ""), adRequest, loadCallback);
+                this.isLoading = Boolean.TRUE;
+                AdRequest adRequest = new AdRequest.Builder().build();
+                AppOpenAd.load(this.application, AppController.sharedPrefs.prefs.getString("admobOpenId", ""), adRequest, loadCallback);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -58,18 +57,19 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     /**
      * Runs on the process ON_START event, not once per activity. Nothing happens while isLoading
-     * is true. A held ad is shown only if no ad is already showing; otherwise a new fetch starts.
+     * is true, or while the splash screen is open or showing its own app-open ad. A held ad is
+     * shown only if no ad is already showing; otherwise a new fetch starts.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         Objects.toString(this.currentActivity);
-        if (!this.isLoading.booleanValue()) {
+        if (!this.isLoading.booleanValue() && !AppController.sharedPrefs.isSplashOpened && !AppController.sharedPrefs.appOpenAdShown) {
             if (!isShowingAd) {
-                i5_2 ad = this.appOpenAd;
+                AppOpenAd ad = this.appOpenAd;
                 if (ad != null) {
-                    com.google.ads.mediation.d_2 contentCallback = new com.google.ads.mediation.d_2(4, this);
-                    ad.b.z = contentCallback;
-                    ad.c(this.currentActivity);
+                    AdContentCallback contentCallback = new AdContentCallback(4, this);
+                    ad.setFullScreenContentCallback(contentCallback);
+                    ad.show(this.currentActivity);
                     return;
                 }
             }
