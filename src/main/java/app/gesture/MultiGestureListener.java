@@ -10,8 +10,7 @@ import android.content.Intent;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
-import com.airbnb.lottie.n_2;
-import com.yalantis.ucrop.view.GestureCropImageView;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 import instagram.story.maker.snapstory.activity.ActivityFullTemplate;
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
@@ -20,8 +19,8 @@ import instagram.story.maker.snapstory.util.FileUtils;
 import instagram.story.maker.snapstory.waveview.WaveformView;
 
 /**
- * The type chooses what target is: 0 is a GestureCropImageView, 1 a ThemePreviewTouchListener, 2 a
- * WaveformView; any other pairing fails the cast.
+ * The type chooses what target is: 1 a ThemePreviewTouchListener, 2 a WaveformView; any other
+ * pairing fails the cast.
  */
 public final class MultiGestureListener extends GestureDetector.SimpleOnGestureListener {
 	public final Object target;
@@ -35,22 +34,6 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
 
 	public boolean onDoubleTap(MotionEvent motionEvent) {
 		switch (this.type) {
-		case 0:
-			GestureCropImageView cropImageView = (GestureCropImageView) this.target;
-			float scale = cropImageView.getDoubleTapTargetScale();
-			float x = motionEvent.getX();
-			float y = motionEvent.getY();
-			// Caps the double-tap zoom at the view's maximum scale.
-			if (scale > cropImageView.getMaxScale()) {
-				scale = cropImageView.getMaxScale();
-			}
-			float oldScale = cropImageView.getCurrentScale();
-			// The animator is stored in c0 before posting; it receives the change from the current
-			// scale.
-			cropImageView.c0 = new ZoomAnimator(cropImageView, oldScale,
-					(scale - oldScale), x, y);
-			cropImageView.post(cropImageView.c0);
-			return super.onDoubleTap(motionEvent);
 		case 1:
 			return true;
 		default:
@@ -117,32 +100,18 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
 		case 1:
 			ThemePreviewTouchListener touchListener = (ThemePreviewTouchListener) target;
 			ThemePreviewViewHolder viewHolder = touchListener.viewHolder;
-			if (viewHolder.binding.animationView.G.j())
+			if (viewHolder.binding.secondaryAnimation.isAnimating())
 				return;
 			// Exceptions from loading the animation are printed and swallowed.
 			try {
-				n_2.f((Context) touchListener.adapter.context, touchListener.theme
+				LottieCompositionFactory.fromUrl((Context) touchListener.adapter.context, touchListener.theme
 						.getAssetsUrl())
-						.b(new LottieResultListener(viewHolder, 1));
+						.addListener(new LottieResultListener(viewHolder, 1));
 				return;
 			} catch (Exception e) {
 				e.printStackTrace();
 				return;
 			}
-		}
-	}
-
-	public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float distanceX,
-			float distanceY) {
-		switch (type) {
-		default:
-			return super.onScroll(motionEvent, motionEvent1, distanceX, distanceY);
-		case 0:
-			GestureCropImageView cropImageView = (GestureCropImageView) target;
-			// The detector reports distance as previous minus current, so negating gives the
-			// finger's movement.
-			cropImageView.c(-distanceX, -distanceY);
-			return true;
 		}
 	}
 

@@ -3,12 +3,10 @@ package app.gesture;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
-import com.yalantis.ucrop.view.GestureCropImageView;
-
 import instagram.story.maker.snapstory.waveview.WaveformView;
 
 /**
- * The type chooses the view: 0 is a GestureCropImageView, anything else a WaveformView.
+ * The type chooses the view: 1 is a WaveformView (the waveform pinch).
  */
 public final class MultiScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
 	public final int type;
@@ -32,13 +30,6 @@ public final class MultiScaleListener extends ScaleGestureDetector.SimpleOnScale
 			if (!(f - waveformView.scale >= -40.0F))
 				waveformView.scale = f;
 			return true;
-
-		case 0:
-			float scaleFactor = detector.getScaleFactor();
-			GestureCropImageView cropImageView = (GestureCropImageView) view;
-			cropImageView.h(scaleFactor, cropImageView.l0, cropImageView.m0);
-			return true;
-			
 		}
 	}
 

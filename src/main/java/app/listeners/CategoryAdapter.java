@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.SelectedImageAdapter;
+import app.ui.SelectedImageAdapter;
 
 import app.databinding.ProgressBindingBase;
 import app.databinding.TextListBinding;
@@ -99,21 +99,19 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         if (i == 0) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             int flags = TextListBinding.DEFAULT_FLAGS;
-            DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-            TextListBinding textListBinding = (TextListBinding) androidx.databinding.l_2.e(inflater, 2131558504, viewGroup, false, null);
+            TextListBinding textListBinding = DataBindingUtil.inflate(inflater, 2131558504, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(textListBinding, "inflate(...)");
-            // Field B is the binding's root view, which becomes the holder's itemView.
-            View view = textListBinding.B;
+            // The binding's root view becomes the holder's itemView.
+            View view = textListBinding.getRoot();
             CategoryViewHolder categoryViewHolder = new CategoryViewHolder(view);
             viewHolder = categoryViewHolder;
             categoryViewHolder.binding = textListBinding;
         } else {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             int flags = ProgressBindingBase.DEFAULT_FLAGS;
-            DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-            ProgressBindingBase progressBinding = (ProgressBindingBase) androidx.databinding.l_2.e(inflater, 2131558493, viewGroup, false, null);
+            ProgressBindingBase progressBinding = DataBindingUtil.inflate(inflater, 2131558493, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(progressBinding, "inflate(...)");
-            View view = progressBinding.B;
+            View view = progressBinding.getRoot();
             LoadingViewHolder loadingViewHolder = new LoadingViewHolder(view);
             viewHolder = loadingViewHolder;
             loadingViewHolder.binding = progressBinding;

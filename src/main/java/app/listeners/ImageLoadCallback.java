@@ -2,19 +2,20 @@ package app.listeners;
 
 import android.graphics.drawable.Drawable;
 
-import checks.EnumChecks;
-
 import app.databinding.ShimmerCardBindingBase;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import loading.LoadTarget;
-
 /**
- * Glide-style load callback that stops the shimmer once a card image arrives; both variants
+ * Glide load listener that stops the shimmer once a card image arrives; both variants
  * currently behave identically.
  */
-public final class ImageLoadCallback {
+public final class ImageLoadCallback implements RequestListener<Drawable> {
     public final int variant;
     public final ShimmerCardBindingBase binding;
 
@@ -24,44 +25,45 @@ public final class ImageLoadCallback {
     }
 
     /**
-     * When the load is cleared the shimmer is restarted via b(), so the placeholder animates
-     * again.
+     * When the load fails the shimmer is restarted, so the placeholder animates again.
      */
-    public final void onLoadCleared(LoadTarget target) {
+    @Override
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(target, "target");
-                this.binding.shimmerLayout.b();
-                return;
+                this.binding.shimmerLayout.startShimmer();
+                return false;
             default:
                 Intrinsics.checkNotNullParameter(target, "target");
-                this.binding.shimmerLayout.b();
-                return;
+                this.binding.shimmerLayout.startShimmer();
+                return false;
         }
     }
 
     /**
-     * On a ready resource the shimmer stops via c() and the card view is hidden (visibility 8 is
+     * On a ready resource the shimmer stops and the card view is hidden (visibility 8 is
      * GONE); the drawable itself is not used here.
      */
-    public final void onResourceReady(Object resource, int dataSource, Object model) {
+    @Override
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         switch (this.variant) {
             case 0:
-                Drawable drawable = (Drawable) resource;
+                Drawable drawable = resource;
                 Intrinsics.checkNotNullParameter(model, "model");
-                EnumChecks.checkParameter(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 ShimmerCardBindingBase binding = this.binding;
-                binding.shimmerLayout.c();
+                binding.shimmerLayout.stopShimmer();
                 binding.cardView.setVisibility(8);
-                return;
+                return false;
             default:
-                Drawable drawable2 = (Drawable) resource;
+                Drawable drawable2 = resource;
                 Intrinsics.checkNotNullParameter(model, "model");
-                EnumChecks.checkParameter(dataSource, "dataSource");
+                Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 ShimmerCardBindingBase binding2 = this.binding;
-                binding2.shimmerLayout.c();
+                binding2.shimmerLayout.stopShimmer();
                 binding2.cardView.setVisibility(8);
-                return;
+                return false;
         }
     }
 }

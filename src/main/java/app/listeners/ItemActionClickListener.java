@@ -5,9 +5,7 @@ import android.media.MediaScannerConnection;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.J_2;
-
-import app.runtime.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -65,33 +63,33 @@ public final class ItemActionClickListener implements View.OnClickListener {
             // were attached to.
             case 0: {
                 AudioTrimHolder holder = (AudioTrimHolder) target;
-                NullCheck.checkParameterNotNull(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 AudioViewHolder currentHolder = (AudioViewHolder) owner;
-                NullCheck.checkParameterNotNull(currentHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(currentHolder, "$viewHolder");
                 AudioModel audio = (AudioModel) dialogOrModel;
-                NullCheck.checkParameterNotNull(audio, "$audioModel");
+                Intrinsics.checkNotNullParameter(audio, "$audioModel");
                 holder.togglePlayback(position, currentHolder, audio);
                 return;
             }
             case 1: {
                 AudioTrimHolder holder = (AudioTrimHolder) target;
-                NullCheck.checkParameterNotNull(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 AudioViewHolder currentHolder = (AudioViewHolder) owner;
-                NullCheck.checkParameterNotNull(currentHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(currentHolder, "$viewHolder");
                 AudioModel audio = (AudioModel) dialogOrModel;
-                NullCheck.checkParameterNotNull(audio, "$audioModel");
+                Intrinsics.checkNotNullParameter(audio, "$audioModel");
                 holder.togglePlayback(position, currentHolder, audio);
                 return;
             }
             default: {
 
                 MyVideoModelClass myVideoModelClass = (MyVideoModelClass) target;
-                NullCheck.checkParameterNotNull(myVideoModelClass, "$myVideoModelClass");
+                Intrinsics.checkNotNullParameter(myVideoModelClass, "$myVideoModelClass");
                 VideoAdapter adapter = (VideoAdapter) owner;
-                NullCheck.checkParameterNotNull(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogOrModel;
-                NullCheck.checkParameterNotNull(bottomSheetDialog, "$bottomSheetDialog");
-                FileUtils.actionCount++;
+                Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
+                FileUtils.clickCount++;
                 File itemToRemove = new File(myVideoModelClass.getmVideoPath());
                 // The file is deleted only if it still exists, but the list entry is removed
                 // either way. The media scan lets the media store drop the removed file.
@@ -102,9 +100,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 // position was captured when the listener was built. The list shrinks first, so
                 // deleting position 2 of 5 passes (2, 4) below.
                 adapter.videoList.remove(position);
-                J_2 adapter2 = adapter.a;
-                adapter2.f(position);
-                adapter2.d(position, adapter.videoList.size());
+                adapter.notifyItemRemoved(position);
+                adapter.notifyItemRangeChanged(position, adapter.videoList.size());
                 // 0 is Toast.LENGTH_SHORT. The sheet is closed only after the list and the toast.
                 Toast.makeText(adapter.context, "Video deleted!", 0).show();
                 bottomSheetDialog.dismiss();

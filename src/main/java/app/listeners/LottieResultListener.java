@@ -37,10 +37,10 @@ public final class LottieResultListener implements LottieListener {
                 lottieAnimationView.setComposition(composition);
                 // Playback starts only after the composition is set; the primary animation is then
                 // stopped and hidden.
-                lottieAnimationView.d();
+                lottieAnimationView.playAnimation();
                 LottieAnimationView lottieAnimationView2 = lottieImageBindingBase.primaryAnimation;
                 lottieAnimationView2.clearAnimation();
-                lottieAnimationView2.c();
+                lottieAnimationView2.cancelAnimation();
                 lottieAnimationView2.setVisibility(8);
                 return;
             default:
@@ -48,12 +48,12 @@ public final class LottieResultListener implements LottieListener {
                 ThemePreviewViewHolder themePreviewViewHolder2 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(themePreviewViewHolder2, "$viewHolder2");
                 LottieImageBindingBase lottieImageBindingBase2 = themePreviewViewHolder2.binding;
-                // This variant shows the secondary view and calls d() before setComposition, the
-                // reverse of variant 0.
+                // This variant shows the secondary view and starts playing before setComposition,
+                // the reverse of variant 0.
                 lottieImageBindingBase2.secondaryAnimation.setVisibility(0);
                 lottieImageBindingBase2.roundedImage.setVisibility(8);
                 LottieAnimationView lottieAnimationView3 = lottieImageBindingBase2.secondaryAnimation;
-                lottieAnimationView3.d();
+                lottieAnimationView3.playAnimation();
                 Intrinsics.checkNotNull(composition2);
                 lottieAnimationView3.setComposition(composition2);
                 return;

@@ -4,10 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import app.cache.CachePolicy;
-import app.checks.Guard;
 import app.media.LottieResultHandler;
-import app.runtime.NullCheck;
 
 import app.databinding.ShimmerCardBindingBase;
 
@@ -15,10 +12,13 @@ import app.ui.SelectedImageAdapter;
 
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.util.Preconditions;
 
 import instagram.story.maker.snapstory.activity.ActivityMain;
 import instagram.story.maker.snapstory.model.Theme;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads one theme card. View work happens only in the non-zero mode, and mode 0 always posts that
@@ -44,11 +44,11 @@ public final class ThemePreviewRunnable implements Runnable {
             case 0: {
 
                 Theme theme = this.theme;
-                NullCheck.checkParameterNotNull(theme, "$theme");
+                Intrinsics.checkNotNullParameter(theme, "$theme");
                 ShimmerCardBindingBase binding = this.binding;
-                NullCheck.checkParameterNotNull(binding, "$itemMainDashListBinding");
+                Intrinsics.checkNotNullParameter(binding, "$itemMainDashListBinding");
                 SelectedImageAdapter adapter = this.host;
-                NullCheck.checkParameterNotNull(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // A new main-looper Handler on each run. The same theme, binding and host go to
                 // the posted instance.
                 new Handler(Looper.getMainLooper()).post(new ThemePreviewRunnable(theme, binding, adapter, 1));
@@ -57,18 +57,18 @@ public final class ThemePreviewRunnable implements Runnable {
             default: {
 
                 Theme theme = this.theme;
-                NullCheck.checkParameterNotNull(theme, "$theme");
+                Intrinsics.checkNotNullParameter(theme, "$theme");
                 ShimmerCardBindingBase binding = this.binding;
-                NullCheck.checkParameterNotNull(binding, "$itemMainDashListBinding");
+                Intrinsics.checkNotNullParameter(binding, "$itemMainDashListBinding");
                 SelectedImageAdapter adapter = this.host;
-                NullCheck.checkParameterNotNull(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // Flag "1" selects the animated preview, and anything else shows the still image.
                 // equals is called on the flag itself, so a null flag throws.
                 boolean showsAnimation = theme.getThemePreviewFlag().equals("1");
                 // host.context must be an ActivityMain, or this cast throws.
                 ActivityMain activity = (ActivityMain) adapter.context;
                 if (showsAnimation) {
-                    NullCheck.checkValueNotNull(theme.getAssetsUrl(), "getAssetsUrl(...)");
+                    Intrinsics.checkNotNullExpressionValue(theme.getAssetsUrl(), "getAssetsUrl(...)");
                     // Only animated themes whose asset URL ends in ".zip" go through
                     // LottieCompositionFactory. Other animated themes fall back to the still
                     // image.
@@ -77,18 +77,18 @@ public final class ThemePreviewRunnable implements Runnable {
                         // card.
                         binding.roundedImage.setVisibility(View.GONE);
                         binding.animationView.setVisibility(View.VISIBLE);
-                        LottieCompositionFactory.f(activity.getApplicationContext(), theme.getAssetsUrl()).b(new LottieResultHandler(1, binding));
+                        LottieCompositionFactory.fromUrl(activity.getApplicationContext(), theme.getAssetsUrl()).addListener(new LottieResultHandler(1, binding));
                     } else {
                         binding.roundedImage.setVisibility(View.VISIBLE);
                         binding.animationView.setVisibility(View.GONE);
-                        Guard.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                        ((RequestBuilder) ((RequestBuilder) Glide.a(activity).D.c(activity).l(theme.getBigImagePreviewUrl()).b()).e(CachePolicy.PREVIEW)).z(new ImageLoadCallback(binding, 0)).y(binding.roundedImage);
+                        Preconditions.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                        Glide.with(activity).load(theme.getBigImagePreviewUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).listener(new ImageLoadCallback(binding, 0)).into(binding.roundedImage);
                     }
                 } else {
                     binding.roundedImage.setVisibility(View.VISIBLE);
                     binding.animationView.setVisibility(View.GONE);
-                    Guard.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                    ((RequestBuilder) ((RequestBuilder) Glide.a(activity).D.c(activity).l(theme.getBigImagePreviewUrl()).b()).e(CachePolicy.PREVIEW)).z(new ImageLoadCallback(binding, 1)).y(binding.roundedImage);
+                    Preconditions.checkNotNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
+                    Glide.with(activity).load(theme.getBigImagePreviewUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).listener(new ImageLoadCallback(binding, 1)).into(binding.roundedImage);
                 }
                 return;
             }

@@ -12,7 +12,7 @@ import app.databinding.LottieImageBindingBase;
 
 import instagram.story.maker.snapstory.model.Theme;
 
-import adapters.SelectedImageAdapter;
+import app.ui.SelectedImageAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,7 +64,7 @@ public final class ThemePreviewTask implements Runnable {
                     LottieAnimationView lottieAnimationView = lottieImageBindingBase.primaryAnimation;
                     // The primary animation is stopped and hidden so only the static image shows.
                     lottieAnimationView.clearAnimation();
-                    lottieAnimationView.c();
+                    lottieAnimationView.cancelAnimation();
                     lottieAnimationView.setVisibility(8);
                 } else {
                     String assetsUrl = theme3.getAssetsUrl();
@@ -77,14 +77,14 @@ public final class ThemePreviewTask implements Runnable {
                         lottieImageBindingBase.roundedImage.setVisibility(8);
                         // The composition arrives asynchronously; LottieResultListener variant 0
                         // attaches it to secondaryAnimation and stops primaryAnimation.
-                        LottieCompositionFactory.f(context, theme3.getAssetsUrl()).b(new LottieResultListener(themePreviewViewHolder2, 0));
+                        LottieCompositionFactory.fromUrl(context, theme3.getAssetsUrl()).addListener(new LottieResultListener(themePreviewViewHolder2, 0));
                     } else {
                         com.bumptech.glide.Glide.with(context).load(theme3.getBigImagePreviewUrl()).into(lottieImageBindingBase.roundedImage);
                         lottieImageBindingBase.roundedImage.setVisibility(0);
                         lottieImageBindingBase.secondaryAnimation.setVisibility(8);
                         LottieAnimationView lottieAnimationView2 = lottieImageBindingBase.primaryAnimation;
                         lottieAnimationView2.clearAnimation();
-                        lottieAnimationView2.c();
+                        lottieAnimationView2.cancelAnimation();
                         lottieAnimationView2.setVisibility(8);
                     }
                 }

@@ -5,11 +5,11 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import gestures.GestureListener;
+import app.gesture.MultiGestureListener;
 
 import instagram.story.maker.snapstory.model.Theme;
 
-import adapters.SelectedImageAdapter;
+import app.ui.SelectedImageAdapter;
 
 /**
  * Routes touches on a theme preview to a GestureDetector, so taps and other gestures are
@@ -25,9 +25,9 @@ public final class ThemePreviewTouchListener implements View.OnTouchListener {
         this.adapter = selectedImageAdapter;
         this.theme = theme2;
         this.viewHolder = themePreviewViewHolder;
-        // GestureListener mode 1 receives this listener, giving it access to the adapter, theme
+        // MultiGestureListener type 1 receives this listener, giving it access to the adapter, theme
         // and holder.
-        this.gestureDetector = new GestureDetector(context, new GestureListener(1, this));
+        this.gestureDetector = new GestureDetector(context, new MultiGestureListener(1, this));
     }
 
     @Override

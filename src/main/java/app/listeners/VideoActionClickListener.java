@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import app.runtime.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 import instagram.story.maker.snapstory.R;
 import instagram.story.maker.snapstory.activity.ViewVideoDialogActivity;
@@ -36,11 +36,11 @@ public final class VideoActionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (actionType) {
             case 0: {
-                NullCheck.checkParameterNotNull(adapter, "this$0");
-                NullCheck.checkParameterNotNull(videoModel, "$myVideoModelClass");
-                // Both actions bump the shared FileUtils.actionCount before doing their work, even
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(videoModel, "$myVideoModelClass");
+                // Both actions bump the shared FileUtils.clickCount before doing their work, even
                 // if the work then fails.
-                FileUtils.actionCount++;
+                FileUtils.clickCount++;
                 Intent intent = new Intent(adapter.context, ViewVideoDialogActivity.class);
                 // The path travels only under the "videopath" extra, so the key and the receiving
                 // activity must change together.
@@ -50,18 +50,18 @@ public final class VideoActionClickListener implements View.OnClickListener {
             }
             default: {
 
-                NullCheck.checkParameterNotNull(adapter, "this$0");
-                NullCheck.checkParameterNotNull(videoModel, "$myVideoModelClass");
-                FileUtils.actionCount++;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(videoModel, "$myVideoModelClass");
+                FileUtils.clickCount++;
                 String mVideoPath = videoModel.getmVideoPath();
-                NullCheck.checkValueNotNull(mVideoPath, "getmVideoPath(...)");
+                Intrinsics.checkNotNullExpressionValue(mVideoPath, "getmVideoPath(...)");
                 Context mContext = adapter.context;
                 try {
                     File videoFile = new File(mVideoPath);
                     // The authority is the package name plus ".provider". Any exception while
                     // building or starting the share is caught below.
-                    Uri videoUri = FileProvider.d(mContext, mContext.getPackageName() + ".provider", videoFile);
-                    NullCheck.checkValueNotNull(videoUri, "getUriForFile(...)");
+                    Uri videoUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", videoFile);
+                    Intrinsics.checkNotNullExpressionValue(videoUri, "getUriForFile(...)");
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
                     shareIntent.putExtra(Intent.EXTRA_STREAM, videoUri);

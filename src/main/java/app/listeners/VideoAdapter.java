@@ -5,11 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RoundedPreviewBinding;
-import app.runtime.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 
@@ -31,8 +31,8 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     public final ArrayList videoList;
 
     public VideoAdapter(Context context, ArrayList videoArrayList) {
-        NullCheck.checkParameterNotNull(context, "context");
-        NullCheck.checkParameterNotNull(videoArrayList, "videoArrayList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(videoArrayList, "videoArrayList");
         this.context = context;
         this.videoList = videoArrayList;
     }
@@ -49,11 +49,11 @@ public final class VideoAdapter extends RecyclerView.Adapter {
         VideoViewHolder videoHolder = (VideoViewHolder) holder;
 
         Object obj = this.videoList.get(position);
-        NullCheck.checkValueNotNull(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
 
         MyVideoModelClass myVideoModelClass = (MyVideoModelClass) obj;
 
-        Glide.d(this.context).l(myVideoModelClass.getmVideoPath()).y(videoHolder.binding.roundedImage);
+        Glide.with(this.context).load(myVideoModelClass.getmVideoPath()).into(videoHolder.binding.roundedImage);
 
         // Type 0 opens the video from the thumbnail. overlayImage below uses type 1, which shares
         // it.
@@ -74,12 +74,11 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
-        NullCheck.checkParameterNotNull(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         LayoutInflater from = LayoutInflater.from(this.context);
-        DataBinderMapperImpl eVar = androidx.databinding.e_2.a;
-        RoundedPreviewBinding rawStuffBindingBase = (RoundedPreviewBinding) androidx.databinding.l_2.e(from, R.layout.rounded_preview, viewGroup, false, null);
-        NullCheck.checkValueNotNull(rawStuffBindingBase, "inflate(...)");
-        View rootView = rawStuffBindingBase.B;
+        RoundedPreviewBinding rawStuffBindingBase = DataBindingUtil.inflate(from, R.layout.video_list, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(rawStuffBindingBase, "inflate(...)");
+        View rootView = rawStuffBindingBase.getRoot();
         VideoViewHolder mainListViewHolder = new VideoViewHolder(rootView);
         mainListViewHolder.binding = rawStuffBindingBase;
         return mainListViewHolder;

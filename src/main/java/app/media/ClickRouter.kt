@@ -8,11 +8,11 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
 import app.adapters.ListenerBinder
-import app.adapters.SelectedImageAdapter
 import app.listeners.AudioTrimHolder
 import app.listeners.CategoryAdapter
 import app.listeners.TextEditViewHolder
-import app.widget.ClickForwarder
+import app.ui.SelectedImageAdapter
+import com.google.android.material.snackbar.Snackbar
 import instagram.story.maker.snapstory.R
 import instagram.story.maker.snapstory.activity.ActivityFullTemplate
 import instagram.story.maker.snapstory.activity.ActivityMain
@@ -74,8 +74,7 @@ class ClickRouter(
                     ++index
                 }
                 activityTemplateEditKotlin.stopPreview()
-                // The audio player is reached through b_2.i() rather than through this activity.
-                com.google.android.play.core.appupdate.b_2.i().editorBinding.audioPlayer.pause()
+                activityTemplateEditKotlin.mediaPlayer?.pause()
                 try {
                     if (activityTemplateEditKotlin.textEditor != null) {
                         (activityTemplateEditKotlin.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(
@@ -96,7 +95,7 @@ class ClickRouter(
                 if (templateListActivity.isNetworkAvailable()) {
                     val alertDialog = extra as Dialog
                     alertDialog.dismiss()
-                    templateListActivity.viewModel!!.fetchTemplates(
+                    templateListActivity.viewModel!!.loadTemplates(
                         templateListActivity.getIntent().getStringExtra("category_id")!!
                     )
                     templateListActivity.observeTemplateLoading()
@@ -106,7 +105,7 @@ class ClickRouter(
                 val alertDialog3 = owner as Dialog?
                 val videoShareActivity = extra as ActivityVideoShare
                 alertDialog3!!.dismiss()
-                val editor = AppController.getInstance().editor!!
+                val editor = AppController.sharedPrefs.editor!!
                 // Clearing the flag records that the rate prompt was answered.
                 editor.putBoolean("pref_app_rate", false)
                 editor.apply()
@@ -155,13 +154,13 @@ class ClickRouter(
                 val audioTrimHolder = owner as AudioTrimHolder
                 val audioModel = extra as AudioModel?
                 FileUtils.clickCount++
-                if (audioTrimHolder.isPlaying) {
+                if (audioTrimHolder.playing) {
                     audioTrimHolder.stopPlayback()
                 }
                 val duration =
                     TimeUnit.MILLISECONDS.toSeconds(audioModel!!.getaudioDuration()).toInt()
                 // Both durations are whole seconds and round down, e.g. 15999 ms becomes 15.
-                val duration_2 = TimeUnit.MILLISECONDS.toSeconds(audioTrimHolder.templateDuration.toLong()).toInt()
+                val duration_2 = TimeUnit.MILLISECONDS.toSeconds(audioTrimHolder.filterText.toLong()).toInt()
                 // Fade length is 20% of the template duration, by integer division: a 15 s
                 // template gives 3.
                 val duration_3 = duration_2 * 20 / 100
@@ -171,7 +170,7 @@ class ClickRouter(
                 if (duration_2 < duration) {
                     val intent = Intent()
                     intent.putExtra("Music_path", "" + audioModel.getaudioUri())
-                    intent.putExtra("template_duration", "" + audioTrimHolder.templateDuration)
+                    intent.putExtra("template_duration", "" + audioTrimHolder.filterText)
                     intent.putExtra("duration_fade", "" + duration_3)
                     // Result code 2 carries the music path, template duration and fade, all as
                     // strings.
@@ -220,9 +219,9 @@ class ClickRouter(
                 )
             }
             else -> {
-                val forwarder = owner as ClickForwarder
+                val forwarder = owner as Snackbar
                 (extra as View.OnClickListener).onClick(view)
-                forwarder.dismissWithEvent(1)
+                forwarder.dismiss()
             }
         }
     }

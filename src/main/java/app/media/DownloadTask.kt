@@ -6,10 +6,9 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
-import app.callbacks.ResultCallback
 import app.fonts.FontDownloadHost
-import com.arthenica.mobileffmpeg.Config
-import com.google.android.gms.internal.measurement.B2_2
+import com.arthenica.mobileffmpeg.ExecuteCallback
+import com.arthenica.mobileffmpeg.FFmpeg
 import instagram.story.maker.snapstory.R
 import instagram.story.maker.snapstory.activity.ActivityFullTemplate
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin
@@ -32,10 +31,10 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
     val target: Any?
     var data: Any? = null
     /**
-     * Holds the File destination folder in modes 0, 1 and 3, but the ResultCallback in mode 2.
+     * Holds the File destination folder in modes 0, 1 and 3, but the ExecuteCallback in mode 2.
      */
     var file: Any? = null
-    constructor(id: Long, array: Array<String>, callback: ResultCallback?) {
+    constructor(id: Long, array: Array<String>, callback: ExecuteCallback?) {
         mode = 2
         target = id
         data = array
@@ -52,7 +51,7 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
         this.target = activity
         // The theme name is stored on the activity before the task starts, because the result path
         // and the target folder read it back from there.
-        activity.setThemeName(themeName)
+        activity.themeName = themeName
         this.data = view
         this.file = file
     }
@@ -61,7 +60,7 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
         this.mode = 1
         this.target = activity
         // A null template name throws here, before any download begins.
-        activity.setTemplateName(templateName!!)
+        activity.templateName = templateName!!
         this.data = view
         this.file = file
     }
@@ -71,14 +70,14 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
             0 -> {
                 val fullTemplate = target as ActivityFullTemplate
                 try {
-                    val url = URL(fullTemplate.getZipName())
+                    val url = URL(fullTemplate.zipName)
                     val urlConnection: URLConnection = url.openConnection()
                     urlConnection.connect()
                     // The content length is -1 when the server sends none; the percentage below
                     // then divides by -1 and comes out negative.
                     val lenghtOfFile = urlConnection.contentLength
                     val inputStream = BufferedInputStream(url.openStream())
-                    val output = FileOutputStream(fullTemplate.getZipFilePath())
+                    val output = FileOutputStream(fullTemplate.zipFilePath)
                     val data = ByteArray(1024)
                     var total: Long = 0
                     while (true) {
@@ -95,7 +94,7 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                     output.flush()
                     output.close()
                     inputStream.close()
-                    "" + file + "/" + fullTemplate.getThemeName()
+                    "" + file + "/" + fullTemplate.themeName
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                     "Something went wrong"
@@ -104,12 +103,12 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
             1 -> {
                 val editActivity = target as ActivityTemplateEditKotlin
                 try {
-                    val url = URL(editActivity.getZipName())
+                    val url = URL(editActivity.zipName)
                     val urlConnection: URLConnection = url.openConnection()
                     urlConnection.connect()
                     val lenghtOfFile = urlConnection.contentLength
                     val inputStream = BufferedInputStream(url.openStream())
-                    val output = FileOutputStream(editActivity.getZipFilePath())
+                    val output = FileOutputStream(editActivity.zipFilePath)
                     val data = ByteArray(1024)
                     var total: Long = 0
                     while (true) {
@@ -125,18 +124,18 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                     output.flush()
                     output.close()
                     inputStream.close()
-                    "" + file + "/" + editActivity.getTemplateName()
+                    "" + file + "/" + editActivity.templateName
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                     "Something went wrong"
                 }
             }
-            // Mode 2 returns the value of Config.a directly, and onPostExecute casts it to Int.
-            2 -> Config.a(target as Long, data as Array<String>)
+            // Mode 2 returns ffmpeg's return code, and onPostExecute casts it to Int.
+            2 -> FFmpeg.execute(data as Array<String>)
             else -> {
                 val url: URL
                 try {
-                    url = URL(AppController.getInstance().prefs!!.getString("font_zip", ""))
+                    url = URL(AppController.sharedPrefs.prefs!!.getString("font_zip", ""))
                     val urlConnection: URLConnection = url.openConnection()
                     urlConnection.connect()
                     val inputStream = BufferedInputStream(url.openStream())
@@ -181,12 +180,12 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                 val m = p0.map { it.toString() }
                 val progressBar2 = (data as View).findViewById<ProgressBar>(R.id.pb)
                 // Expects exactly the single percentage string published in doInBackground.
-                progressBar2.progress = m[0].toInt()
+                progressBar2!!.progress = m[0].toInt()
             }
             1 -> {
                 val m = p0.map { it.toString() }
                 val progressBar = (data as View).findViewById<ProgressBar>(R.id.pb)
-                progressBar.progress = m[0].toInt()
+                progressBar!!.progress = m[0].toInt()
             }
             2 -> super.onProgressUpdate(*p0)
             else -> Toast.makeText((target as FontDownloadHost).context, p0.size, 0).show()
@@ -197,17 +196,21 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
         when (mode) {
             0 -> {
                 val fullTemplate = target as ActivityFullTemplate
+                // A failed download says so and stays on the preview.
+                if ((param as String).contentEquals("Something went wrong")) {
+                    fullTemplate.alertDialog!!.dismiss()
+                    Toast.makeText(fullTemplate, param, Toast.LENGTH_SHORT).show()
                 // Work continues only while the dialog is still showing, so a dismissed download
                 // leaves the zip unextracted and the editor is not opened.
-                if (fullTemplate.getAlertDialog()!!.isShowing()) {
-                    (data as View).findViewById<TextView>(R.id.progress).setText(
+                } else if (fullTemplate.alertDialog!!.isShowing()) {
+                    (data as View).findViewById<TextView>(R.id.progress)!!.setText(
                         R.string.text_download_completed
                     )
-                    fullTemplate.getAlertDialog()!!.dismiss()
-                    val zipFilePath = fullTemplate.getZipFilePath()
-                    val fileName = fullTemplate.getThemeName()
+                    fullTemplate.alertDialog!!.dismiss()
+                    val zipFilePath = fullTemplate.zipFilePath
+                    val fileName = fullTemplate.themeName
                     val folder = File(
-                        File(B2_2.j(FileUtils.getTemplateFolderPath(fullTemplate), fileName)).absoluteFile.toString()
+                        File(FileUtils.getTemplateFolderPath(fullTemplate) + fileName).absoluteFile.toString()
                     )
                     val file2 = File(zipFilePath)
                     if (!folder.exists()) {
@@ -226,12 +229,12 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                     }
                     fullTemplate.pausePlayer()
                     val intent = Intent(fullTemplate, ActivityTemplateEditKotlin::class.java)
-                    intent.putExtra("themes_id", "" + fullTemplate.getThemesId())
-                    intent.putExtra("CategoryName", fullTemplate.getCategoryName())
-                    intent.putExtra("Zip", fullTemplate.getZipName())
-                    intent.putExtra("is_lock", fullTemplate.getIsLock())
-                    intent.putExtra("isSound", fullTemplate.getIsSound())
-                    intent.putExtra("isTypography", fullTemplate.getIsTypography())
+                    intent.putExtra("themes_id", "" + fullTemplate.themeId)
+                    intent.putExtra("CategoryName", fullTemplate.categoryName)
+                    intent.putExtra("Zip", fullTemplate.zipName)
+                    intent.putExtra("is_lock", fullTemplate.isLock)
+                    intent.putExtra("isSound", fullTemplate.isSound)
+                    intent.putExtra("isTypography", fullTemplate.isTypography)
                     // This value is Intent.FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(268435456)
                     fullTemplate.startActivity(intent)
@@ -244,16 +247,16 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                 val editActivity = target as ActivityTemplateEditKotlin
                 // A null dialog makes the !! throw here, so the null check below only matters if
                 // the dialog is removed between these two calls.
-                if (editActivity.getAlertDialog()?.isShowing()!!) {
-                    (data as View).findViewById<TextView>(R.id.progress).setText(
+                if (editActivity.alertDialog?.isShowing()!!) {
+                    (data as View).findViewById<TextView>(R.id.progress)!!.setText(
                         R.string.text_download_completed
                     )
-                    if (editActivity.getAlertDialog() != null) {
-                        editActivity.getAlertDialog()!!.dismiss()
+                    if (editActivity.alertDialog != null) {
+                        editActivity.alertDialog!!.dismiss()
                     }
-                    val zipFilePath = editActivity.getZipFilePath()
+                    val zipFilePath = editActivity.zipFilePath
                     val folder = File(
-                        File(B2_2.j(FileUtils.getTemplateFolderPath(editActivity), fileName)).absoluteFile.toString()
+                        File(FileUtils.getTemplateFolderPath(editActivity) + fileName).absoluteFile.toString()
                     )
                     val file2 = File(zipFilePath)
                     if (!folder.exists()) {
@@ -272,7 +275,7 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                 }
             }
             // Mode 2 returns the id with the Int result; a null callback ignores it.
-            2 -> (file as ResultCallback?)?.onResult(target as Long, param as Int)
+            2 -> (file as ExecuteCallback?)?.apply(target as Long, param as Int)
             else -> {
                 // A failed font download starts a new task with no limit on retries, so it repeats
                 // for as long as the download keeps failing.
@@ -280,7 +283,7 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                     DownloadTask(
                         target as FontDownloadHost
                     ).execute(
-                        AppController.getInstance().prefs!!.getString("font_zip", "")
+                        AppController.sharedPrefs.prefs!!.getString("font_zip", "")
                     )
                 } else {
                     val zipFilePath = data as String?
@@ -307,11 +310,11 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
         when (mode) {
             0 -> {
                 super.onPreExecute()
-                (data as View).findViewById<TextView>(R.id.progress).setText(R.string.text_downloading)
+                (data as View).findViewById<TextView>(R.id.progress)!!.setText(R.string.text_downloading)
             }
             1 -> {
                 super.onPreExecute()
-                (data as View).findViewById<TextView>(R.id.progress).setText(R.string.text_downloading)
+                (data as View).findViewById<TextView>(R.id.progress)!!.setText(R.string.text_downloading)
             }
             3 -> super.onPreExecute()
             else -> super.onPreExecute()

@@ -1,18 +1,18 @@
 package app.media;
 
-import com.google.android.play.core.appupdate.c_2;
-import com.google.android.play.core.appupdate.e_2;
-import com.google.android.play.core.install.zza;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import instagram.story.maker.snapstory.activity.ActivityMain;
 
-import interstitial.InterstitialHandle;
-import runtime.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches install progress reported by the Play update manager.
  */
-public final class InstallStateListener {
+public final class InstallStateListener implements InstallStateUpdatedListener {
 
     public final ActivityMain activity;
 
@@ -20,36 +20,26 @@ public final class InstallStateListener {
         this.activity = activity;
     }
 
-    public final void handleInstallState(zza state) {
+    @Override
+    public final void onStateUpdate(InstallState state) {
         ActivityMain activityMain = this.activity;
 
-        InterstitialHandle ad = ActivityMain.interstitialAd;
-        NullCheck.checkParameter(activityMain, "this$0");
+        InterstitialAd ad = ActivityMain.interstitialAd;
+        Intrinsics.checkNotNullParameter(activityMain, "this$0");
 
         // 11: update downloaded, 4: update installed
-        int status = state.a;
+        int status = state.installStatus();
         if (status == 11) {
             activityMain.onUpdateDownloaded();
             return;
         }
 
         if (status == 4) {
-            e_2 updateManager = activityMain.appUpdateManager;
+            AppUpdateManager updateManager = activityMain.appUpdateManager;
             if (updateManager != null) {
                 InstallStateListener listener = activityMain.installStateListener;
-                NullCheck.checkNotNull(listener);
-                // The same nested lock order, manager then registry, as the update manager itself
-                // uses.
-                synchronized (updateManager) {
-                    c_2 registry = updateManager.b;
-                    synchronized (registry) {
-                        registry.a.e("unregisterListener");
-                        registry.d.remove(listener);
-                        // Refreshes the registry after the removal, which can stop state delivery
-                        // once no listeners remain.
-                        registry.a();
-                    }
-                }
+                Intrinsics.checkNotNull(listener);
+                updateManager.unregisterListener(listener);
             }
         }
     }

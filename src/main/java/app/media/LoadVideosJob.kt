@@ -41,6 +41,6 @@ class LoadVideosJob(val creation: ActivityCreation) {
             }
         }
         // The list was filled off the main thread; only the updater runs on Main.
-        withContext(Dispatchers.Main, CreationListUpdater(creation))
+        withContext(Dispatchers.Main) { CreationListUpdater(creation).run() }
     }
 }

@@ -9,9 +9,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieListener;
 
+import androidx.exifinterface.media.ExifInterface;
+
 import app.animation.ProgressUpdateListener;
-import app.databinding.ShimmerCardBinding;
-import app.util.PathJoiner;
+import app.databinding.ShimmerCardBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,8 +46,8 @@ public final class LottieResultHandler implements LottieListener {
                 LottieComposition lottieComposition = (LottieComposition) obj;
                 templatePreview = (TemplatePreview) this.target;
                 templatePreview.animationView.setComposition(lottieComposition);
-                templatePreview.animationView.d();
-                File file = new File(PathJoiner.join(new StringBuilder().append(FileUtils.getBaseDir(templatePreview)), templatePreview.templateFolder, "/images/"));
+                templatePreview.animationView.playAnimation();
+                File file = new File(FileUtils.getTemplateFolderPath(templatePreview) + templatePreview.templateFolder + "/images/");
                 if (file.exists()) {
                     File[] listFiles = file.listFiles();
                     if (listFiles != null) {
@@ -86,7 +87,7 @@ public final class LottieResultHandler implements LottieListener {
                         try {
                             // Orientation values follow the EXIF scheme; 1 and unknown values
                             // leave the bitmap as decoded.
-                            orientation = new b0.h(absolutePath).d(0);
+                            orientation = new ExifInterface(absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                             orientation = 0;
@@ -156,24 +157,24 @@ public final class LottieResultHandler implements LottieListener {
                         // An empty crop is not applied, leaving the template's own image in that
                         // slot.
                         if (decodeStream.getWidth() != 0 && decodeStream.getHeight() != 0) {
-                            templatePreview.animationView.G.w(((LottieImageAssetsClassModel) arrayList.get(i2)).getId(), decodeStream);
+                            templatePreview.animationView.updateBitmap(((LottieImageAssetsClassModel) arrayList.get(i2)).getId(), decodeStream);
                         }
                     }
                     templatePreview.animationView.setRepeatMode(1);
-                    templatePreview.animationView.d();
+                    templatePreview.animationView.playAnimation();
                 }
                 LottieAnimationView animationView = templatePreview.animationView;
                 ProgressUpdateListener progressUpdateListener = new ProgressUpdateListener(5, templatePreview);
                 // Attached on every result, whether or not images were replaced.
-                animationView.G.A.addUpdateListener(progressUpdateListener);
+                animationView.addAnimatorUpdateListener(progressUpdateListener);
                 return;
             default:
                 LottieComposition lottieComposition2 = (LottieComposition) obj;
-                ShimmerCardBinding shimmerCardBinding = (ShimmerCardBinding) this.target;
+                ShimmerCardBindingBase shimmerCardBinding = (ShimmerCardBindingBase) this.target;
                 Intrinsics.checkNotNullParameter(shimmerCardBinding, "$itemMainDashListBinding");
                 Intrinsics.checkNotNullParameter(lottieComposition2, "lottieComposition");
                 shimmerCardBinding.roundedImage.setVisibility(8);
-                shimmerCardBinding.shimmerLayout.c();
+                shimmerCardBinding.shimmerLayout.stopShimmer();
                 shimmerCardBinding.cardView.setVisibility(8);
                 LottieAnimationView lottieAnimationView = shimmerCardBinding.animationView;
                 // Card images are looked up in the folder "assets" and compositions are cached for
@@ -181,7 +182,7 @@ public final class LottieResultHandler implements LottieListener {
                 lottieAnimationView.setImageAssetsFolder("assets");
                 lottieAnimationView.setCacheComposition(true);
                 lottieAnimationView.setComposition(lottieComposition2);
-                lottieAnimationView.d();
+                lottieAnimationView.playAnimation();
                 return;
         }
     }

@@ -2,14 +2,12 @@ package app.media;
 
 import android.content.Intent;
 import android.os.Build;
-import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.app.E_2;
+import androidx.appcompat.app.AppCompatDialog;
 
-import com.google.android.play.core.appupdate.e_2;
-import com.google.android.play.core.appupdate.g;
-import com.google.android.play.core.appupdate.k_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import instagram.story.maker.snapstory.activity.ActivityMain;
 import instagram.story.maker.snapstory.activity.ActivityPremium;
@@ -17,12 +15,7 @@ import instagram.story.maker.snapstory.activity.ActivitySetting;
 import instagram.story.maker.snapstory.util.AppController;
 import instagram.story.maker.snapstory.util.FileUtils;
 
-import interstitial.InterstitialHandle;
-import logging.PlayLogger;
-import remote.ServiceLink;
-import runtime.NullCheck;
-import tasks.CompletionSource;
-import tasksupport.TaskFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the main screen; kind picks the action: dismiss exit dialog (0, 1), exit app
@@ -43,79 +36,56 @@ public final class MainClickListener implements View.OnClickListener {
             case 0: {
                 ActivityMain activity = this.main;
 
-                InterstitialHandle ad = ActivityMain.interstitialAd;
-                NullCheck.checkParameter(activity, "this$0");
-                // exitDialog must be set before either dismiss button can be tapped, or the null
+                InterstitialAd ad = ActivityMain.interstitialAd;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // bottomSheetDialog must be set before either dismiss button can be tapped, or the null
                 // check throws.
-                E_2 dialog = activity.exitDialog;
-                NullCheck.checkNotNull(dialog);
+                AppCompatDialog dialog = activity.bottomSheetDialog;
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return;
             }
             case 1: {
                 ActivityMain activity = this.main;
 
-                InterstitialHandle ad = ActivityMain.interstitialAd;
-                NullCheck.checkParameter(activity, "this$0");
-                E_2 dialog = activity.exitDialog;
-                NullCheck.checkNotNull(dialog);
+                InterstitialAd ad = ActivityMain.interstitialAd;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AppCompatDialog dialog = activity.bottomSheetDialog;
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
 
                 return;
             }
             case 2: {
-                InterstitialHandle ad = ActivityMain.interstitialAd;
+                InterstitialAd ad = ActivityMain.interstitialAd;
                 ActivityMain activity = this.main;
 
-                NullCheck.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // closeFlag is set before finishAffinity so code that runs while the activities
                 // close can read it.
-                AppController.instance.closeFlag = Boolean.TRUE;
-                E_2 dialog = activity.exitDialog;
-                NullCheck.checkNotNull(dialog);
+                AppController.sharedPrefs.closeFlag = Boolean.TRUE;
+                AppCompatDialog dialog = activity.bottomSheetDialog;
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 activity.finishAffinity();
                 return;
             }
             case 3: {
-                InterstitialHandle ad = ActivityMain.interstitialAd;
+                InterstitialAd ad = ActivityMain.interstitialAd;
                 ActivityMain activity = this.main;
 
-                NullCheck.checkParameter(activity, "this$0");
-                e_2 updateManager = activity.appUpdateManager;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                AppUpdateManager updateManager = activity.appUpdateManager;
                 if (updateManager != null) {
-                    String packageName = updateManager.c.getPackageName();
-                    k_2 updateService = updateManager.a;
-                    ServiceLink serviceLink = updateService.a;
-                    // With no bound service, the update cannot complete; -9 is logged at error
-                    // level and returned as a failed task.
-                    if (serviceLink == null) {
-                        // service not bound: report error -9
-                        Object[] os = {-9};
-                        PlayLogger logger = k_2.e;
-                        logger.getClass();
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore", PlayLogger.format(logger.tag, "onError(%d)", os));
-                        }
-                        TaskFactory.failed(new com.google.android.gms.common.api.k_2(-9));
-                    } else {
-                        Object[] objArr2 = {packageName};
-                        k_2.e.info("completeUpdate(%s)", objArr2);
-                        CompletionSource source = new CompletionSource();
-                        // completeUpdate is wrapped in a post to the link's handler so it runs on
-                        // the service thread.
-                        g completeCall = new g(updateService, source, source, packageName, 1);
-                        g postCall = new g(serviceLink, source, source, completeCall, 2);
-                        serviceLink.getHandler().post(postCall);
-                    }
+                    updateManager.completeUpdate();
                 }
                 return;
             }
             case 4: {
                 ActivityMain activity = this.main;
 
-                InterstitialHandle ad = ActivityMain.interstitialAd;
-                NullCheck.checkParameter(activity, "this$0");
+                InterstitialAd ad = ActivityMain.interstitialAd;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Every navigation tap increments the shared click counter.
                 FileUtils.clickCount++;
                 activity.startActivity(new Intent(activity, ActivitySetting.class));
@@ -124,8 +94,8 @@ public final class MainClickListener implements View.OnClickListener {
             case 5: {
                 ActivityMain activity = this.main;
 
-                InterstitialHandle ad = ActivityMain.interstitialAd;
-                NullCheck.checkParameter(activity, "this$0");
+                InterstitialAd ad = ActivityMain.interstitialAd;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FileUtils.clickCount++;
                 activity.startActivity(new Intent(activity, ActivityPremium.class));
                 return;
@@ -133,28 +103,28 @@ public final class MainClickListener implements View.OnClickListener {
             case 6: {
                 ActivityMain activity = this.main;
 
-                InterstitialHandle ad = ActivityMain.interstitialAd;
-                NullCheck.checkParameter(activity, "this$0");
+                InterstitialAd ad = ActivityMain.interstitialAd;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FileUtils.clickCount++;
                 activity.startActivity(new Intent(activity, ActivityPremium.class));
                 return;
             }
             default: {
-                InterstitialHandle ad = ActivityMain.interstitialAd;
+                InterstitialAd ad = ActivityMain.interstitialAd;
                 ActivityMain activity = this.main;
 
-                NullCheck.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 FileUtils.clickCount++;
                 // Android 14 adds partial photo access, and Android 13 splits storage into
                 // per-media permissions; older versions ask for external storage read instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    activity.permissionLauncher.a(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"});
+                    activity.resultLauncher.launch(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"});
                     return;
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    activity.permissionLauncher.a(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"});
+                    activity.resultLauncher.launch(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"});
                     return;
                 } else {
-                    activity.permissionLauncher.a(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+                    activity.resultLauncher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                     return;
                 }
             }

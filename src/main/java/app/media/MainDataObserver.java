@@ -3,26 +3,31 @@ package app.media;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import instagram.story.maker.snapstory.activity.ActivityCreation;
 import instagram.story.maker.snapstory.activity.ActivityMain;
 import instagram.story.maker.snapstory.model.CategoryTheme;
 import instagram.story.maker.snapstory.model.MainDataModel;
 import instagram.story.maker.snapstory.util.AppController;
-import instagram.story.maker.snapstory.util.PreferenceStore;
+import instagram.story.maker.snapstory.util.AdManager;
 
 import java.util.List;
 import java.util.Map;
 
 import app.listeners.CategoryAdapter;
-import interstitial.InterstitialHandle;
-import runtime.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the category paging data on the main screen, which also acts as the
  * permission-result callback.
  */
-public final class MainDataObserver implements androidx.lifecycle.B_2, androidx.activity.result.a_2 {
+public final class MainDataObserver implements Observer, ActivityResultCallback {
 
     public final int kind;
     public final ActivityMain main;
@@ -33,40 +38,41 @@ public final class MainDataObserver implements androidx.lifecycle.B_2, androidx.
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         // Whichever permissions were granted, the creations screen opens anyway.
         final Map<String, Boolean> isGranted = (Map<String, Boolean>) obj;
-        InterstitialHandle ad = ActivityMain.interstitialAd;
+        InterstitialAd ad = ActivityMain.interstitialAd;
         ActivityMain activity = this.main;
-        NullCheck.checkParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, ActivityCreation.class));
     }
 
     @Override
-    public void f(Object obj) {
+    public void onChanged(Object obj) {
         int i2 = 0;
 
         ActivityMain activity = this.main;
 
         switch (this.kind) {
             case 0:
-                InterstitialHandle ad = ActivityMain.interstitialAd;
+                InterstitialAd ad = ActivityMain.interstitialAd;
 
-                NullCheck.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (obj instanceof MainDataModel) {
                     final MainDataModel mainDataModel = (MainDataModel) obj;
                     // The first page (kind 0) also saves the font zip URL, committed
                     // synchronously.
                     List<CategoryTheme> list = mainDataModel.getData().categoryThemes.categoryThemes;
-                    NullCheck.checkExpression(list, "categoryThemes");
-                    PreferenceStore preferenceStore = AppController.preferences;
+                    Intrinsics.checkNotNullExpressionValue(list, "categoryThemes");
+                    AdManager preferenceStore = AppController.sharedPrefs;
                     SharedPreferences.Editor editor = preferenceStore.editor;
                     editor.putString("font_zip", mainDataModel.getData().fontUrl);
                     // commit() blocks until the preferences are written to disk.
                     editor.commit();
+                    activity.downloadFonts();
                     CategoryAdapter categoryAdapter = activity.adapter;
                     if (categoryAdapter == null) {
-                        NullCheck.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     int size = list.size();
@@ -74,25 +80,24 @@ public final class MainDataObserver implements androidx.lifecycle.B_2, androidx.
                     // adapter's count and the notifications stay in step.
                     for (int i3 = 0; i3 < size; i3++) {
                         CategoryTheme categoryTheme = list.get(i3);
-                        NullCheck.checkParameter(categoryTheme, "categoryTheme");
+                        Intrinsics.checkNotNullParameter(categoryTheme, "categoryTheme");
                         categoryAdapter.categories.add(categoryTheme);
-                        categoryAdapter.a.e(categoryAdapter.categories.size() - 1);
+                        categoryAdapter.notifyItemInserted(categoryAdapter.categories.size() - 1);
                     }
-                    Dialog dialog = activity.loadingDialog;
+                    Dialog dialog = activity.progressDialog;
                     if (dialog != null) {
                         dialog.dismiss();
                     }
                     activity.total = mainDataModel.getData().categoryThemes.total;
 
-                    // Paging stops only once loadedCount exceeds total; a count equal to total
-                    // still adds the footer.
-                    if (activity.loadedCount > activity.total) {
+                    // Paging stops once the page just shown is the last one.
+                    if (activity.currentPage >= activity.total) {
                         activity.isLastPage = true;
                         break;
                     } else {
                         CategoryAdapter categoryAdapter2 = activity.adapter;
                         if (categoryAdapter2 == null) {
-                            NullCheck.throwUninitialized("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         // empty theme as the loading footer item
@@ -100,23 +105,30 @@ public final class MainDataObserver implements androidx.lifecycle.B_2, androidx.
                         // An empty CategoryTheme serves as the loading footer, so every real item
                         // must be added before it.
                         categoryAdapter2.categories.add(new CategoryTheme());
-                        categoryAdapter2.a.e(categoryAdapter2.categories.size() - 1);
+                        categoryAdapter2.notifyItemInserted(categoryAdapter2.categories.size() - 1);
 
                         break;
                     }
+                } else if (obj instanceof Throwable) {
+                    // A failed first page ends the loading and shows the empty state.
+                    Dialog dialog = activity.progressDialog;
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
+                    activity.binding.emptyView.getRoot().setVisibility(View.VISIBLE);
                 }
                 break;
 
             default:
-                InterstitialHandle ad2 = ActivityMain.interstitialAd;
+                InterstitialAd ad2 = ActivityMain.interstitialAd;
 
-                NullCheck.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (obj instanceof MainDataModel) {
                     final MainDataModel mainDataModel2 = (MainDataModel) obj;
                     final List<CategoryTheme> list2 = mainDataModel2.getData().categoryThemes.categoryThemes;
                     CategoryAdapter categoryAdapter3 = activity.adapter;
                     if (categoryAdapter3 == null) {
-                        NullCheck.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // remove the loading footer item
@@ -126,40 +138,39 @@ public final class MainDataObserver implements androidx.lifecycle.B_2, androidx.
                     int size2 = categoryAdapter3.categories.size() - 1;
                     categoryAdapter3.categories.get(size2);
                     categoryAdapter3.categories.remove(size2);
-                    categoryAdapter3.a.f(size2);
+                    categoryAdapter3.notifyItemRemoved(size2);
                     // Clearing isLoading lets the next page request go out.
                     activity.isLoading = false;
                     CategoryAdapter categoryAdapter4 = activity.adapter;
                     if (categoryAdapter4 == null) {
-                        NullCheck.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // A later page without a theme list throws here, after the footer is already
                     // gone.
-                    NullCheck.checkNotNull(list2);
+                    Intrinsics.checkNotNull(list2);
                     int size3 = list2.size();
                     while (i2 < size3) {
                         CategoryTheme categoryTheme2 = list2.get(i2);
-                        NullCheck.checkParameter(categoryTheme2, "categoryTheme");
+                        Intrinsics.checkNotNullParameter(categoryTheme2, "categoryTheme");
                         categoryAdapter4.categories.add(categoryTheme2);
-                        categoryAdapter4.a.e(categoryAdapter4.categories.size() - 1);
+                        categoryAdapter4.notifyItemInserted(categoryAdapter4.categories.size() - 1);
                         i2++;
                     }
 
-                    // Later pages stop on an exact match, while the first page needs loadedCount
-                    // to exceed total.
-                    if (activity.loadedCount == activity.total) {
+                    // Later pages stop on the last page.
+                    if (activity.currentPage == activity.total) {
                         activity.isLastPage = true;
                         break;
                     } else {
                         CategoryAdapter categoryAdapter5 = activity.adapter;
                         if (categoryAdapter5 == null) {
-                            NullCheck.throwUninitialized("adapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
                         categoryAdapter5.showFooter = true;
                         categoryAdapter5.categories.add(new CategoryTheme());
-                        categoryAdapter5.a.e(categoryAdapter5.categories.size() - 1);
+                        categoryAdapter5.notifyItemInserted(categoryAdapter5.categories.size() - 1);
 
                         break;
                     }
@@ -168,13 +179,13 @@ public final class MainDataObserver implements androidx.lifecycle.B_2, androidx.
                 else if (obj instanceof Throwable) {
                     CategoryAdapter categoryAdapter6 = activity.adapter;
                     if (categoryAdapter6 == null) {
-                        NullCheck.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // On error the footer item stays in the list and is only flagged hidden; it is
                     // then redrawn through a one-item change at the last index.
                     categoryAdapter6.footerHidden = true;
-                    categoryAdapter6.a.d(categoryAdapter6.categories.size() - 1, 1);
+                    categoryAdapter6.notifyItemRangeChanged(categoryAdapter6.categories.size() - 1, 1);
                 }
                 break;
         }

@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import instagram.story.maker.snapstory.activity.ActivityMain
+import network.ResponseCallback
 
 /**
  * Scroll listener that asks ActivityMain for the next page once the last item comes into view,
@@ -19,9 +20,9 @@ class PaginationScrollListener(
 
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) { // RecyclerView.OnScrollListener
-        val visibleItemCount = layoutManager.v()
-        val total = layoutManager.F()
-        val firstVisibleItemPosition = layoutManager.S0()
+        val visibleItemCount = layoutManager.childCount
+        val total = layoutManager.itemCount
+        val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         val activityMain: ActivityMain = activity
         // Fires only when nothing is loading, more pages remain and the visible window reaches the
         // end; with 10 items, first visible 6 and 4 visible, 6 + 4 >= 10 triggers.
@@ -31,7 +32,10 @@ class PaginationScrollListener(
             activityMain.isLoading = true
             activityMain.currentPage++
             val looper = Looper.myLooper()
-            Handler(looper!!).postDelayed(com.onesignal.core.internal.purchases.impl.f_2(1, activityMain), 100L)
+            Handler(looper!!).postDelayed({
+                activityMain.homeViewModel.api.service.getCategories("123456", activityMain.currentPage)
+                    .enqueue(ResponseCallback(11, activityMain.homeViewModel.loadStatus))
+            }, 100L)
         }
     }
 

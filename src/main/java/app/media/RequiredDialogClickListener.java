@@ -5,8 +5,9 @@ import android.view.View;
 
 import instagram.story.maker.snapstory.activity.ActivityMain;
 
-import interstitial.InterstitialHandle;
-import runtime.NullCheck;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Buttons on the required dialog: kind 0 finishes the activity, any other kind confirms.
@@ -29,9 +30,9 @@ public final class RequiredDialogClickListener implements View.OnClickListener {
             case 0:
                 Dialog requiredDialog = this.dialog;
                 ActivityMain activity = this.main;
-                InterstitialHandle ad = ActivityMain.interstitialAd;
-                NullCheck.checkParameter(activity, "this$0");
-                NullCheck.checkParameter(requiredDialog, "$requiredDialog");
+                InterstitialAd ad = ActivityMain.interstitialAd;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(requiredDialog, "$requiredDialog");
                 // finish() runs before dismiss(), so the dialog closes along with the finishing
                 // activity.
                 activity.finish();
@@ -41,9 +42,9 @@ public final class RequiredDialogClickListener implements View.OnClickListener {
                 Dialog requiredDialog2 = this.dialog;
                 ActivityMain activity2 = this.main;
 
-                InterstitialHandle ad2 = ActivityMain.interstitialAd;
-                NullCheck.checkParameter(activity2, "this$0");
-                NullCheck.checkParameter(requiredDialog2, "$requiredDialog");
+                InterstitialAd ad2 = ActivityMain.interstitialAd;
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(requiredDialog2, "$requiredDialog");
                 // The confirm step runs while the dialog is still showing, and the dialog is
                 // dismissed afterwards.
                 activity2.onRequiredConfirmed();

@@ -9,8 +9,7 @@ import instagram.story.maker.snapstory.util.FileUtils;
 
 import java.io.File;
 
-import runtime.NullCheck;
-import text.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the full-template screen; kind 0 runs the back-pressed callback and any other
@@ -31,28 +30,28 @@ public final class TemplateClickListener2 implements View.OnClickListener {
             case 0:
                 ActivityFullTemplate activityFullTemplate = this.template;
                 int initial = ActivityFullTemplate.initialZero;
-                NullCheck.checkParameter(activityFullTemplate, "this$0");
-                activityFullTemplate.backPressedCallback.a();
+                Intrinsics.checkNotNullParameter(activityFullTemplate, "this$0");
+                activityFullTemplate.backPressedCallback.handleOnBackPressed();
                 return;
             default:
                 ActivityFullTemplate activity = this.template;
                 int initial2 = ActivityFullTemplate.initialZero;
-                NullCheck.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Templates are extracted under the app's FileUtils path, in a folder named after
                 // the zip.
-                File file = new File(FileUtils.getPath(activity));
+                File file = new File(FileUtils.getTemplateFolderPath(activity));
                 try {
                     String str = activity.zipName;
-                    NullCheck.checkNotNull(str);
+                    Intrinsics.checkNotNull(str);
                     String str2 = activity.zipName;
-                    NullCheck.checkNotNull(str2);
+                    Intrinsics.checkNotNull(str2);
                     // file name of the zip without its extension
-                    String substring = str.substring(StringHelper.lastIndexOf(str2, '/') + 1);
-                    NullCheck.checkExpression(substring, "substring(...)");
+                    String substring = str.substring(str2.lastIndexOf('/') + 1);
+                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                     // A name with no '.' makes lastIndexOf return -1 and substring throw; the
                     // catch then leaves zipUrl unchanged.
-                    String substring2 = substring.substring(0, StringHelper.lastIndexOf(substring, '.'));
-                    NullCheck.checkExpression(substring2, "substring(...)");
+                    String substring2 = substring.substring(0, substring.lastIndexOf('.'));
+                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
                     activity.zipUrl = substring2;
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import instagram.story.maker.snapstory.activity.ActivityFullTemplate;
 
-import runtime.NullCheck;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * OK button in the network dialog; it closes only once the network is back, then retries either
@@ -31,8 +31,8 @@ public final class TemplateDialogClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 int initial = ActivityFullTemplate.initialZero;
-                NullCheck.checkParameter(activityFullTemplate, "this$0");
-                NullCheck.checkParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activityFullTemplate, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // With no network the dialog stays open, so the user can tap again after
                 // reconnecting.
                 if (activityFullTemplate.isNetworkAvailable()) {
@@ -43,8 +43,8 @@ public final class TemplateDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 int initial2 = ActivityFullTemplate.initialZero;
-                NullCheck.checkParameter(activityFullTemplate, "this$0");
-                NullCheck.checkParameter(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(activityFullTemplate, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 if (activityFullTemplate.isNetworkAvailable()) {
                     dialog.dismiss();
                     activityFullTemplate.loadTemplate();

@@ -1,20 +1,20 @@
 package app.media;
 
-import com.google.android.play.core.appupdate.a_2;
-import com.google.android.play.core.appupdate.m_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import instagram.story.maker.snapstory.activity.ActivityMain;
 
-import functions.UnaryFunction;
-import interstitial.InterstitialHandle;
-import runtime.ArityLambda;
-import unit.UnitResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles Play update info; kinds 0 and 1 start a flexible or immediate flow, and any other kind
  * only resumes a downloaded update.
  */
-public final class UpdateResultHandler extends ArityLambda implements UnaryFunction {
+public final class UpdateResultHandler extends Lambda implements Function1 {
     public final int kind;
     public final ActivityMain main;
 
@@ -28,14 +28,14 @@ public final class UpdateResultHandler extends ArityLambda implements UnaryFunct
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                a_2 updateInfo = (a_2) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
 
                 // 2: update available, 11: update downloaded
-                if (updateInfo.a == 2) {
-                    m_2 updateOptions = m_2.a(0);
+                if (updateInfo.updateAvailability() == 2) {
+                    AppUpdateOptions updateOptions = AppUpdateOptions.defaultOptions(0);
                     // A flow starts only when the update allows this type; otherwise it falls
                     // through to the downloaded check.
-                    if (updateInfo.a(updateOptions) != null) {
+                    if (updateInfo.isUpdateTypeAllowed(updateOptions)) {
                         ActivityMain.startUpdateFlow(this.main, updateInfo, 0);
                         break;
                     }
@@ -43,37 +43,37 @@ public final class UpdateResultHandler extends ArityLambda implements UnaryFunct
 
                 // The install status is checked so that an update already downloaded still prompts
                 // for install.
-                if (updateInfo.b == 11) {
-                    InterstitialHandle ad = ActivityMain.interstitialAd;
+                if (updateInfo.installStatus() == 11) {
+                    InterstitialAd ad = ActivityMain.interstitialAd;
                     this.main.onUpdateDownloaded();
                 }
                 break;
 
             case 1:
-                a_2 updateInfo2 = (a_2) obj;
+                AppUpdateInfo updateInfo2 = (AppUpdateInfo) obj;
 
-                if (updateInfo2.a == 2) {
-                    m_2 updateOptions2 = m_2.a(1);
-                    if (updateInfo2.a(updateOptions2) != null) {
+                if (updateInfo2.updateAvailability() == 2) {
+                    AppUpdateOptions updateOptions2 = AppUpdateOptions.defaultOptions(1);
+                    if (updateInfo2.isUpdateTypeAllowed(updateOptions2)) {
                         ActivityMain.startUpdateFlow(this.main, updateInfo2, 1);
                         break;
                     }
                 }
-                if (updateInfo2.b == 11) {
-                    InterstitialHandle ad2 = ActivityMain.interstitialAd;
+                if (updateInfo2.installStatus() == 11) {
+                    InterstitialAd ad2 = ActivityMain.interstitialAd;
                     this.main.onUpdateDownloaded();
                 }
                 break;
 
             default:
 
-                a_2 updateInfo3 = (a_2) obj;
-                if (updateInfo3.b == 11) {
-                    InterstitialHandle ad3 = ActivityMain.interstitialAd;
+                AppUpdateInfo updateInfo3 = (AppUpdateInfo) obj;
+                if (updateInfo3.installStatus() == 11) {
+                    InterstitialAd ad3 = ActivityMain.interstitialAd;
                     this.main.onUpdateDownloaded();
                 }
                 break;
         }
-        return UnitResult.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,5 @@
 package instagram.story.maker.snapstory.activity
 
-import F4.b_2
-import U1.E_2
-import U1.e0_2
-import U1.q_2
-import W2.a_2
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -19,10 +14,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ProgressBar
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.l_2
-import androidx.fragment.app.C_2
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.material.button.MaterialButton
 import app.databinding.BaseBinding
@@ -36,12 +35,15 @@ import java.io.File
 
 @Suppress("DEPRECATION")
 class ActivityFullTemplate : AppCompatActivity() {
+    @JvmField
     var themeDirPath = ""
     var zipFilePath = ""
     var themeName = ""
     var alertBuilder: AlertDialog.Builder? = null
     var alertDialog: AlertDialog? = null
+    @JvmField
     var zipUrl: String? = null
+    @JvmField
     var zipName: String? = null
     var themeId: String? = null
     var categoryName: String? = null
@@ -50,15 +52,20 @@ class ActivityFullTemplate : AppCompatActivity() {
     var videoUrl:String?=null
     var isTypography:String?=null
     var playerView: StyledPlayerView? = null
-    var player: E_2? = null
+    var player: ExoPlayer? = null
     var playbackPosition: Long = 0
     var playWhenReady = true
     var iconButton: MaterialButton? = null
 
     /**
-     * Back presses go to a shared callback; the 3 selects this screen's behaviour.
+     * Back presses, and the back button through TemplateClickListener2, close this screen.
      */
-    val backPressedCallback = C_2(this, 3)
+    @JvmField
+    val backPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            finish()
+        }
+    }
 
     /**
      * Only Wi-Fi or cellular count as online; any other transport returns false.
@@ -74,35 +81,30 @@ class ActivityFullTemplate : AppCompatActivity() {
             if (player != null) {
                 // Pauses only when the player reports it is playing, so calling this twice in a
                 // row is harmless.
-                if (player!!.s()){
-                    player!!.j0(false)
-                    player!!.q0()
+                if (player!!.isPlaying){
+                    player!!.playWhenReady = false
+                    player!!.stop()
                 }
             }
     }
 
     fun startPlayer() {
-        // a player builder may only be built once
-        val builder = q_2(this)
-        // Fails if this builder was already used; a fresh builder is made on each call, so the
-        // check passes here.
-        a_2.n(!builder.t)
-        builder.t = true
-        player = E_2(builder)
-        player!!.j0(true)
+        // a player builder may only be built once; a fresh builder is made on each call
+        player = ExoPlayer.Builder(this).build()
+        player!!.playWhenReady = true
         playerView!!.setPlayer(player)
-        val defaultUri = e0_2.a(Uri.parse(videoUrl))
-        player!!.A(defaultUri)
-        player!!.k0(2)
+        val defaultUri = MediaItem.fromUri(Uri.parse(videoUrl))
+        player!!.setMediaItem(defaultUri)
+        player!!.repeatMode = Player.REPEAT_MODE_ALL
         // Seeks to the saved playbackPosition before preparing, so playback resumes where it
         // stopped.
-        player!!.w(player!!.O(), playbackPosition, false)
-        player!!.j0(playWhenReady)
-        player!!.d0()
-        player!!.j0(true)
-        FileUtils.playCounter++
+        player!!.seekTo(player!!.currentMediaItemIndex, playbackPosition)
+        player!!.playWhenReady = playWhenReady
+        player!!.prepare()
+        player!!.playWhenReady = true
+        FileUtils.clickCount++
     }
-    fun openTemplate() {
+    fun loadTemplate() {
             // An already unpacked theme folder opens the editor at once; otherwise the zip is
             // downloaded first.
             when (File(themeDirPath).exists()) {
@@ -119,8 +121,8 @@ class ActivityFullTemplate : AppCompatActivity() {
                     }.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).also { startActivity(it) }
                 }
                 false -> {
-                    // zipUrl is never set in the code shown, so this path throws unless it is
-                    // assigned elsewhere first.
+                    // zipUrl holds the template's name, which TemplateClickListener2 takes from
+                    // the zip's URL in zipName.
                     val url = zipUrl!!
                     val deleteDialog = LayoutInflater.from(this)
                         .inflate(R.layout.dialog_premium_new, findViewById<ViewGroup>(android.R.id.content), false)
@@ -130,14 +132,15 @@ class ActivityFullTemplate : AppCompatActivity() {
                     alertBuilder.setView(deleteDialog)
                     alertDialog = alertBuilder.create()
                     alertDialog!!.getWindow()!!.setBackgroundDrawable(ColorDrawable(0))
-                    val dir = File(FileUtils.getStoragePath(this))
+                    val dir = File(FileUtils.getTemplateFolderPath(this))
                     // Creates the storage folder, and any missing parents, before the download
                     // writes into it.
                     if (!dir.absoluteFile.toString().let { File(it).exists() }) dir.let { File(it.absoluteFile.toString()).mkdirs() }
-                    // zipFilePath is set before the download starts, so it is ready when the task
-                    // finishes.
+                    // The task sets themeName first; zipFilePath is set before the download starts,
+                    // so it is ready when the task finishes.
+                    val downloadTask = DownloadTask(this, deleteDialog, url, dir)
                     zipFilePath = dir.toString() + "/" + this.themeName + ".zip"
-                    DownloadTask(this, deleteDialog, url, dir).execute(*arrayOf())
+                    downloadTask.execute()
                     alertDialog!!.show()
                 }
             }
@@ -145,11 +148,11 @@ class ActivityFullTemplate : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = l_2.e(
-            layoutInflater, R.layout.activity_fulltemplate,
-            null, false, null
-        ) as BaseBinding?
-        setContentView(binding?.B)
+        val binding = DataBindingUtil.inflate<BaseBinding>(
+            layoutInflater, R.layout.activity_full_templaye,
+            null, false
+        )
+        setContentView(binding?.root)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         playerView = findViewById(R.id.player)
@@ -164,11 +167,11 @@ class ActivityFullTemplate : AppCompatActivity() {
         videoUrl= intent.getStringExtra("isVideo")
         // A purchase hides the lock icon whatever is_lock says; "0" shows the lock, and any other
         // value shows no icon.
-        if (AppController.prefManager.isPurchased()){
+        if (AppController.sharedPrefs.isPremium()){
             iconButton?.setIcon(null)
             iconButton?.setIconTintMode(null)
         }else if (isLock=="0"){
-            iconButton?.setIcon(b_2.p(this,R.drawable.ic_lock_new))
+            iconButton?.setIcon(ContextCompat.getDrawable(this,R.drawable.ic_lock_new))
             iconButton?.setIconTintMode(PorterDuff.Mode.MULTIPLY)
             iconButton?.setIconGravity(3)
         }else{
@@ -204,10 +207,10 @@ class ActivityFullTemplate : AppCompatActivity() {
         super.onResume()
         // Player is null when there was no network at create, so resume then does nothing.
         if (player!=null){
-            if (!player!!.s()){
-                player!!.j0(true)
-                player!!.d0()
-                player!!.j0(true)
+            if (!player!!.isPlaying){
+                player!!.playWhenReady = true
+                player!!.prepare()
+                player!!.playWhenReady = true
             }
         }
     }
@@ -218,5 +221,9 @@ class ActivityFullTemplate : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
        pausePlayer()
+    }
+
+    companion object {
+        const val initialZero = 0
     }
 }

@@ -9,9 +9,12 @@ import android.view.View
 
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 
-import databinding.ActivityTemplateListBinding
+import app.databinding.RecyclerLayoutBinding
+import app.media.ClickRouter
+import com.google.firebase.messaging.z_2
 
 import instagram.story.maker.snapstory.R
 
@@ -23,12 +26,12 @@ import viewmodel.TemplateViewModel
  */
 class ActivityTemplateList : AppCompatActivity() {
 
-    private var loadingDialog: Dialog?=null
-    private var soundExtra: String? = null
-    private var typographyExtra: String? = null
-    private var titleExtra: String? = null
-    private var binding: ActivityTemplateListBinding? = null
-    private var viewModel: TemplateViewModel? = null
+    var loadingDialog: Dialog?=null
+    var soundExtra: String? = null
+    var typographyExtra: String? = null
+    var titleExtra: String? = null
+    var binding: RecyclerLayoutBinding? = null
+    var viewModel: TemplateViewModel? = null
 
 
     override fun onDestroy() {
@@ -41,14 +44,14 @@ class ActivityTemplateList : AppCompatActivity() {
         super.onResume()
         // The adapter is null until one is set; when set, the list is fully refreshed on each
         // return so changes made elsewhere show up.
-        if (binding!!.rvTemplates.adapter != null){
-            binding!!.rvTemplates.adapter!!.notifyDataSetChanged()
+        if (binding!!.recyclerView.adapter != null){
+            binding!!.recyclerView.adapter!!.notifyDataSetChanged()
             binding!!.executePendingBindings()
         }
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityTemplateListBinding.inflate(layoutInflater)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_template_list, null, false)
         setContentView(binding!!.root)
         viewModel = ViewModelProvider.AndroidViewModelFactory(application).create(TemplateViewModel::class.java)
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
@@ -57,7 +60,7 @@ class ActivityTemplateList : AppCompatActivity() {
         typographyExtra= intent.getStringExtra("isTypography")
         titleExtra = intent.getStringExtra("title")
 
-        binding!!.tvTitle.text = titleExtra
+        binding!!.titleText.text = titleExtra
         if (isNetworkAvailable()) {
             // The category id extra must be present; a missing extra throws here.
             viewModel!!.loadTemplates(intent.getStringExtra("category_id")!!)
@@ -67,19 +70,15 @@ class ActivityTemplateList : AppCompatActivity() {
         } else {
             val dialog = Dialog(this,R.style.MyAlertDialogTheme)
             dialog.setContentView(R.layout.dialog_network_alert)
-            dialog.findViewById<View>(R.id.btnOK).setOnClickListener {
-                dialog.dismiss()
-                // Closes the whole task rather than returning to the previous screen, because
-                // templates cannot load offline.
-                finishAffinity()
-            }
+            // OK retries the load once the network is back; offline the dialog stays.
+            dialog.findViewById<View>(R.id.btnOK).setOnClickListener(ClickRouter(this, 3, dialog))
 
             if (!isFinishing) {
                 dialog.show()
             }
         }
 
-        binding!!.btnBack.setOnClickListener {
+        binding!!.iconImage.setOnClickListener {
             finish()
         }
     }
@@ -87,7 +86,7 @@ class ActivityTemplateList : AppCompatActivity() {
     /**
      * Shows a progress dialog and observes the template data of the view model.
      */
-    private fun observeTemplateLoading() {
+    fun observeTemplateLoading() {
         // The progress dialog is kept in a field so onDestroy can dismiss it if the activity ends
         // while loading.
         loadingDialog = Dialog(this,R.style.MyAlertDialogTheme)
@@ -95,14 +94,12 @@ class ActivityTemplateList : AppCompatActivity() {
         if (!isFinishing) {
             loadingDialog!!.show()
         }
-        // Any emission, including an empty list, dismisses the progress dialog; the observer is
-        // tied to this activity's lifecycle.
-        viewModel!!.templates.observe(this) {
-            loadingDialog?.dismiss()
-        }
+        // The answer or a failure dismisses the progress dialog, and the answer fills the list;
+        // the observer is tied to this activity's lifecycle.
+        viewModel!!.templates.observe(this, z_2(2, this))
     }
 
-    private fun isNetworkAvailable(): Boolean {
+    fun isNetworkAvailable(): Boolean {
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork ?: return false
         val activeNetwork = connectivityManager.getNetworkCapabilities(network) ?: return false
@@ -123,6 +120,6 @@ class ActivityTemplateList : AppCompatActivity() {
     }
 
     companion object {
-        val defaultFlag = 0
+        const val defaultFlag = 0
     }
 }

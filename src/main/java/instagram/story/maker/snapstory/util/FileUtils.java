@@ -1,6 +1,8 @@
 package instagram.story.maker.snapstory.util;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -63,5 +65,17 @@ public final class FileUtils {
                 }
             }
         }
+    }
+
+    /**
+     * ActivityMain's resume empties the cache and downloads the fonts again while this is 10.
+     */
+    public static int version;
+
+    /**
+     * Decodes an image file with the given options; null when it cannot be read.
+     */
+    public static Bitmap decodeBitmap(Context context, BitmapFactory.Options options, File file) {
+        return BitmapFactory.decodeFile(file.getAbsolutePath(), options);
     }
 }

@@ -1,25 +1,35 @@
 package instagram.story.maker.snapstory.util;
 
-import viewcompat.ViewElevation;
-import viewcompat.ViewRegistry;
+import androidx.core.view.ViewCompat;
 
 import app.ui.SelectedImageAdapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.i0_2;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.ThemeListViewHolder;
 
-import java.util.WeakHashMap;
-
-public final class ItemClearCallback extends t_2 {
+public final class ItemClearCallback extends ItemTouchHelper.Callback {
     public final SelectedImageAdapter itemListener;
 
     public ItemClearCallback(SelectedImageAdapter selectedImageAdapter) {
-        a = -1;
         itemListener = selectedImageAdapter;
+    }
+
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+        return 0;
+    }
+
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     }
 
     /**
@@ -27,18 +37,17 @@ public final class ItemClearCallback extends t_2 {
      * next drag saves a fresh value. Translation goes back to zero.
      */
     @Override
-    public final void a(final i0_2 viewHolder) {
-        View view = viewHolder.a;
+    public final void clearView(RecyclerView recyclerView, final RecyclerView.ViewHolder viewHolder) {
+        View view = viewHolder.itemView;
         // Tag holding the elevation the item had before it was dragged
-        Object tag = view.getTag(2131362230);
+        Object tag = view.getTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation);
         // Elevation is restored only when a Float was saved; otherwise the current elevation
         // stays.
         if (tag instanceof Float) {
             float floatValue = (Float) tag;
-            WeakHashMap viewMap = ViewRegistry.views;
-            ViewElevation.setElevation(view, floatValue);
+            ViewCompat.setElevation(view, floatValue);
         }
-        view.setTag(2131362230, null);
+        view.setTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation, null);
         view.setTranslationX(0.0F);
         view.setTranslationY(0.0F);
         if (viewHolder instanceof ThemeListViewHolder) {
