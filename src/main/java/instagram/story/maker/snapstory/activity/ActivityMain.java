@@ -33,14 +33,18 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
@@ -266,11 +270,55 @@ public final class ActivityMain extends AppCompatActivity {
         downloadTask.execute(urls);
     }
 
+    /**
+     * fallback ends as the highest FrameLayout crossed, since each one overwrites it. The result
+     * is null only if the path holds no FrameLayout.
+     */
+    private ViewGroup findSuitableParent(View view) {
+        ViewGroup fallback = null;
+        do {
+            if (view instanceof CoordinatorLayout) {
+                // We've found a CoordinatorLayout, use it;
+                return (ViewGroup) view;
+            } else if (view instanceof FrameLayout) {
+                if (view.getId() == android.R.id.content) {
+                    // If we've hit the decor content view, then we didn't find a CoL in the;
+                    // hierarchy, so use it.;
+                    return (ViewGroup) view;
+                } else {
+                    // It's not the content view but we'll use it as our fallback;
+                    fallback = (ViewGroup) view;
+                }
+            }
+
+            if (view != null) {
+                // Else, we will loop and crawl up the view hierarchy and try to find a parent;
+                final ViewParent parent = view.getParent();
+                view = parent instanceof View ? (View) parent : null;
+            }
+        } while (view != null);
+        // If we reach here then we didn't find a CoL or a suitable content view so we'll fallback;
+        return fallback;
+    }
+
     public final void showUpdateSnackbar() {
         // -2 keeps the snackbar shown until it is dismissed
-        Snackbar.make(binding.outerLayout, "New app is ready!", Snackbar.LENGTH_INDEFINITE)
-                .setAction("Install", new MainClickListener(this, 3))
-                .setActionTextColor(ContextCompat.getColor(this, 2131100482)).show();
+        int duration = -2;
+        CharSequence text;
+        text = "New app is ready!";
+
+        ViewGroup parent = findSuitableParent(binding.outerLayout);
+        // Without a parent there is nowhere to attach the snackbar, so this throws rather than
+        // returning.
+        if (parent == null) {
+            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
+        }
+
+        CharSequence updateText = "Install";
+        View.OnClickListener updateListener = new MainClickListener(this, 3);
+        int snackbarButtonStyleResId = ContextCompat.getColor(this, 2131100482);
+        Snackbar.make(parent, text, duration).setAction(updateText, updateListener)
+                .setActionTextColor(snackbarButtonStyleResId).show();
     }
 
     /**
