@@ -78,4 +78,10 @@ public final class FileUtils {
     public static Bitmap decodeBitmap(Context context, BitmapFactory.Options options, File file) {
         return BitmapFactory.decodeFile(file.getAbsolutePath(), options);
     }
+
+    /**
+     * Set when the gallery picker has returned new photos; the filled preview then puts them into
+     * the template's image slots.
+     */
+    public static boolean pendingRefresh;
 }
