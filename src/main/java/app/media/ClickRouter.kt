@@ -122,9 +122,9 @@ class ClickRouter(
                         dialog2.findViewById<EditText>(R.id.caption_input)
                     videoShareActivity.titleInput =
                         dialog2.findViewById<EditText>(R.id.title_input)
-                    dialog2.findViewById<View>(R.id.done)
+                    dialog2.findViewById<View>(R.id.done)!!
                         .setOnClickListener(DialogDismissListener2(dialog2, 3))
-                    dialog2.findViewById<View>(R.id.add_to_post_btn)
+                    dialog2.findViewById<View>(R.id.add_to_post_btn)!!
                         .setOnClickListener(ListenerBinder(12, videoShareActivity))
                     dialog2.show()
                     // Mode 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN.

@@ -183,7 +183,7 @@ class ActivityFullTemplate : AppCompatActivity() {
         }else{
             val dialog = Dialog(this, R.style.dialogFadeAnimation)
             dialog.setContentView(R.layout.no_internet_dialog)
-            val tryAgain = dialog.findViewById<View>(R.id.tryAgain)
+            val tryAgain = dialog.findViewById<View>(R.id.tryAgain)!!
             tryAgain.setOnClickListener(
                 TemplateDialogClickListener(
                     this,dialog, 0
@@ -194,7 +194,7 @@ class ActivityFullTemplate : AppCompatActivity() {
                 dialog.show()
             }
         }
-        findViewById<View>(R.id.backButton).setOnClickListener(TemplateClickListener2(this,0))
+        findViewById<View>(R.id.backButton)!!.setOnClickListener(TemplateClickListener2(this,0))
         iconButton?.setOnClickListener(TemplateClickListener2(this,1))
     }
 

@@ -196,7 +196,7 @@ public final class ActivityMain extends AppCompatActivity {
 
         binding.icon.setOnClickListener(new MainClickListener(this, 6));
 
-        binding.getRoot().findViewById(R.id.mainFabLayout).setOnClickListener(new MainClickListener(this, 7));
+        binding.getRoot().findViewById(R.id.mainExtraIcon).setOnClickListener(new MainClickListener(this, 7));
     }
 
     /**

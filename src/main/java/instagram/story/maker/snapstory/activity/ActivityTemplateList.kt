@@ -71,7 +71,7 @@ class ActivityTemplateList : AppCompatActivity() {
             val dialog = Dialog(this,R.style.MyAlertDialogTheme)
             dialog.setContentView(R.layout.dialog_network_alert)
             // OK retries the load once the network is back; offline the dialog stays.
-            dialog.findViewById<View>(R.id.btnOK).setOnClickListener(ClickRouter(this, 3, dialog))
+            dialog.findViewById<View>(R.id.btnOK)!!.setOnClickListener(ClickRouter(this, 3, dialog))
 
             if (!isFinishing) {
                 dialog.show()
