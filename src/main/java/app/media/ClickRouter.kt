@@ -78,7 +78,7 @@ class ClickRouter(
                 try {
                     if (activityTemplateEditKotlin.textEditor != null) {
                         (activityTemplateEditKotlin.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(
-                            (activityTemplateEditKotlin.textEditor!!.viewHolder as TextEditViewHolder?)?.binding?.inputField?.windowToken,
+                            (activityTemplateEditKotlin.textEditor!!.selectedHolder as TextEditViewHolder?)?.binding?.inputField?.windowToken,
                             0
                         )
                     }

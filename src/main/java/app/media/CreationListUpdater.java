@@ -12,8 +12,8 @@ import app.listeners.VideoAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs on the main thread after LoadVideosJob: shows the creations list newest-first, or the empty message when videoList
- * has no entries.
+ * Runs on the main thread after LoadVideosJob: shows the creations list newest-first, or the empty
+ * message when videoList has no entries.
  */
 public final class CreationListUpdater implements Runnable {
 
