@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CardImageBinding;
@@ -38,13 +38,13 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         AlbumViewHolder albumViewHolder = (AlbumViewHolder) viewHolder;
-        com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load("file://" + ((ModelGalleryAlbum) this.albums.get(i)).getCoverUri()).b()).j();
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.context).load("file://" + ((ModelGalleryAlbum) this.albums.get(i)).getCoverUri()).centerCrop().dontAnimate();
         CardImageBinding cardImageBinding = albumViewHolder.binding;
-        request.into(cardImageBinding.image);
+        request.into(cardImageBinding.roundedImage);
         // Label format is name(count), e.g. "Camera(12)".
         cardImageBinding.label.setText(((ModelGalleryAlbum) this.albums.get(i)).getName() + "(" + ((ModelGalleryAlbum) this.albums.get(i)).getAlbumPhotos().size() + ")");
-        cardImageBinding.image.setOnClickListener(new MediaClickListener(this, i, albumViewHolder, 0));
-        View view = cardImageBinding.avatar;
+        cardImageBinding.roundedImage.setOnClickListener(new MediaClickListener(this, i, albumViewHolder, 0));
+        View view = cardImageBinding.icon;
         // The selected album always shows the avatar marker; otherwise a pending highlight marks
         // the first row bound.
         if (i == this.selectedPos) {
@@ -64,11 +64,9 @@ public final class AlbumAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int flags = CardImageBinding.DEFAULT_FLAGS;
-        DataBinderMapperImpl mapper = androidx.databinding.e_2.a;
-        CardImageBinding cardImageBinding = (CardImageBinding) androidx.databinding.l_2.e(inflater, 2131558501, viewGroup, false, null);
+        CardImageBinding cardImageBinding = (CardImageBinding) DataBindingUtil.inflate(inflater, 2131558501, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(cardImageBinding, "inflate(...)");
-        View view = cardImageBinding.B;
+        View view = cardImageBinding.getRoot();
         AlbumViewHolder albumViewHolder = new AlbumViewHolder(view);
         albumViewHolder.binding = cardImageBinding;
         return albumViewHolder;

@@ -1,13 +1,12 @@
 package app.listeners
 
-import adapters.KeyboardHolder
+import app.ui.KeyboardHolder
 import android.content.Context
 import android.view.KeyEvent
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import com.google.android.play.core.appupdate.b_2
 import instagram.story.maker.snapstory.R
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin
 
@@ -23,17 +22,17 @@ class EditorActionListener(val owner: KeyboardHolder, val viewHolder: TextEditVi
         val imm: InputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // The keyboard is hidden from the input's own window token, so it closes even if another
         // view has focus.
-        imm.hideSoftInputFromWindow(viewHolder.binding.textInput.getWindowToken(), 0)
+        imm.hideSoftInputFromWindow(viewHolder.binding.inputField.getWindowToken(), 0)
 
         ActivityTemplateEditKotlin.toolbarAnimation=AnimationUtils.loadAnimation(activity, R.anim.grow_toolbar)
         // The toolbar is toggled, not always shown, so two actions in a row bring it back to its
         // first state.
-        if (b_2.i().binding.toolbarLayout.visibility == View.GONE) {
-            b_2.i().binding.toolbarLayout.visibility=View.VISIBLE
+        if (ActivityTemplateEditKotlin.binding.editorContainer.visibility == View.GONE) {
+            ActivityTemplateEditKotlin.binding.editorContainer.visibility=View.VISIBLE
         } else {
-            b_2.i().binding.toolbarLayout.visibility=View.GONE
+            ActivityTemplateEditKotlin.binding.editorContainer.visibility=View.GONE
         }
-        b_2.i().binding.toolbarLayout.animation = ActivityTemplateEditKotlin.toolbarAnimation
+        ActivityTemplateEditKotlin.binding.editorContainer.animation = ActivityTemplateEditKotlin.toolbarAnimation
 
         activity.onTextEditDone()
         // Returning false leaves the event unconsumed, so the default editor-action handling still

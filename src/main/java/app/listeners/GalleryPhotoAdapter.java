@@ -24,16 +24,16 @@ public final class GalleryPhotoAdapter extends RecyclerView.Adapter {
      * When set, every bind clears the photo's check flag, so checks do not survive scrolling.
      */
     public final boolean allowUnselect;
-    public int albumSel;
+    public int selectedCount;
     public final Context context;
     public final int limit;
-    public final AlbumSelectionListener onPhotoClick;
+    public final ImageSelectionListener onPhotoClick;
     /**
      * May be null; getItemCount then reports zero rows.
      */
     public final Vector photos;
 
-    public GalleryPhotoAdapter(Context context2, Vector vector, AlbumSelectionListener albumSelectionListener, int i, boolean z) {
+    public GalleryPhotoAdapter(Context context2, Vector vector, ImageSelectionListener albumSelectionListener, int i, boolean z) {
         Intrinsics.checkNotNullParameter(context2, "mContext");
         Intrinsics.checkNotNullParameter(albumSelectionListener, "onAlbumPhotoClick");
         this.context = context2;
@@ -74,7 +74,7 @@ public final class GalleryPhotoAdapter extends RecyclerView.Adapter {
             textView.setVisibility(0);
             textView.setText(modelGalleryPhoto.getCount() + "");
         }
-        com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load("file://" + modelGalleryPhoto.getPhotoUri()).b()).j();
+        com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.context).load("file://" + modelGalleryPhoto.getPhotoUri()).centerCrop().dontAnimate();
         ImageView imageView2 = galleryPhotoViewHolder.photoView;
         request.into(imageView2);
         // The click listener captures the bind position, so the position is fixed until the row is

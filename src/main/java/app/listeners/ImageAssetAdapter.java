@@ -5,15 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ImageSelectListener;
 import app.databinding.FrameImageBindingBase;
-import app.runtime.NullCheck;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import instagram.story.maker.snapstory.R;
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
@@ -21,21 +19,23 @@ import instagram.story.maker.snapstory.model.LottieImageAssetsClassModel;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists LottieImageAssetsClassModel entries as TemplateViewHolder rows. The item count always
  * equals the size of imageList.
  */
 public final class ImageAssetAdapter extends RecyclerView.Adapter {
-    public String previousPath;
+    public String originalPath;
     public final Context context;
-    public int pendingIndex;
+    public int clickedPosition;
 
     public final ArrayList imageList;
-    public String currentPath;
+    public String dirName;
 
-    public int lastIndex;
+    public int count;
     public final ActivityTemplateEditKotlin activity;
-    public int lastPosition;
+    public int albumPos;
     public String totalImage;
     /**
      * Starts at -1, which no adapter position can equal.
@@ -43,29 +43,30 @@ public final class ImageAssetAdapter extends RecyclerView.Adapter {
     public int selectedPosition = -1;
 
     public final ImageSelectListener listener;
-    public int anchorPosition;
-    public String selectedName;
-    public int scrollOffset;
-    public int targetIndex;
+    public int pos;
+    public String fileName;
+    public String imageId;
+    public float imageWidth;
+    public float imageHeight;
 
     /**
      * imageList must be non-null, so a bad list fails here rather than at the first getItemCount.
-     * The path fields and selectedName start as empty strings, never null.
+     * The path and name fields start as empty strings, never null.
      */
     public ImageAssetAdapter(Context mContext, ActivityTemplateEditKotlin activity, ArrayList<LottieImageAssetsClassModel> imageList,String totalImage, ImageSelectListener listener) {
-        NullCheck.checkParameterNotNull(mContext, "mContext");
-        NullCheck.checkParameterNotNull(activity, "activity");
-        NullCheck.checkParameterNotNull(totalImage, "totalImage");
-        NullCheck.checkParameterNotNull(listener, "listener");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(totalImage, "totalImage");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = mContext;
-        previousPath = "";
-        currentPath = "";
-        this.totalImage = "";
+        originalPath = "";
+        dirName = "";
+        this.totalImage = totalImage;
         this.activity = activity;
         this.listener = listener;
-        NullCheck.checkNotNull(imageList);
+        Intrinsics.checkNotNull(imageList);
         this.imageList = imageList;
-        this.selectedName = "";
+        this.fileName = "";
     }
 
     @Override
@@ -77,7 +78,7 @@ public final class ImageAssetAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i10) {
         TemplateViewHolder templateViewHolder = (TemplateViewHolder) holder;
         Object obj = this.imageList.get(i10);
-        NullCheck.checkValueNotNull(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         LottieImageAssetsClassModel lottieImageAssetsClassModel = (LottieImageAssetsClassModel) obj;
         FrameImageBindingBase frameImageBindingBase = templateViewHolder.binding;
         // Every branch sets both views because a recycled holder keeps the visibility from its
@@ -86,7 +87,7 @@ public final class ImageAssetAdapter extends RecyclerView.Adapter {
         if (this.activity.editMode) {
             frameImageBindingBase.frameLayout.setVisibility(android.view.View.VISIBLE);
             frameImageBindingBase.imageView.setVisibility(android.view.View.VISIBLE);
-            if (NullCheck.areEqual(((LottieImageAssetsClassModel) this.imageList.get(i10)).getPath(), "")) {
+            if (Intrinsics.areEqual(((LottieImageAssetsClassModel) this.imageList.get(i10)).getPath(), "")) {
                 frameImageBindingBase.imageView.setVisibility(android.view.View.VISIBLE);
                 frameImageBindingBase.frameLayout.setVisibility(android.view.View.GONE);
             } else {
@@ -96,7 +97,7 @@ public final class ImageAssetAdapter extends RecyclerView.Adapter {
             frameImageBindingBase.frameLayout.setVisibility(android.view.View.GONE);
             frameImageBindingBase.imageView.setVisibility(android.view.View.VISIBLE);
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.d(this.context).l("file://" + lottieImageAssetsClassModel.getPath()).b()).j()).y(frameImageBindingBase.roundedImage);
+        Glide.with(this.context).load("file://" + lottieImageAssetsClassModel.getPath()).centerCrop().dontAnimate().into(frameImageBindingBase.roundedImage);
         // Each listener captures the bind-time position i10. The trailing integer picks which
         // action runs, so the three views get distinct actions.
         frameImageBindingBase.roundedImage.setOnClickListener(new TemplateItemClickListener(this, i10, 0));
@@ -111,12 +112,11 @@ public final class ImageAssetAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
-        NullCheck.checkParameterNotNull(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        DataBinderMapperImpl eVar = androidx.databinding.e_2.a;
-        FrameImageBindingBase frameImageBindingBase = (FrameImageBindingBase) androidx.databinding.l_2.e(from, R.layout.frame_image, viewGroup, false, null);
-        NullCheck.checkValueNotNull(frameImageBindingBase, "inflate(...)");
-        View rootView = frameImageBindingBase.B;
+        FrameImageBindingBase frameImageBindingBase = (FrameImageBindingBase) DataBindingUtil.inflate(from, R.layout.item_image_edit_template, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(frameImageBindingBase, "inflate(...)");
+        View rootView = frameImageBindingBase.getRoot();
         TemplateViewHolder mainListViewHolder = new TemplateViewHolder(rootView);
         mainListViewHolder.binding = frameImageBindingBase;
         return mainListViewHolder;

@@ -35,7 +35,7 @@ class MediaClickListener(
     /**
      * Video items use kind 3, which falls into the branch for any value outside 0..2.
      */
-    constructor(adapter: MyVideoAdapter, mvmc: MyVideoModelClass, key: Int) : this(adapter, key, mvmc, 3)
+    constructor(adapter: VideoAdapter, mvmc: MyVideoModelClass, key: Int) : this(adapter, key, mvmc, 3)
 
     // kind tells which adapter the clicked item belongs to
     override fun onClick(view: View) {
@@ -43,12 +43,12 @@ class MediaClickListener(
             // This range check comes first, so every kind other than 0, 1 and 2 is handled as a
             // video item.
             !in 0..2 -> {
-                val adapter = owner as MyVideoAdapter
+                val adapter = owner as VideoAdapter
                 val mvmc = payload as MyVideoModelClass
                 // The shared click counter is read and written back here; other screens compare it
                 // against a threshold.
-                val myVideosList = FileUtils.clickCounter + 1
-                FileUtils.clickCounter = myVideosList
+                val myVideosList = FileUtils.clickCount + 1
+                FileUtils.clickCount = myVideosList
                 val context = adapter.context
                 val bottomSheetDialog = BottomSheetDialog(context)
                 val inflate = View.inflate(context, R.layout.dialog_trend, null as ViewGroup?)
@@ -57,13 +57,10 @@ class MediaClickListener(
                 inflate.findViewById<TextView>(R.id.rateRL).setText(R.string.rename)
                 inflate.findViewById<TextView>(R.id.delete).setText(R.string.delete)
                 inflate.findViewById<TextView>(R.id.saveRL).setText(R.string.save_video)
-                // Cancel and delete share one dismiss listener class, told apart only by the
-                // second argument.
                 inflate.findViewById<View>(R.id.cancel).setOnClickListener(DialogDismissListener(bottomSheetDialog, 2))
-                inflate.findViewById<View>(R.id.delete).setOnClickListener(DialogDismissListener(bottomSheetDialog, 3))
-                // Only the save row gets the item, its adapter and its index, so only that action
-                // can act on this video.
-                inflate.findViewById<View>(R.id.saveRL).setOnClickListener(VideoOptionClickListener(mvmc, adapter, index, bottomSheetDialog))
+                // Only the delete row gets the item, its adapter and its index, so only that
+                // action can act on this video.
+                inflate.findViewById<View>(R.id.delete).setOnClickListener(ItemActionClickListener(mvmc, adapter, index, bottomSheetDialog))
                 bottomSheetDialog.show()
             }
             1 -> {
@@ -71,16 +68,16 @@ class MediaClickListener(
                 val holder = payload as GalleryPhotoViewHolder
                 val i = index
                 val photos = adapter.photos
-                val clearChecks = adapter.clearChecks
+                val clearChecks = adapter.allowUnselect
                 val context = adapter.context
                 val listener = adapter.onPhotoClick
-                // In this mode each tap adds one to cachedPosition, and selection is refused once
+                // In this mode each tap adds one to selectedCount, and selection is refused once
                 // it reaches 1.
                 if (clearChecks) {
-                    val count = adapter.cachedPosition
+                    val count = adapter.selectedCount
                     if (count != 1) {
-                        adapter.cachedPosition = count + 1
-                        (listener as ImageSelectActivity).onPhotoSelected(adapter.photos, (photos[i] as ModelGalleryPhoto).getPhotoUri(), i, holder, adapter.itemLimit)
+                        adapter.selectedCount = count + 1
+                        listener.onPhotoSelected(adapter.photos, (photos[i] as ModelGalleryPhoto).getPhotoUri(), i, holder, adapter.limit)
                     } else {
                         Toast.makeText(context.applicationContext, "Only one image can select !", Toast.LENGTH_SHORT).show()
                     }
@@ -89,11 +86,11 @@ class MediaClickListener(
                         val valueOf = ImageSelectActivity.maxSelectCount
                         // A null maxSelectCount means no cap. A non-numeric value makes parseInt
                         // throw, and the catch below then drops the tap without selecting.
-                        if (valueOf == null || adapter.cachedPosition != Integer.parseInt(valueOf)) {
+                        if (valueOf == null || adapter.selectedCount != Integer.parseInt(valueOf)) {
                             // The count is raised before the activity is called, so it already
                             // includes the photo being picked.
-                            ++adapter.cachedPosition
-                            (listener as ImageSelectActivity).onPhotoSelected(adapter.photos, (photos[i] as ModelGalleryPhoto).getPhotoUri(), i, holder, adapter.itemLimit)
+                            ++adapter.selectedCount
+                            listener.onPhotoSelected(adapter.photos, (photos[i] as ModelGalleryPhoto).getPhotoUri(), i, holder, adapter.limit)
                         } else {
                             // Reached only when maxSelectCount parsed and equals the count, so the
                             // parse here cannot fail.
@@ -122,28 +119,30 @@ class MediaClickListener(
                 // An album with no photo list leaves the current photo adapter in place.
                 if (albumPhotos != null) {
                     imageSelectActivity.photoAdapter = GalleryPhotoAdapter(imageSelectActivity, albumPhotos, imageSelectActivity, i, imageSelectActivity.selectionMode)
+                    // The picks made in other albums count toward the limit too.
+                    imageSelectActivity.photoAdapter!!.selectedCount = imageSelectActivity.selectedImageList.size
                     imageSelectActivity.photoRecyclerView!!.setAdapter(imageSelectActivity.photoAdapter)
                     imageSelectActivity.photoAdapter!!.notifyDataSetChanged()
                 }
                 // With the name just stored this test is normally true; the empty default only
                 // matters if nothing is stored.
                 if (adapter.context.getSharedPreferences("isCheck", 0).getString("isCheckStatus", "").equals((albums[i] as ModelGalleryAlbum).getName(), ignoreCase = false)) {
-                    holder.binding.avatar.setVisibility(View.VISIBLE)
+                    holder.binding.icon.setVisibility(View.VISIBLE)
                 } else {
-                    holder.binding.avatar.setVisibility(View.GONE)
+                    holder.binding.icon.setVisibility(View.GONE)
                 }
-                adapter.selectedPosition = i
+                adapter.selectedPos = i
                 // Refreshes every row, so the avatars of previously chosen albums are redrawn from
                 // their own state.
                 adapter.notifyDataSetChanged()
             }
             else -> {
-                val adapter = owner as LottieImageAdapter
+                val adapter = owner as ImageAssetAdapter
                 val model = payload as LottieImageAssetsClassModel
-                FileUtils.clickCounter++
+                FileUtils.clickCount++
                 adapter.clickedPosition = index
-                adapter.imageHeight = model.getHeight()
-                adapter.imageWidth = model.getWidth()
+                adapter.imageHeight = model.getHeight().toFloat()
+                adapter.imageWidth = model.getWidth().toFloat()
                 adapter.dirName = model.getDirName()
                 adapter.fileName = model.getFileName()
                 adapter.count = model.getConut()

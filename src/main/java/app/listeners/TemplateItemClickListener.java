@@ -13,10 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TemplateItemClickListener implements View.OnClickListener {
     public final int variant;
-    public final TemplateAdapter adapter;
+    public final ImageAssetAdapter adapter;
     public final int position;
 
-    public TemplateItemClickListener(TemplateAdapter templateAdapter, int i, int i2) {
+    public TemplateItemClickListener(ImageAssetAdapter templateAdapter, int i, int i2) {
         this.variant = i2;
         this.adapter = templateAdapter;
         this.position = i;
@@ -26,14 +26,14 @@ public final class TemplateItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                TemplateAdapter templateAdapter = this.adapter;
+                ImageAssetAdapter templateAdapter = this.adapter;
                 Intrinsics.checkNotNullParameter(templateAdapter, "this$0");
                 // clickCount is a shared static counter incremented on every click.
                 FileUtils.clickCount++;
                 ((ActivityTemplateEditKotlin) templateAdapter.listener).selectItem(this.position);
                 return;
             default:
-                TemplateAdapter templateAdapter2 = this.adapter;
+                ImageAssetAdapter templateAdapter2 = this.adapter;
                 Intrinsics.checkNotNullParameter(templateAdapter2, "this$0");
                 FileUtils.clickCount++;
                 ((ActivityTemplateEditKotlin) templateAdapter2.listener).selectItem(this.position);

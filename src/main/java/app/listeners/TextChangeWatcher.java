@@ -3,7 +3,7 @@ package app.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import adapters.KeyboardHolder;
+import app.ui.KeyboardHolder;
 
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 

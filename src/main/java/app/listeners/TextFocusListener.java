@@ -1,13 +1,10 @@
 package app.listeners;
 
-import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.TemplateEditBinding;
-
-import adapters.KeyboardHolder;
+import app.ui.KeyboardHolder;
 
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 import instagram.story.maker.snapstory.model.TextModelClass;
@@ -38,17 +35,9 @@ public final class TextFocusListener implements View.OnFocusChangeListener {
         Intrinsics.checkNotNullParameter(keyboardHolder, "this$0");
         TextEditViewHolder textEditViewHolder = this.viewHolder;
         Intrinsics.checkNotNullParameter(textEditViewHolder, "$viewHolder");
-        TemplateEditBinding binding = ActivityTemplateEditKotlin.binding;
-        RecyclerView recyclerView = com.google.android.play.core.appupdate.b_2.i().editorPanel.textList;
-        // Scroll the text list to the focused entry when scrolling is not suppressed.
-        if (!recyclerView.W) {
-            RecyclerView.LayoutManager layoutManager = recyclerView.M_3;
-            if (layoutManager == null) {
-                Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
-            } else {
-                layoutManager.F0(recyclerView, i);
-            }
-        }
+        RecyclerView recyclerView = ActivityTemplateEditKotlin.binding.progressDialog.list;
+        // Scroll the text list to the focused entry.
+        recyclerView.smoothScrollToPosition(i);
         // Runs on focus loss as well as gain, since z is not checked.
         keyboardHolder.selectedHolder = textEditViewHolder;
         keyboardHolder.selectedPosition = i;

@@ -5,8 +5,8 @@ import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.Lb;
-import com.google.android.play.core.appupdate.b_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import instagram.story.maker.snapstory.activity.ActivityPremium;
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
@@ -21,9 +21,9 @@ import java.util.Objects;
 public final class BottomSheetClickListener implements View.OnClickListener {
     public final ActivityTemplateEditKotlin activity;
     public final int mode;
-    public final com.google.android.material.bottomsheet.i_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public BottomSheetClickListener(com.google.android.material.bottomsheet.i_2 bottomSheetDialog, ActivityTemplateEditKotlin activityTemplateEditKotlin, int i) {
+    public BottomSheetClickListener(BottomSheetDialog bottomSheetDialog, ActivityTemplateEditKotlin activityTemplateEditKotlin, int i) {
         this.mode = i;
         this.dialog = bottomSheetDialog;
         this.activity = activityTemplateEditKotlin;
@@ -34,10 +34,10 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         Integer num = null;
         int i = this.mode;
         ActivityTemplateEditKotlin activityTemplateEditKotlin = this.activity;
-        com.google.android.material.bottomsheet.i_2 dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         switch (i) {
             case 0:
-                FileUtils.ads_per_click++;
+                FileUtils.clickCount++;
                 // Dismissal is guarded in modes 0 to 3; the last branch dismisses unconditionally.
                 if (dialog.isShowing()) {
                     dialog.dismiss();
@@ -49,9 +49,9 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     MediaPlayer mediaPlayer1 = activityTemplateEditKotlin.mediaPlayer;
                     // Only checks that a position can be read; the value is not kept.
                     Objects.requireNonNull(mediaPlayer1 != null ? Integer.valueOf(mediaPlayer1.getCurrentPosition()) : num);
-                    b_2.i().textsContainer.animationView.c();
+                    ActivityTemplateEditKotlin.binding.textsContainer.animation.pauseAnimation();
                 }
-                Lb lb = activityTemplateEditKotlin.rewardedAd;
+                RewardedAd lb = activityTemplateEditKotlin.rewardedAd;
                 // With no loaded ad the user sees a toast and nothing else happens.
                 if (lb == null) {
                     Toast.makeText(activityTemplateEditKotlin, "The rewarded ad wasn't ready yet.", 0).show();
@@ -59,13 +59,13 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                 if (lb != null) {
                     // The full-screen callback is attached before showing so it is in place for
                     // the ad's events.
-                    lb.c.z = new com.google.ads.mediation.d_2(3, activityTemplateEditKotlin);
-                    lb.b(activityTemplateEditKotlin, new TemplateEditCallbacks(3, activityTemplateEditKotlin));
+                    lb.setFullScreenContentCallback(new AdContentCallback(3, activityTemplateEditKotlin));
+                    lb.show(activityTemplateEditKotlin, new TemplateEditCallbacks(3, activityTemplateEditKotlin));
                     return;
                 }
                 return;
             case 1:
-                FileUtils.ads_per_click++;
+                FileUtils.clickCount++;
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -77,12 +77,12 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     if (mediaPlayer3 != null) {
                         mediaPlayer3.start();
                     }
-                    b_2.i().textsContainer.animationView.d();
+                    ActivityTemplateEditKotlin.binding.textsContainer.animation.playAnimation();
                     return;
                 }
                 return;
             case 2:
-                FileUtils.ads_per_click++;
+                FileUtils.clickCount++;
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -93,12 +93,12 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     if (mediaPlayer5 != null) {
                         mediaPlayer5.start();
                     }
-                    b_2.i().textsContainer.animationView.d();
+                    ActivityTemplateEditKotlin.binding.textsContainer.animation.playAnimation();
                     return;
                 }
                 return;
             case 3:
-                FileUtils.ads_per_click++;
+                FileUtils.clickCount++;
                 if (dialog.isShowing()) {
                     dialog.dismiss();
                 }
@@ -109,13 +109,13 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     if (mediaPlayer7 != null) {
                         mediaPlayer7.start();
                     }
-                    b_2.i().textsContainer.animationView.d();
+                    ActivityTemplateEditKotlin.binding.textsContainer.animation.playAnimation();
                 }
                 // The premium screen opens even when no player exists.
                 activityTemplateEditKotlin.startActivity(new Intent(activityTemplateEditKotlin, ActivityPremium.class));
                 return;
             default:
-                FileUtils.ads_per_click++;
+                FileUtils.clickCount++;
                 dialog.dismiss();
                 MediaPlayer mediaPlayer8 = activityTemplateEditKotlin.mediaPlayer;
                 // The player is released before finishing so it does not outlive the activity.

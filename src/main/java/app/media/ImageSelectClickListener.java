@@ -15,7 +15,7 @@ import instagram.story.maker.snapstory.util.FileUtils;
 import java.util.ArrayList;
 
 /**
- * Click handler for the image selection screen; mode 0 runs the action handler, any other mode
+ * Click handler for the image selection screen; mode 0 goes back, any other mode
  * returns the chosen images to the editor.
  */
 public final class ImageSelectClickListener implements View.OnClickListener {
@@ -35,7 +35,7 @@ public final class ImageSelectClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(imageSelectActivity, "this$0");
                 // Both modes count the click in a shared static counter.
                 FileUtils.clickCount++;
-                imageSelectActivity.actionHandler.perform();
+                imageSelectActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(imageSelectActivity, "this$0");
@@ -96,7 +96,7 @@ public final class ImageSelectClickListener implements View.OnClickListener {
                 imageSelectActivity.finish();
                 // Signals the preview that it must reload the replaced images.
                 FileUtils.pendingRefresh = true;
-                imageSelectActivity.overridePendingTransition(2130772016, 2130771998);
+                imageSelectActivity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.fade_out_screen);
                 return;
         }
     }

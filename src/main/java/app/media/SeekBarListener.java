@@ -4,8 +4,6 @@ import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.h;
-import com.google.android.play.core.appupdate.b_2;
 
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 
@@ -25,7 +23,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStartTrackingTouch(SeekBar seekBar) {
         // Animation and music pause while dragging so they don't fight the user's seek.
-        b_2.i().textsContainer.animationView.c();
+        ActivityTemplateEditKotlin.binding.textsContainer.animation.pauseAnimation();
         MediaPlayer mediaPlayer = this.activity.mediaPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.pause();
@@ -34,10 +32,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        LottieAnimationView lottieAnimationView = b_2.i().textsContainer.animationView;
-        // The play option is recorded before resuming the animation.
-        lottieAnimationView.M.add(h.PLAY_OPTION);
-        lottieAnimationView.G.n();
+        LottieAnimationView lottieAnimationView = ActivityTemplateEditKotlin.binding.textsContainer.animation;
+        lottieAnimationView.resumeAnimation();
         long progress = seekBar.getProgress();
         ActivityTemplateEditKotlin activityTemplateEditKotlin = this.activity;
         // With selected music, playback restarts from the selection start and ignores the seek
@@ -48,9 +44,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         }
         MediaPlayer mediaPlayer = activityTemplateEditKotlin.mediaPlayer;
         if (mediaPlayer != null) {
-            // Duration times progress / 1000, plus 100 ms. For a 10000 ms animation at progress
-            // 150: 10000 * 150 / 1000 + 100 = 1600 ms. Note the bar runs to 300, not 1000.
-            mediaPlayer.seekTo((int) (b_2.i().textsContainer.animationView.getDuration() * progress / 1000 + 100));
+            // Duration times progress / 300, plus 100 ms. For a 10000 ms animation at progress
+            // 150: 10000 * 150 / 300 + 100 = 5100 ms.
+            mediaPlayer.seekTo((int) (ActivityTemplateEditKotlin.binding.textsContainer.animation.getDuration() * progress / 300 + 100));
         }
         MediaPlayer mediaPlayer2 = activityTemplateEditKotlin.mediaPlayer;
         if (mediaPlayer2 != null) {

@@ -1,6 +1,6 @@
 package app.media;
 
-import com.google.android.play.core.appupdate.b_2;
+import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 
 public final class SeekProgressTask implements Runnable {
     public final int progress;
@@ -12,9 +12,9 @@ public final class SeekProgressTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // The seek bar runs from 0 to 300
-        if (!b_2.i().textsContainer.animationView.G.j()) {
+        if (!ActivityTemplateEditKotlin.binding.textsContainer.animation.isAnimating()) {
             // For example, progress 150 becomes 0.5.
-            b_2.i().textsContainer.animationView.setProgress(this.progress / 300.0f);
+            ActivityTemplateEditKotlin.binding.textsContainer.animation.setProgress(this.progress / 300.0f);
         }
     }
 }

@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.android.play.core.appupdate.b_2;
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 import instagram.story.maker.snapstory.activity.TemplatePreview;
 import instagram.story.maker.snapstory.util.FileUtils;
@@ -30,21 +29,21 @@ public final class TemplateClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // Every click here counts toward the shared ad-click counter.
-                FileUtils.ads_per_click++;
-                b_2.i().editButton.setClickable(true);
-                b_2.i().muteButton.setClickable(true);
+                FileUtils.clickCount++;
+                ActivityTemplateEditKotlin.binding.saveButton.setClickable(true);
+                ActivityTemplateEditKotlin.binding.muteButton.setClickable(true);
                 activityTemplateEditKotlin.isMusicPanelOpen = false;
-                b_2.i().videoContainer.musicPanel.setVisibility(8);
-                b_2.i().videoContainer.musicPanel.setAnimation(ActivityTemplateEditKotlin.slideAnimation);
-                b_2.i().videoContainer.musicSwitch.setChecked(false);
+                ActivityTemplateEditKotlin.binding.videoContainer.rootLayout.setVisibility(8);
+                ActivityTemplateEditKotlin.binding.videoContainer.rootLayout.setAnimation(ActivityTemplateEditKotlin.slideAnimation);
+                ActivityTemplateEditKotlin.binding.videoContainer.enableSwitch.setChecked(false);
                 // The music is applied after a one-second delay, so the panel has already closed
                 // when trimming starts.
                 new Handler(Looper.getMainLooper()).postDelayed(new TemplateEditTask(1, activityTemplateEditKotlin), 1000L);
                 return;
             case 1:
-                FileUtils.ads_per_click++;
-                b_2.i().editButton.setClickable(true);
-                b_2.i().muteButton.setClickable(true);
+                FileUtils.clickCount++;
+                ActivityTemplateEditKotlin.binding.saveButton.setClickable(true);
+                ActivityTemplateEditKotlin.binding.muteButton.setClickable(true);
                 MediaPlayer mediaPlayer = activityTemplateEditKotlin.mediaPlayer;
                 // The current player is stopped and released, then dropped along with the
                 // selection, so the panel starts with no music chosen.
@@ -58,22 +57,22 @@ public final class TemplateClickListener implements View.OnClickListener {
                     activityTemplateEditKotlin.selectedMusic = null;
                 }
                 activityTemplateEditKotlin.prepareMusicPanel();
-                b_2.i().textsContainer.animationView.d();
-                b_2.i().videoContainer.musicSwitch.setChecked(false);
+                ActivityTemplateEditKotlin.binding.textsContainer.animation.playAnimation();
+                ActivityTemplateEditKotlin.binding.videoContainer.enableSwitch.setChecked(false);
                 // Toggles the panel between visible (0) and gone (8).
-                b_2.i().videoContainer.musicPanel.setVisibility(b_2.i().videoContainer.musicPanel.getVisibility() == 8 ? 0 : 8);
-                b_2.i().videoContainer.musicPanel.setAnimation(ActivityTemplateEditKotlin.slideAnimation);
-                b_2.i().videoContainer.waveformPanel.setVisibility(8);
-                b_2.i().videoContainer.musicListView.setVisibility(0);
-                b_2.i().videoContainer.musicListTitle.setVisibility(0);
+                ActivityTemplateEditKotlin.binding.videoContainer.rootLayout.setVisibility(ActivityTemplateEditKotlin.binding.videoContainer.rootLayout.getVisibility() == 8 ? 0 : 8);
+                ActivityTemplateEditKotlin.binding.videoContainer.rootLayout.setAnimation(ActivityTemplateEditKotlin.slideAnimation);
+                ActivityTemplateEditKotlin.binding.videoContainer.contentLayout.setVisibility(8);
+                ActivityTemplateEditKotlin.binding.videoContainer.primaryButton.setVisibility(0);
+                ActivityTemplateEditKotlin.binding.videoContainer.titleText.setVisibility(0);
                 return;
             case 2:
-                FileUtils.ads_per_click++;
+                FileUtils.clickCount++;
                 activityTemplateEditKotlin.prepareExport();
                 activityTemplateEditKotlin.startExport();
                 return;
             case 3:
-                FileUtils.ads_per_click++;
+                FileUtils.clickCount++;
                 activityTemplateEditKotlin.prepareExport();
                 activityTemplateEditKotlin.startExport();
                 return;

@@ -8,11 +8,13 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultCallback
+import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.nativead.MediaView
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.Aa
-import com.google.android.gms.internal.ads.v9
-import com.google.android.play.core.appupdate.b_2
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.gson.Gson
+import com.google.gson.JsonIOException
 import instagram.story.maker.snapstory.activity.ActivityAudioSelect
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin
 import instagram.story.maker.snapstory.activity.ImageSelectActivity
@@ -27,14 +29,14 @@ import java.io.StringWriter
 public final class TemplateEditCallbacks(
     public final val action: Int,
     public final val activity: ActivityTemplateEditKotlin
-) : o3.b_2, ActivityResultCallback<Map<String, Boolean>>, Z2.n_2 {
+) : NativeAd.OnNativeAdLoadedListener, ActivityResultCallback<Map<String, Boolean>>, OnUserEarnedRewardListener {
     /**
      * Reward callback: records the current theme id as unlocked, stores the updated list, then
      * shows a dialog that cannot be dismissed by back or an outside touch.
      */
-    override fun a(reward: v9) {
+    override fun onUserEarnedReward(reward: RewardItem) {
         this.activity.hideLoading()
-        val themeIds: ArrayList<String?> = ArrayList<String?>(AppController.getPremiumThemeIds())
+        val themeIds: ArrayList<String?> = ArrayList<String?>(AppController.sharedPrefs.getPremiumThemeIds())
         // The contains check keeps each theme id in the stored list at most once, even if the
         // reward is earned again.
         if (!themeIds.contains(this.activity.getIntent().getStringExtra("themes_id"))) {
@@ -42,22 +44,22 @@ public final class TemplateEditCallbacks(
         }
 
         // Serialize the unlocked theme ids to JSON
-        val gson: e6.l_2 = e6.l_2()
+        val gson: Gson = Gson()
         val writer: StringWriter = StringWriter()
 
         try {
             // An IOException while writing JSON is rethrown wrapped, so the caller never has to
             // handle a checked exception here.
-            gson.f(themeIds, themeIds.javaClass, gson.e(writer))
+            gson.toJson(themeIds, themeIds.javaClass, gson.newJsonWriter(writer))
         } catch (e: IOException) {
-            throw e6.o_2(e)
+            throw JsonIOException(e)
         }
 
-        val themeEditor = AppController.editor
+        val themeEditor = AppController.sharedPrefs.editor
         themeEditor.putString("AnimationStoryPremiumThemeId", writer.toString())
         // commit writes synchronously, so the new list is saved before the dialog appears.
         themeEditor.commit()
-        val lockEditor = AppController.editor
+        val lockEditor = AppController.sharedPrefs.editor
         lockEditor.putString("islock", "1")
         lockEditor.commit()
         val dialog: Dialog = Dialog(this.activity, 2132017443)
@@ -70,24 +72,27 @@ public final class TemplateEditCallbacks(
             dialog.show()
         }
 
-        dialog.findViewById<View>(2131361926).setOnClickListener {
+        dialog.findViewById<View>(2131361926)!!.setOnClickListener {
             this.activity.hideLoading()
             dialog.dismiss()
-            b_2.i().U.M.setVisibility(8)
-            b_2.i().U.N.setVisibility(8)
+            ActivityTemplateEditKotlin.binding.textsContainer.iconStart.setVisibility(8)
+            ActivityTemplateEditKotlin.binding.textsContainer.iconEnd.setVisibility(8)
         }
         // Both views are hidden at once and again on the button click, so they stay hidden whether
         // or not the dialog was shown.
-        b_2.i().U.M.setVisibility(8)
-        b_2.i().U.N.setVisibility(8)
+        ActivityTemplateEditKotlin.binding.textsContainer.iconStart.setVisibility(8)
+        ActivityTemplateEditKotlin.binding.textsContainer.iconEnd.setVisibility(8)
         this.activity.themeSelect = true
     }
 
     /**
-     * The permission result map is not read. Action 2 opens the image picker with request code
-     * 501; any other action opens the audio picker with request code 2.
+     * A refused permission opens nothing. Action 2 opens the image picker with request code 501;
+     * any other action opens the audio picker with request code 2.
      */
     override fun onActivityResult(result: Map<String, Boolean>) {
+        if (result.containsValue(false)) {
+            return
+        }
         when (this.action) {
             2 -> {
                 val intent: Intent = Intent(this.activity, ImageSelectActivity::class.java)
@@ -99,14 +104,14 @@ public final class TemplateEditCallbacks(
                 bundle.putSerializable("data", this.activity.imageList)
                 intent.putExtras(bundle)
                 this.activity.startActivityForResult(intent, 501)
-                this.activity.overridePendingTransition(2130772016, 2130771998)
+                this.activity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.fade_out_screen)
             }
             else -> {
                 val intent: Intent = Intent(this.activity, ActivityAudioSelect::class.java)
                 // Duration is sent as a string built from the player's current duration.
-                intent.putExtra("duration", "" + b_2.i().U.K.getDuration())
+                intent.putExtra("duration", "" + ActivityTemplateEditKotlin.binding.textsContainer.animation.getDuration())
                 this.activity.startActivityForResult(intent, 2)
-                this.activity.overridePendingTransition(2130772016, 2130771998)
+                this.activity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.fade_out_screen)
             }
         }
     }
@@ -127,38 +132,38 @@ public final class TemplateEditCallbacks(
     /**
      * The previous native ad is released before it is replaced, so only one ad is held at a time.
      */
-    override fun e(nativeAd: Aa) {
-        val previousAd: o3.c_2? = this.activity.nativeAd
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        val previousAd: NativeAd? = this.activity.nativeAd
         if (previousAd != null) {
-            previousAd.a()
+            previousAd.destroy()
         }
         this.activity.nativeAd = nativeAd
         val nativeAdView: NativeAdView = this.activity.getLayoutInflater().inflate(2131558557, null) as NativeAdView
-        val mediaView: MediaView = nativeAdView.findViewById(2131361875)
+        val mediaView: MediaView = nativeAdView.findViewById(2131361875)!!
         nativeAdView.setMediaView(mediaView)
-        val textView: TextView = nativeAdView.findViewById(2131361874)
+        val textView: TextView = nativeAdView.findViewById(2131361874)!!
         nativeAdView.setHeadlineView(textView)
         nativeAdView.setBodyView(nativeAdView.findViewById(2131361871))
-        val textViewAction: TextView = nativeAdView.findViewById(2131361872)
+        val textViewAction: TextView = nativeAdView.findViewById(2131361872)!!
         nativeAdView.setCallToActionView(textViewAction)
-        val imageView: ImageView = nativeAdView.findViewById(2131361870)
+        val imageView: ImageView = nativeAdView.findViewById(2131361870)!!
         nativeAdView.setIconView(imageView)
-        textView.setText(nativeAd.c())
-        if (nativeAd.d() == null) {
+        textView.setText(nativeAd.getHeadline())
+        if (nativeAd.getCallToAction() == null) {
             // INVISIBLE (4) keeps the button's space in the layout, while a missing icon uses GONE
             // (8) and takes no space.
             textViewAction.setVisibility(4)
         } else {
             textViewAction.setVisibility(0)
-            textViewAction.setText(nativeAd.d())
+            textViewAction.setText(nativeAd.getCallToAction())
         }
 
-        nativeAdView.findViewById<TextView>(2131361871).setText(nativeAd.b())
-        val icon: N0.c_2? = nativeAd.c
+        nativeAdView.findViewById<TextView>(2131361871)!!.setText(nativeAd.getBody())
+        val icon: NativeAd.Image? = nativeAd.getIcon()
         if (icon == null) {
             imageView.setVisibility(8)
         } else {
-            imageView.setImageDrawable(icon.B as Drawable)
+            imageView.setImageDrawable(icon.getDrawable() as Drawable)
             imageView.setVisibility(0)
         }
 
@@ -166,7 +171,7 @@ public final class TemplateEditCallbacks(
         // ad.
         nativeAdView.setNativeAd(nativeAd)
         // The container is emptied first so that only the newest ad view is shown.
-        b_2.i().V.M.removeAllViews()
-        b_2.i().V.M.addView(nativeAdView)
+        ActivityTemplateEditKotlin.binding.editorContainer.removeAllViews()
+        ActivityTemplateEditKotlin.binding.editorContainer.addView(nativeAdView)
     }
 }

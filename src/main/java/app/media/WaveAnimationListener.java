@@ -2,12 +2,12 @@ package app.media;
 
 import android.animation.ValueAnimator;
 
-import com.google.android.play.core.appupdate.b_2;
+import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 
 public final class WaveAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Maps the animation fraction onto the 0 to 300 seek bar range.
-        b_2.i().seekBar.setProgress((int) ((valueAnimator.getAnimatedFraction() * 300.0f) + 0));
+        ActivityTemplateEditKotlin.binding.seekBar.setProgress((int) ((valueAnimator.getAnimatedFraction() * 300.0f) + 0));
     }
 }

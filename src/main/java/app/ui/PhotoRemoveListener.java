@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listeners.PhotoClickListener;
+import app.listeners.ImageSelectionListener;
 import instagram.story.maker.snapstory.activity.ImageSelectActivity;
 import instagram.story.maker.snapstory.model.ListSelectedImageModelClass;
 import instagram.story.maker.snapstory.model.ModelGalleryAlbum;
@@ -17,12 +17,11 @@ import java.util.ArrayList;
 import java.util.Vector;
 
 /**
- * One click listener serves two adapters. The adapter passed in must match mode, because each
- * branch casts it to a different adapter type.
+ * Removes a picked photo from the gallery picker's strip of picks.
  */
 public final class PhotoRemoveListener implements View.OnClickListener {
     public final RecyclerView.Adapter adapter;
-    public final int mode;   // 0 = playback speed item, otherwise removal of a selected image
+    public final int mode;
     public final int position;
 
     public PhotoRemoveListener(RecyclerView.Adapter adapter, int position, int mode) {
@@ -34,25 +33,12 @@ public final class PhotoRemoveListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.mode) {
-            case 0: {
-                KeyboardHolder speedAdapter = (KeyboardHolder) this.adapter;
-                int i = this.position;
-                int selectedIndex = speedAdapter.selectedIndex;
-                PlayerView playerView = (PlayerView) speedAdapter.host;
-                // Tapping the speed that is already selected skips setPlaybackSpeed. The window is
-                // dismissed either way.
-                if (i != selectedIndex) {
-                    PlayerView.setPlaybackSpeed(playerView, ((float[]) speedAdapter.speeds)[i]);
-                }
-                playerView.settingsWindow.dismiss();
-                return;
-            }
             default: {
                 int position = this.position;
-                SelectedImageAdapter selectedImageAdapter = (SelectedImageAdapter) this.adapter;
+                SelectPhotosAdapter selectedImageAdapter = (SelectPhotosAdapter) this.adapter;
                 ArrayList items = (ArrayList) selectedImageAdapter.items;
                 items.size();
-                PhotoClickListener photoClickListener = (PhotoClickListener) selectedImageAdapter.clickListener;
+                ImageSelectionListener photoClickListener = selectedImageAdapter.clickListener;
                 ImageSelectActivity imageSelectActivity = (ImageSelectActivity) photoClickListener;
                 ArrayList selectedImages = imageSelectActivity.selectedImageList;
                 try {
@@ -86,20 +72,20 @@ public final class PhotoRemoveListener implements View.OnClickListener {
                     selectedImages.remove(position);
                     RecyclerView.Adapter selectedAdapter = imageSelectActivity.selectedAdapter;
                     selectedAdapter.notifyDataSetChanged();
-                    RecyclerView.Adapter galleryAdapter = imageSelectActivity.galleryAdapter;
+                    RecyclerView.Adapter galleryAdapter = imageSelectActivity.photoAdapter;
                     galleryAdapter.notifyDataSetChanged();
-                    imageSelectActivity.selectedPhotos.remove(position);
-                    GalleryPhotoAdapter galleryPhotoAdapter = imageSelectActivity.galleryAdapter;
+                    imageSelectActivity.selectedImages.remove(position);
+                    GalleryPhotoAdapter galleryPhotoAdapter = imageSelectActivity.photoAdapter;
                     galleryPhotoAdapter.selectedCount--;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                // Label reads "Add Photos ( n/max )", e.g. 3 selected with maxPhotos "10" gives
-                // "Add Photos ( 3/10 )". maxPhotos is parsed outside the try, so a non-numeric
+                // Label reads "Add Photos ( n/max )", e.g. 3 selected with maxSelectCount "10" gives
+                // "Add Photos ( 3/10 )". maxSelectCount is parsed outside the try, so a non-numeric
                 // value throws here.
                 TextView textView = imageSelectActivity.addPhotosText;
                 int size = selectedImages.size();
-                String str = ImageSelectActivity.maxPhotos;
+                String str = ImageSelectActivity.maxSelectCount;
                 StringBuilder sb = new StringBuilder("Add Photos ( ");
                 sb.append(size);
                 sb.append("/");
@@ -107,7 +93,7 @@ public final class PhotoRemoveListener implements View.OnClickListener {
                 sb.append(" )");
                 textView.setText(sb.toString());
                 int newSize = selectedImages.size();
-                String maxPhotos = ImageSelectActivity.maxPhotos;
+                String maxPhotos = ImageSelectActivity.maxSelectCount;
                 // The limit view is VISIBLE only when the count equals the maximum exactly,
                 // otherwise GONE.
                 if (newSize == Integer.parseInt(maxPhotos)) {

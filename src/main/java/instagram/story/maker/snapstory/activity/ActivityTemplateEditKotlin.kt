@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.ImageSelectListener
 import app.databinding.EditorPanelBinding
 import app.listeners.ImageAssetAdapter
-import app.media.AdContentCallback
 import app.media.AdStateListener
 import app.media.AudioSeekTester
 import app.media.BottomSheetClickListener
@@ -495,7 +494,7 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
         val view = LayoutInflater.from(this).inflate(layout, null, false)
         sheet.setContentView(view)
         for (i in ids.indices) {
-            view.findViewById<View>(ids[i]).setOnClickListener(BottomSheetClickListener(sheet, this, modes[i]))
+            view.findViewById<View>(ids[i])!!.setOnClickListener(BottomSheetClickListener(sheet, this, modes[i]))
         }
         sheet.show()
     }
