@@ -53,14 +53,14 @@ class MediaClickListener(
                 val bottomSheetDialog = BottomSheetDialog(context)
                 val inflate = View.inflate(context, R.layout.dialog_trend, null as ViewGroup?)
                 bottomSheetDialog.setContentView(inflate)
-                inflate.findViewById<TextView>(R.id.shareRL).setText(R.string.share)
-                inflate.findViewById<TextView>(R.id.rateRL).setText(R.string.rename)
-                inflate.findViewById<TextView>(R.id.delete).setText(R.string.delete)
-                inflate.findViewById<TextView>(R.id.saveRL).setText(R.string.save_video)
-                inflate.findViewById<View>(R.id.cancel).setOnClickListener(DialogDismissListener(bottomSheetDialog, 2))
+                inflate.findViewById<TextView>(R.id.shareRL)!!.setText(R.string.share)
+                inflate.findViewById<TextView>(R.id.rateRL)!!.setText(R.string.rename)
+                inflate.findViewById<TextView>(R.id.delete)!!.setText(R.string.delete)
+                inflate.findViewById<TextView>(R.id.saveRL)!!.setText(R.string.save_video)
+                inflate.findViewById<View>(R.id.cancel)!!.setOnClickListener(DialogDismissListener(bottomSheetDialog, 2))
                 // Only the delete row gets the item, its adapter and its index, so only that
                 // action can act on this video.
-                inflate.findViewById<View>(R.id.delete).setOnClickListener(ItemActionClickListener(mvmc, adapter, index, bottomSheetDialog))
+                inflate.findViewById<View>(R.id.delete)!!.setOnClickListener(ItemActionClickListener(mvmc, adapter, index, bottomSheetDialog))
                 bottomSheetDialog.show()
             }
             1 -> {

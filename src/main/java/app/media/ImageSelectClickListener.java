@@ -6,6 +6,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import instagram.story.maker.snapstory.R;
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 import instagram.story.maker.snapstory.activity.ImageSelectActivity;
 import instagram.story.maker.snapstory.model.LottieImageAssetsClassModel;

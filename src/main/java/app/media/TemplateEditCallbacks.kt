@@ -15,6 +15,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.gson.Gson
 import com.google.gson.JsonIOException
+import instagram.story.maker.snapstory.R
 import instagram.story.maker.snapstory.activity.ActivityAudioSelect
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin
 import instagram.story.maker.snapstory.activity.ImageSelectActivity
@@ -36,7 +37,7 @@ public final class TemplateEditCallbacks(
      */
     override fun onUserEarnedReward(reward: RewardItem) {
         this.activity.hideLoading()
-        val themeIds: ArrayList<String?> = ArrayList<String?>(AppController.sharedPrefs.getPremiumThemeIds())
+        val themeIds: ArrayList<String?> = ArrayList<String?>(AppController.sharedPrefs.getPremiumThemeIds() as Collection<String?>)
         // The contains check keeps each theme id in the stored list at most once, even if the
         // reward is earned again.
         if (!themeIds.contains(this.activity.getIntent().getStringExtra("themes_id"))) {
