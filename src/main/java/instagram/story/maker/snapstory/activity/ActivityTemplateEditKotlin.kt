@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.ImageSelectListener
 import app.databinding.EditorPanelBinding
 import app.listeners.ImageAssetAdapter
-import app.media.AdStateListener
 import app.media.AudioSeekTester
 import app.media.BottomSheetClickListener
 import app.media.DownloadTask
@@ -51,7 +50,6 @@ import com.airbnb.lottie.LottieDrawable
 import com.airbnb.lottie.TextDelegate
 import com.arthenica.mobileffmpeg.Config
 import com.arthenica.mobileffmpeg.FFmpeg
-import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -212,7 +210,6 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
             binding.textsContainer.iconStart.visibility = View.GONE
             binding.textsContainer.iconEnd.visibility = View.GONE
         }
-        loadNativeAd()
 
         if (File(FileUtils.getTemplateFolderPath(this) + templateName).exists()) {
             loadTemplate(templateName!!)
@@ -472,13 +469,6 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
     private fun loadRewardedAd() {
         val id = AppController.sharedPrefs.prefs.getString("admobRewardId", "") ?: ""
         RewardedAd.load(this, id, AdRequest.Builder().build(), RewardedAdCallback(this))
-    }
-
-    private fun loadNativeAd() {
-        if (AppController.sharedPrefs.isPremium()) return
-        val id = AppController.sharedPrefs.prefs.getString("admobNativeId", "") ?: ""
-        AdLoader.Builder(this, id).forNativeAd(TemplateEditCallbacks(1, this))
-            .withAdListener(AdStateListener(0)).build().loadAd(AdRequest.Builder().build())
     }
 
     private fun onSave() {

@@ -66,11 +66,6 @@ public final class FileUtils {
     }
 
     /**
-     * Set when the gallery picker returns new photos, so the filled preview reloads them.
-     */
-    public static boolean pendingRefresh;
-
-    /**
      * The folder name of the template open in the editor, under getTemplateFolderPath.
      */
     public static String folderName;
