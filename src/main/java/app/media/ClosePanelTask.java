@@ -5,8 +5,8 @@ import android.os.AsyncTask;
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 
 /**
- * Closes the editor's text panel after "done": the typed texts go into the animation and the
- * preview plays again.
+ * Closes the editor's text panel after "done": the typed texts go into the animation, the image
+ * panel comes back and the preview plays again.
  */
 public final class ClosePanelTask extends AsyncTask<Void, Void, Void> {
     public final int mode;
@@ -25,6 +25,7 @@ public final class ClosePanelTask extends AsyncTask<Void, Void, Void> {
     @Override
     protected void onPostExecute(Void unused) {
         activity.onTextEditDone();
+        activity.showPanel(false);
         ActivityTemplateEditKotlin.binding.textsContainer.animation.playAnimation();
         if (activity.mediaPlayer != null) {
             activity.mediaPlayer.start();

@@ -63,7 +63,7 @@ public final class TemplateClickListener implements View.OnClickListener {
                 ActivityTemplateEditKotlin.binding.videoContainer.rootLayout.setVisibility(ActivityTemplateEditKotlin.binding.videoContainer.rootLayout.getVisibility() == 8 ? 0 : 8);
                 ActivityTemplateEditKotlin.binding.videoContainer.rootLayout.setAnimation(ActivityTemplateEditKotlin.slideAnimation);
                 ActivityTemplateEditKotlin.binding.videoContainer.contentLayout.setVisibility(8);
-                ActivityTemplateEditKotlin.binding.videoContainer.primaryButton.setVisibility(0);
+                ActivityTemplateEditKotlin.binding.videoContainer.secondaryButton.setVisibility(0);
                 ActivityTemplateEditKotlin.binding.videoContainer.titleText.setVisibility(0);
                 return;
             case 2:

@@ -31,6 +31,7 @@ import app.databinding.EditorPanelBinding
 import app.listeners.ImageAssetAdapter
 import app.media.AudioSeekTester
 import app.media.BottomSheetClickListener
+import app.media.ClosePanelTask
 import app.media.DownloadTask
 import app.media.PlaybackCompletionListener
 import app.media.PreviewLoadTask
@@ -77,9 +78,10 @@ import java.io.Serializable
 class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, MarkerListener, WaveformListener {
 
     // ---- template ----
-    private var templateName: String? = null
-    private var zipName: String? = null
-    private var alertDialog: AlertDialog? = null
+    var templateName: String? = null
+    var zipName: String? = null
+    var alertDialog: AlertDialog? = null
+    val zipFilePath: String get() = FileUtils.getTemplateFolderPath(this) + templateName + ".zip"
     private var composition: LottieComposition? = null
     private var textDelegate: TextDelegate? = null
     private val originalTexts = ArrayList<String>()
@@ -197,8 +199,11 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
         binding.videoContainer.waveform.setListener(this)
         binding.videoContainer.startMarker.setListener(this)
         binding.videoContainer.endMarker.setListener(this)
-        binding.videoContainer.primaryButton.setOnClickListener { audioPermissionLauncher.launch(audioPermissions()) }
-        binding.videoContainer.secondaryButton.setOnClickListener(TemplateClickListener(0, this))
+        binding.videoContainer.secondaryButton.setOnClickListener { audioPermissionLauncher.launch(audioPermissions()) }
+        binding.videoContainer.primaryButton.setOnClickListener(TemplateClickListener(0, this))
+        findViewById<View>(R.id.timelineIconStart)!!.setOnClickListener { showPanel(false) }
+        findViewById<View>(R.id.timelineIconEnd)!!.setOnClickListener { showPanel(true) }
+        binding.progressDialog.button.setOnClickListener { ClosePanelTask(0, this).execute() }
         binding.audioTrimContainer.root.visibility = View.GONE
         binding.videoContainer.root.visibility = View.GONE
 
@@ -219,18 +224,6 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
     }
 
     // ---- template loading ----
-
-    fun setTemplateName(name: String) {
-        templateName = name
-    }
-
-    fun getTemplateName(): String? = templateName
-
-    fun getZipName(): String? = zipName
-
-    fun getZipFilePath(): String = FileUtils.getTemplateFolderPath(this) + templateName + ".zip"
-
-    fun getAlertDialog(): AlertDialog? = alertDialog
 
     private fun downloadTemplate() {
         File(FileUtils.getTemplateFolderPath(this)).mkdirs()
@@ -399,6 +392,12 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
     }
 
     // ---- texts ----
+
+    /** Shows the text panel or the image panel. */
+    fun showPanel(texts: Boolean) {
+        binding.progressDialog.root.visibility = if (texts) View.VISIBLE else View.GONE
+        binding.imagesContainer.root.visibility = if (texts) View.GONE else View.VISIBLE
+    }
 
     /** Puts the edited texts into the animation. */
     fun onTextEditDone() {
