@@ -11,6 +11,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.firebase.messaging.z_2;
+
 import app.listeners.AlbumAdapter;
 import app.listeners.GalleryPhotoAdapter;
 import app.listeners.GalleryPhotoViewHolder;
@@ -24,6 +29,7 @@ import instagram.story.maker.snapstory.model.LottieImageAssetsClassModel;
 import instagram.story.maker.snapstory.model.ModelGalleryAlbum;
 import instagram.story.maker.snapstory.model.ModelGalleryPhoto;
 import instagram.story.maker.snapstory.model.model1;
+import instagram.story.maker.snapstory.util.AppController;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -55,6 +61,7 @@ public class ImageSelectActivity extends AppCompatActivity implements ImageSelec
     public View limitView;
     public View loadingView;
     public View loadingLayout;
+    public NativeAd nativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,6 +102,16 @@ public class ImageSelectActivity extends AppCompatActivity implements ImageSelec
         selectedRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         selectedRecyclerView.setAdapter(selectedAdapter);
         updateCount();
+        loadNativeAd();
+    }
+
+    /** The native ad goes into the ad container (z_2 fills it); with no fill it stays empty. */
+    private void loadNativeAd() {
+        if (AppController.sharedPrefs.isPremium()) {
+            return;
+        }
+        String id = AppController.sharedPrefs.prefs.getString("admobNativeId", "");
+        new AdLoader.Builder(this, id).forNativeAd(new z_2(2, this)).build().loadAd(new AdRequest.Builder().build());
     }
 
     /** Groups the device's images into albums by their folder (bucket), newest first. */
