@@ -84,4 +84,9 @@ public final class FileUtils {
      * the template's image slots.
      */
     public static boolean pendingRefresh;
+
+    /**
+     * The folder name of the template open in the editor, under getTemplateFolderPath.
+     */
+    public static String folderName;
 }
