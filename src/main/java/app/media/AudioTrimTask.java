@@ -1,6 +1,6 @@
 package app.media;
 
-import app.audio.MediaLoader;
+import audio.MediaLoader;
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 
 import java.io.File;

@@ -4,7 +4,7 @@ import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 
 import java.io.File;
 
-import app.loader.MediaLoader;
+import audio.MediaLoader;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -46,8 +46,8 @@ public final class PreviewLoadTask extends SuspendLambda implements Function2 {
         try {
             File file = activityTemplateEditKotlin.audioFile;
             // A null audio file passes a null path to the loader.
-            activityTemplateEditKotlin.loadedMedia = MediaLoader.load(file != null ? file.getAbsolutePath() : null, this.source);
-            if (activityTemplateEditKotlin.loadedMedia == null) {
+            activityTemplateEditKotlin.soundFile = MediaLoader.load(file != null ? file.getAbsolutePath() : null, this.source);
+            if (activityTemplateEditKotlin.soundFile == null) {
                 // A null result and a pending load each post a different task kind; a successful
                 // load with nothing pending posts nothing.
                 activityTemplateEditKotlin.handler.post(new TemplateEditTask(2, activityTemplateEditKotlin));
