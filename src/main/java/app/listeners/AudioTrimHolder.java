@@ -5,12 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RelativeButtonsBindingBase;
 import app.media.ClickRouter;
-import app.runtime.NullCheck;
 
 import instagram.story.maker.snapstory.R;
 import instagram.story.maker.snapstory.activity.ActivityAudioSelect;
@@ -19,6 +18,8 @@ import instagram.story.maker.snapstory.model.AudioModel;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Audio picker list. At most one player exists at a time, in mediaPlayer, and playingPosition
  * marks the row it belongs to.
@@ -26,7 +27,7 @@ import java.util.ArrayList;
 public final class AudioTrimHolder extends RecyclerView.Adapter {
     public final ActivityAudioSelect activity;
     public final ArrayList audioList;
-    public final String filterText;
+    public final String templateDuration;
     /**
      * -1 until a row is first started. It is compared with each bound position.
      */
@@ -40,15 +41,15 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
     /**
      * Becomes true as soon as playback is requested, before prepare can fail.
      */
-    public boolean playing;
+    public boolean isPlaying;
 
     public AudioTrimHolder(ActivityAudioSelect activity, ArrayList mListFilter, String filterText) {
-        NullCheck.checkParameterNotNull(activity, "context");
-        NullCheck.checkParameterNotNull(mListFilter, "mListFilter");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(mListFilter, "mListFilter");
         this.activity = activity;
         this.audioList = mListFilter;
-        this.filterText = filterText;
-        this.playingPosition = -1;
+        this.templateDuration = filterText;
+        this.isPlayingPosition = -1;
         this.mediaPlayer = new MediaPlayer();
     }
 
@@ -66,7 +67,7 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final AudioViewHolder viewHolder2 = (AudioViewHolder) viewHolder;
         Object obj = this.audioList.get(position);
-        NullCheck.checkValueNotNull(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         final AudioModel audioModel = (AudioModel) obj;
         RelativeButtonsBindingBase MyAudioLayoutBinding = viewHolder2.binding;
         MyAudioLayoutBinding.subtitleText.setText(audioModel.getaudioTitle());
@@ -86,7 +87,7 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
         MyAudioLayoutBinding.titleText.setText("Duration: " + time);
         // All three views are set on every bind because holders are recycled. Only the row at
         // playingPosition shows actionButton and leftIcon.
-        if (position != this.playingPosition) {
+        if (position != this.isPlayingPosition) {
             MyAudioLayoutBinding.actionButton.setVisibility(android.view.View.GONE);
             MyAudioLayoutBinding.rightIcon.setVisibility(android.view.View.VISIBLE);
             MyAudioLayoutBinding.leftIcon.setVisibility(android.view.View.GONE);
@@ -104,12 +105,11 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
-        NullCheck.checkParameterNotNull(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         LayoutInflater from = LayoutInflater.from(this.activity);
-        DataBinderMapperImpl eVar = androidx.databinding.e_2.a;
-        RelativeButtonsBindingBase MyAudioLayoutBinding = (RelativeButtonsBindingBase) androidx.databinding.l_2.e(from, R.layout.relative_buttons, viewGroup, false, null);
-        NullCheck.checkValueNotNull(MyAudioLayoutBinding, "inflate(...)");
-        View rootView = MyAudioLayoutBinding.B;
+        RelativeButtonsBindingBase MyAudioLayoutBinding = (RelativeButtonsBindingBase) DataBindingUtil.inflate(from, R.layout.item_sound_layout, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(MyAudioLayoutBinding, "inflate(...)");
+        View rootView = MyAudioLayoutBinding.getRoot();
         AudioViewHolder audioViewHolder = new AudioViewHolder(rootView);
         audioViewHolder.binding = MyAudioLayoutBinding;
         return audioViewHolder;
@@ -120,18 +120,18 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
      * playing: stop. Same row while stopped: start again from the beginning with a new player.
      */
     public final void togglePlayback(int position, AudioViewHolder audioViewHolder, AudioModel audioModel) {
-        if (this.playingPosition != position) {
+        if (this.isPlayingPosition != position) {
             // The old player is stopped and released only while it reports isPlaying(). It is then
             // set to null so the later null checks skip it.
-            if (this.playing && this.mediaPlayer != null) {
+            if (this.isPlaying && this.mediaPlayer != null) {
                 MediaPlayer mediaPlayer = this.mediaPlayer;
-                NullCheck.checkNotNull(mediaPlayer);
+                Intrinsics.checkNotNull(mediaPlayer);
                 if (mediaPlayer.isPlaying()) {
                     MediaPlayer mediaPlayer2 = this.mediaPlayer;
-                    NullCheck.checkNotNull(mediaPlayer2);
+                    Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.stop();
                     MediaPlayer mediaPlayer3 = this.mediaPlayer;
-                    NullCheck.checkNotNull(mediaPlayer3);
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.release();
                     this.mediaPlayer = null;
                 }
@@ -140,42 +140,42 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
             // every row against the new playingPosition.
             audioViewHolder.binding.rightIcon.setVisibility(View.GONE);
             audioViewHolder.binding.leftIcon.setVisibility(View.VISIBLE);
-            this.playing = true;
+            this.isPlaying = true;
             try {
                 this.mediaPlayer = new MediaPlayer();
                 MediaPlayer mediaPlayer4 = this.mediaPlayer;
                 mediaPlayer4.setDataSource(audioModel.getaudioUri());
                 MediaPlayer mediaPlayer5 = this.mediaPlayer;
-                NullCheck.checkNotNull(mediaPlayer5);
+                Intrinsics.checkNotNull(mediaPlayer5);
                 // prepare() is synchronous, so the click waits until the source is ready.
                 mediaPlayer5.prepare();
                 MediaPlayer mediaPlayer6 = this.mediaPlayer;
-                NullCheck.checkNotNull(mediaPlayer6);
+                Intrinsics.checkNotNull(mediaPlayer6);
                 mediaPlayer6.start();
             } catch (IOException e) {
                 e.printStackTrace();
             }
             // Taken from the holder rather than from the position argument.
-            this.playingPosition = audioViewHolder.b();
+            this.isPlayingPosition = audioViewHolder.getAdapterPosition();
             notifyDataSetChanged();
             return;
         }
-        // Same row: playing decides whether this tap stops or restarts.
-        if (this.playing) {
+        // Same row: isPlaying decides whether this tap stops or restarts.
+        if (this.isPlaying) {
             audioViewHolder.binding.rightIcon.setVisibility(View.VISIBLE);
             audioViewHolder.binding.leftIcon.setVisibility(View.GONE);
-            this.playing = false;
+            this.isPlaying = false;
 
             if (this.mediaPlayer != null) {
                 MediaPlayer mediaPlayer7 = this.mediaPlayer;
-                NullCheck.checkNotNull(mediaPlayer7);
+                Intrinsics.checkNotNull(mediaPlayer7);
 
                 if (mediaPlayer7.isPlaying()) {
                     MediaPlayer mediaPlayer8 = this.mediaPlayer;
-                    NullCheck.checkNotNull(mediaPlayer8);
+                    Intrinsics.checkNotNull(mediaPlayer8);
                     mediaPlayer8.stop();
                     MediaPlayer mediaPlayer9 = this.mediaPlayer;
-                    NullCheck.checkNotNull(mediaPlayer9);
+                    Intrinsics.checkNotNull(mediaPlayer9);
                     mediaPlayer9.release();
                     this.mediaPlayer = null;
                 }
@@ -183,39 +183,39 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
         } else {
             audioViewHolder.binding.rightIcon.setVisibility(View.GONE);
             audioViewHolder.binding.leftIcon.setVisibility(View.VISIBLE);
-            this.playing = true;
+            this.isPlaying = true;
             try {
                 this.mediaPlayer = new MediaPlayer();
                 MediaPlayer mediaPlayer10 = this.mediaPlayer;
                 mediaPlayer10.setDataSource(audioModel.getaudioUri());
                 MediaPlayer mediaPlayer11 = this.mediaPlayer;
-                NullCheck.checkNotNull(mediaPlayer11);
+                Intrinsics.checkNotNull(mediaPlayer11);
                 mediaPlayer11.prepare();
                 MediaPlayer mediaPlayer12 = this.mediaPlayer;
-                NullCheck.checkNotNull(mediaPlayer12);
+                Intrinsics.checkNotNull(mediaPlayer12);
                 mediaPlayer12.start();
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
-            this.playingPosition = audioViewHolder.b();
+            this.isPlayingPosition = audioViewHolder.getAdapterPosition();
             notifyDataSetChanged();
         }
     }
 
     /**
-     * Stops and releases only a player that is currently playing. playing and playingPosition are
+     * Stops and releases only a player that is currently playing. isPlaying and playingPosition are
      * left unchanged, so the marked row stays until the next toggle.
      */
     public final void stopPlayback() {
-        if (this.playing && this.mediaPlayer != null) {
+        if (this.isPlaying && this.mediaPlayer != null) {
             MediaPlayer mediaPlayer = this.mediaPlayer;
-            NullCheck.checkNotNull(mediaPlayer);
+            Intrinsics.checkNotNull(mediaPlayer);
             if (mediaPlayer.isPlaying()) {
                 MediaPlayer mediaPlayer2 = this.mediaPlayer;
-                NullCheck.checkNotNull(mediaPlayer2);
+                Intrinsics.checkNotNull(mediaPlayer2);
                 mediaPlayer2.stop();
                 MediaPlayer mediaPlayer3 = this.mediaPlayer;
-                NullCheck.checkNotNull(mediaPlayer3);
+                Intrinsics.checkNotNull(mediaPlayer3);
                 mediaPlayer3.release();
                 this.mediaPlayer = null;
             }

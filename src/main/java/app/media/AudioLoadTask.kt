@@ -46,6 +46,6 @@ public suspend fun AudioLoadTask(activity: ActivityAudioSelect) {
 
     activity.audioList = audioList
     withContext(Dispatchers.Main) {
-        AudioListUpdateTask(activity)
+        AudioSelectUpdater(activity, null).invokeSuspend(Unit)
     }
 }

@@ -64,7 +64,7 @@ public final class AudioSeekTester extends SuspendLambda implements Function2 {
             if (timeInMillis - j >= 604800000L) {
                 // A random suffix keeps concurrent or leftover test files from colliding; the file
                 // is deleted on every path below.
-                String str = "/sdcard/silence" + new Random().nextLong() + ".mp3";
+                String str = activityTemplateEditKotlin.getCacheDir() + "/silence" + new Random().nextLong() + ".mp3";
                 File file = new File(str);
                 testFailed:
                 {

@@ -2,14 +2,10 @@ package app.media;
 
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.os.AsyncTask;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import app.callback.TaskCallback;
-import app.ffmpeg.CommandExecutor;
-import com.google.android.play.core.appupdate.b_2;
+import com.arthenica.mobileffmpeg.FFmpeg;
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 import instagram.story.maker.snapstory.waveview.WaveformView;
 
@@ -54,7 +50,7 @@ public final class TemplateEditTask implements Runnable {
                         Timer timer2 = new Timer(true);
                         timer2.schedule(new VolumeFadeTask(activityTemplateEditKotlin, f, timer2, 1), 250L, 250L);
                     } else {
-                        TimeUnit.MILLISECONDS.toSeconds(b_2.i().videoContainer.waveformView.secondsToPixels(activityTemplateEditKotlin.startPos));
+                        TimeUnit.MILLISECONDS.toSeconds(ActivityTemplateEditKotlin.binding.videoContainer.waveform.pixelToMillis(activityTemplateEditKotlin.startPos));
                         MediaPlayer mediaPlayer = activityTemplateEditKotlin.mediaPlayer;
                         // With no player the position becomes the string "null", which fails to
                         // parse on the next tick.
@@ -71,15 +67,14 @@ public final class TemplateEditTask implements Runnable {
             case 1:
                 // Selection pixels are converted to seconds and then frames, because the trim task
                 // writes by frame index.
-                double b = b_2.i().videoContainer.waveformView.pixelsToSeconds(activityTemplateEditKotlin.startPos);
-                double b2 = b_2.i().videoContainer.waveformView.pixelsToSeconds(activityTemplateEditKotlin.endPos);
-                int c = b_2.i().videoContainer.waveformView.secondsToFrames(b);
-                int c2 = b_2.i().videoContainer.waveformView.secondsToFrames(b2);
+                double b = ActivityTemplateEditKotlin.binding.videoContainer.waveform.pixelToSeconds(activityTemplateEditKotlin.startPos);
+                double b2 = ActivityTemplateEditKotlin.binding.videoContainer.waveform.pixelToSeconds(activityTemplateEditKotlin.endPos);
+                int c = ActivityTemplateEditKotlin.binding.videoContainer.waveform.secondsToPixel(b);
+                int c2 = ActivityTemplateEditKotlin.binding.videoContainer.waveform.secondsToPixel(b2);
                 String str2 = activityTemplateEditKotlin.getMusicPath(activityTemplateEditKotlin.musicName);
                 File file = new File(str2);
-                // Trimming is delayed by one second on the main thread and overwrites the music
-                // file in place.
-                new Handler(Looper.getMainLooper()).postDelayed(new AudioTrimTask(activityTemplateEditKotlin, file, c, c2), 1000L);
+                // The trim overwrites the music file in place before the fade below reads it.
+                new AudioTrimTask(activityTemplateEditKotlin, file, c, c2).run();
                 // Any earlier faded output is deleted first so the new command writes a fresh
                 // file.
                 String y = activityTemplateEditKotlin.getMusicPath(activityTemplateEditKotlin.musicName + "_fade");
@@ -115,9 +110,7 @@ public final class TemplateEditTask implements Runnable {
                 strArr[3] = "afade=t=in:ss=0:d=" + integer + ",afade=t=out:st=" + fadeOutStart + ":d=" + integer;
                 strArr[4] = y;
                 TaskCallback taskCallback = new TaskCallback(27);
-                // Each command gets a fresh id from the shared counter.
-                long incrementAndGet = CommandExecutor.idCounter.incrementAndGet();
-                new DownloadTask(incrementAndGet, strArr, taskCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                FFmpeg.executeAsync(strArr, taskCallback);
                 return;
             case 2:
                 new Exception();
@@ -125,30 +118,30 @@ public final class TemplateEditTask implements Runnable {
                 activityTemplateEditKotlin.setResult(0, new Intent());
                 return;
             case 3:
-                b_2.i().textsContainer.animationView.d();
-                b_2.i().videoContainer.waveformView.setSoundFile(activityTemplateEditKotlin.soundFile);
-                WaveformView waveformView = b_2.i().videoContainer.waveformView;
+                ActivityTemplateEditKotlin.binding.textsContainer.animation.playAnimation();
+                ActivityTemplateEditKotlin.binding.videoContainer.waveform.setSoundFile(activityTemplateEditKotlin.soundFile);
+                WaveformView waveformView = ActivityTemplateEditKotlin.binding.videoContainer.waveform;
                 float f2 = activityTemplateEditKotlin.density;
-                waveformView.heightsAtZoomLevel = null;
-                waveformView.density = f2;
-                waveformView.timecodePaint.setTextSize((int) (f2 * 12.0f));
+                waveformView.pixelHeights = null;
+                waveformView.textScale = f2;
+                waveformView.textPaint.setTextSize((int) (f2 * 12.0f));
                 waveformView.invalidate();
-                WaveformView waveformView2 = b_2.i().videoContainer.waveformView;
+                WaveformView waveformView2 = ActivityTemplateEditKotlin.binding.videoContainer.waveform;
                 // The maximum position is the waveform width at the current zoom level, so it must
                 // be read after the sound file and density are set.
-                activityTemplateEditKotlin.maxPos = waveformView2.lenByZoomLevel[waveformView2.zoomLevel];
+                activityTemplateEditKotlin.maxPos = waveformView2.frameCounts[waveformView2.zoomIndex];
                 activityTemplateEditKotlin.spriteMode = false;
                 activityTemplateEditKotlin.clicked = 0;
                 activityTemplateEditKotlin.fps = 0;
                 activityTemplateEditKotlin.flingVelocity = 0;
-                activityTemplateEditKotlin.startPos = b_2.i().videoContainer.waveformView.secondsToPixels(0.0d);
-                WaveformView waveformView3 = b_2.i().videoContainer.waveformView;
+                activityTemplateEditKotlin.startPos = ActivityTemplateEditKotlin.binding.videoContainer.waveform.zoomedSecondsToPixel(0.0d);
+                WaveformView waveformView3 = ActivityTemplateEditKotlin.binding.videoContainer.waveform;
                 TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
                 String str5 = activityTemplateEditKotlin.templateDuration;
                 Objects.requireNonNull(str5);
                 // The end pixel comes from the template length in whole seconds; selectionLength
                 // is taken before the clamp, so it can exceed maxPos - startPos.
-                int endPixels = waveformView3.secondsToPixels(timeUnit3.toSeconds(Long.parseLong(str5)));
+                int endPixels = waveformView3.zoomedSecondsToPixel(timeUnit3.toSeconds(Long.parseLong(str5)));
                 activityTemplateEditKotlin.endPos = endPixels;
                 int i7 = activityTemplateEditKotlin.startPos;
                 activityTemplateEditKotlin.selectionLength = endPixels - i7;
@@ -158,9 +151,9 @@ public final class TemplateEditTask implements Runnable {
                 }
                 activityTemplateEditKotlin.playFrom(i7);
                 activityTemplateEditKotlin.updateDisplay();
-                b_2.i().videoContainer.waveformPanel.setVisibility(0);
-                b_2.i().videoContainer.loadingView.setVisibility(8);
-                b_2.i().videoContainer.loadingLabel.setVisibility(8);
+                ActivityTemplateEditKotlin.binding.videoContainer.contentLayout.setVisibility(0);
+                ActivityTemplateEditKotlin.binding.videoContainer.animationView.setVisibility(8);
+                ActivityTemplateEditKotlin.binding.videoContainer.titleText.setVisibility(8);
                 return;
             default:
                 activityTemplateEditKotlin.getResources().getText(2131951652);

@@ -64,4 +64,23 @@ public final class FileUtils {
             }
         }
     }
+
+    /**
+     * The editor's seek test: when the test slice began playing and when it completed.
+     */
+    public static long seekStartTime;
+    public static long seekEndTime;
+
+    /**
+     * One silent MP3 frame (MPEG-1 layer III, 32 kbit/s, 44.1 kHz, mono): the 4-byte header and
+     * zeroed side info and data, 104 bytes in all.
+     */
+    public static final byte[] silenceData = new byte[104];
+
+    static {
+        silenceData[0] = (byte) 0xFF;
+        silenceData[1] = (byte) 0xFB;
+        silenceData[2] = (byte) 0x10;
+        silenceData[3] = (byte) 0xC4;
+    }
 }

@@ -3,12 +3,12 @@ package instagram.story.maker.snapstory.util;
 import android.media.MediaPlayer;
 
 /**
- * Only records the completion time in FileUtils.lastCompletionTime; it is synchronized on this
+ * Only records the completion time in FileUtils.seekEndTime; it is synchronized on this
  * listener instance.
  */
 public final class LoopCompletionListener implements MediaPlayer.OnCompletionListener {
     @Override
     public final synchronized void onCompletion(MediaPlayer mp) {
-        FileUtils.lastCompletionTime = System.currentTimeMillis();
+        FileUtils.seekEndTime = System.currentTimeMillis();
     }
 }

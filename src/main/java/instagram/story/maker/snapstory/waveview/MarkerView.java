@@ -9,8 +9,6 @@ import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.google.android.play.core.appupdate.b_2;
-
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 
 import audio.MarkerListener;
@@ -44,10 +42,10 @@ public class MarkerView extends AppCompatImageView {
         // Focus is forwarded only when it is gained and a listener is set.
         if (focused && this.listener != null) {
             ActivityTemplateEditKotlin activity = (ActivityTemplateEditKotlin) this.listener;
-            if (this == b_2.i().videoContainer.startMarker) {
+            if (this == ActivityTemplateEditKotlin.binding.videoContainer.startMarker) {
                 activity.focusMarker(0);
             } else {
-                activity.focusMarker(0);
+                activity.focusMarker(1);
             }
         }
         super.onFocusChanged(focused, direction, previouslyFocusedRect);
@@ -101,9 +99,9 @@ public class MarkerView extends AppCompatImageView {
         } else if (eventaction == 1) {
             ActivityTemplateEditKotlin activityTemplateEditKotlin2 = (ActivityTemplateEditKotlin) this.listener;
             activityTemplateEditKotlin2.getClass();
-            activityTemplateEditKotlin2.touchDragging = true;
-            b_2.i().textsContainer.playerView.refresh();
-            activityTemplateEditKotlin2.onPlay(activityTemplateEditKotlin2.startPos);
+            activityTemplateEditKotlin2.touchDragging = false;
+            ActivityTemplateEditKotlin.binding.textsContainer.animation.playAnimation();
+            activityTemplateEditKotlin2.playFrom(activityTemplateEditKotlin2.startPos);
             return true;
         } else if (eventaction != 2) {
             return true;

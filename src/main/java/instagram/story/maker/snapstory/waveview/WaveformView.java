@@ -13,15 +13,10 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
-import com.google.android.gms.internal.measurement.B2_2;
-import com.google.android.play.core.appupdate.b_2;
-
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 
 import audio.MediaLoader;
 import audio.WaveformListener;
-
-import text.PathJoiner;
 
 /**
  * Draws an audio waveform at five precomputed zoom levels, with the selection, markers, grid and
@@ -259,11 +254,11 @@ public class WaveformView extends View {
                 if (timecode != integerTimecode) {
                     String minutes = "" + integerSecs / 60;
                     int secondsPart = integerSecs % 60;
-                    String seconds = B2_2.i(secondsPart, "");
+                    String seconds = "" + secondsPart;
                     if (secondsPart < 10) {
-                        seconds = PathJoiner.join("0", seconds);
+                        seconds = "0" + seconds;
                     }
-                    String timecodeStr = B2_2.k(minutes, ":", seconds);
+                    String timecodeStr = minutes + ":" + seconds;
                     // Labels are centred on x, with the baseline at textScale × 12.
                     canvas.drawText(timecodeStr, (float) x - (float) (this.textPaint.measureText(timecodeStr) * 0.5), (int) (this.textScale * 12.0F), this.textPaint);
                     integerTimecode = timecode;
@@ -275,7 +270,7 @@ public class WaveformView extends View {
             WaveformListener waveformListener = this.listener;
             if (waveformListener != null) {
                 ActivityTemplateEditKotlin activity = (ActivityTemplateEditKotlin) waveformListener;
-                activity.waveformWidth = b_2.i().videoContainer.waveform.getMeasuredWidth();
+                activity.waveformWidth = ActivityTemplateEditKotlin.binding.videoContainer.waveform.getMeasuredWidth();
                 if (activity.offsetGoal != activity.offset) {
                     activity.updateDisplay();
                 } else if (activity.isPlaying) {
