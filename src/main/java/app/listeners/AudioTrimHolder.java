@@ -49,7 +49,7 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
         this.activity = activity;
         this.audioList = mListFilter;
         this.templateDuration = filterText;
-        this.isPlayingPosition = -1;
+        this.playingPosition = -1;
         this.mediaPlayer = new MediaPlayer();
     }
 
@@ -87,7 +87,7 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
         MyAudioLayoutBinding.titleText.setText("Duration: " + time);
         // All three views are set on every bind because holders are recycled. Only the row at
         // playingPosition shows actionButton and leftIcon.
-        if (position != this.isPlayingPosition) {
+        if (position != this.playingPosition) {
             MyAudioLayoutBinding.actionButton.setVisibility(android.view.View.GONE);
             MyAudioLayoutBinding.rightIcon.setVisibility(android.view.View.VISIBLE);
             MyAudioLayoutBinding.leftIcon.setVisibility(android.view.View.GONE);
@@ -120,7 +120,7 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
      * playing: stop. Same row while stopped: start again from the beginning with a new player.
      */
     public final void togglePlayback(int position, AudioViewHolder audioViewHolder, AudioModel audioModel) {
-        if (this.isPlayingPosition != position) {
+        if (this.playingPosition != position) {
             // The old player is stopped and released only while it reports isPlaying(). It is then
             // set to null so the later null checks skip it.
             if (this.isPlaying && this.mediaPlayer != null) {
@@ -156,7 +156,7 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
                 e.printStackTrace();
             }
             // Taken from the holder rather than from the position argument.
-            this.isPlayingPosition = audioViewHolder.getAdapterPosition();
+            this.playingPosition = audioViewHolder.getAdapterPosition();
             notifyDataSetChanged();
             return;
         }
@@ -197,7 +197,7 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
-            this.isPlayingPosition = audioViewHolder.getAdapterPosition();
+            this.playingPosition = audioViewHolder.getAdapterPosition();
             notifyDataSetChanged();
         }
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that measures, at most once a week, whether playback reaches completion on a
  * short seeked slice, then restarts the activity's audio player.
  */
-public final class AudioSeekTester extends SuspendLambda implements Function2 {
+public final class AudioSeekTester extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityTemplateEditKotlin activity;
 
     public AudioSeekTester(ActivityTemplateEditKotlin activityTemplateEditKotlin, Continuation continuation) {

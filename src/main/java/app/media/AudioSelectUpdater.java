@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine block that fills the audio picker once the activity's audioList is loaded, toggling
  * between the list and the empty view.
  */
-public final class AudioSelectUpdater extends SuspendLambda implements Function2 {
+public final class AudioSelectUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ActivityAudioSelect activity;
 

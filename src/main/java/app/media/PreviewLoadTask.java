@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads the activity's audio file and posts the outcome to the activity
  * handler.
  */
-public final class PreviewLoadTask extends SuspendLambda implements Function2 {
+public final class PreviewLoadTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityTemplateEditKotlin activity;
     public final TemplateEditCallbacks source;
 

@@ -1,9 +1,9 @@
 package app.media
 
-import B.a_2
 import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
+import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.material.button.MaterialButton
 import instagram.story.maker.snapstory.activity.ActivityVideoShare
 
@@ -29,11 +29,11 @@ public final class QualityClickListener(
             0 -> {
                 (this.dlgShowStar.findViewById<View>(2131361923) as MaterialButton).setText(this.activity.getString(2131951797))
                 this.activity.retryCount = 1
-                this.ivStar.setImageDrawable(a_2.b(this.activity, 2131231116))
-                this.ivStar1.setImageDrawable(a_2.b(this.activity, 2131231117))
-                this.ivStar2.setImageDrawable(a_2.b(this.activity, 2131231117))
-                this.ivStar3.setImageDrawable(a_2.b(this.activity, 2131231117))
-                this.ivStar4.setImageDrawable(a_2.b(this.activity, 2131231117))
+                this.ivStar.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
+                this.ivStar1.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
+                this.ivStar2.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
+                this.ivStar3.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
+                this.ivStar4.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
             }
             1 -> {
                 (this.dlgShowStar.findViewById<View>(2131361923) as MaterialButton).setText(
@@ -42,11 +42,11 @@ public final class QualityClickListener(
                     )
                 )
                 this.activity.retryCount = 2
-                this.ivStar.setImageDrawable(a_2.b(this.activity, 2131231116))
-                this.ivStar1.setImageDrawable(a_2.b(this.activity, 2131231116))
-                this.ivStar2.setImageDrawable(a_2.b(this.activity, 2131231117))
-                this.ivStar3.setImageDrawable(a_2.b(this.activity, 2131231117))
-                this.ivStar4.setImageDrawable(a_2.b(this.activity, 2131231117))
+                this.ivStar.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
+                this.ivStar1.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
+                this.ivStar2.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
+                this.ivStar3.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
+                this.ivStar4.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
             }
             2 -> {
                 (this.dlgShowStar.findViewById<View>(2131361923) as MaterialButton).setText(
@@ -55,11 +55,11 @@ public final class QualityClickListener(
                     )
                 )
                 this.activity.retryCount = 3
-                this.ivStar.setImageDrawable(a_2.b(this.activity, 2131231116))
-                this.ivStar1.setImageDrawable(a_2.b(this.activity, 2131231116))
-                this.ivStar2.setImageDrawable(a_2.b(this.activity, 2131231116))
-                this.ivStar3.setImageDrawable(a_2.b(this.activity, 2131231117))
-                this.ivStar4.setImageDrawable(a_2.b(this.activity, 2131231117))
+                this.ivStar.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
+                this.ivStar1.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
+                this.ivStar2.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
+                this.ivStar3.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
+                this.ivStar4.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
             }
             // From pos 3 upward the button gets a second label; positions 0 to 2 share the first
             // one.
@@ -70,11 +70,11 @@ public final class QualityClickListener(
                     )
                 )
                 this.activity.retryCount = 4
-                this.ivStar.setImageDrawable(a_2.b(this.activity, 2131231116))
-                this.ivStar1.setImageDrawable(a_2.b(this.activity, 2131231116))
-                this.ivStar2.setImageDrawable(a_2.b(this.activity, 2131231116))
-                this.ivStar3.setImageDrawable(a_2.b(this.activity, 2131231116))
-                this.ivStar4.setImageDrawable(a_2.b(this.activity, 2131231117))
+                this.ivStar.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
+                this.ivStar1.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
+                this.ivStar2.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
+                this.ivStar3.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
+                this.ivStar4.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
             }
             else -> {
                 (this.dlgShowStar.findViewById<View>(2131361923) as MaterialButton).setText(
@@ -83,11 +83,11 @@ public final class QualityClickListener(
                     )
                 )
                 this.activity.retryCount = 5
-                this.ivStar.setImageDrawable(a_2.b(this.activity, 2131231116))
-                this.ivStar1.setImageDrawable(a_2.b(this.activity, 2131231116))
-                this.ivStar2.setImageDrawable(a_2.b(this.activity, 2131231116))
-                this.ivStar3.setImageDrawable(a_2.b(this.activity, 2131231116))
-                this.ivStar4.setImageDrawable(a_2.b(this.activity, 2131231116))
+                this.ivStar.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
+                this.ivStar1.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
+                this.ivStar2.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
+                this.ivStar3.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
+                this.ivStar4.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
             }
         }
     }

@@ -13,9 +13,7 @@ import android.media.MediaMuxer;
 import android.util.Log;
 import android.view.Surface;
 
-import androidx.datastore.preferences.protobuf.e_2;
-
-import com.airbnb.lottie.w_2;
+import com.airbnb.lottie.LottieDrawable;
 
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 
@@ -62,7 +60,7 @@ public final class VideoEncoder implements Closeable {
                     throw new RuntimeException("format changed twice");
                 }
             } else if (dequeueOutputBuffer < 0) {
-                e_2.q(dequeueOutputBuffer, "unexpected result from encoder.dequeueOutputBuffer: ", "bvdbjbdj");
+                Log.w("bvdbjbdj", "unexpected result from encoder.dequeueOutputBuffer: " + dequeueOutputBuffer);
             } else {
                 ByteBuffer byteBuffer = outputBuffers[dequeueOutputBuffer];
                 if (byteBuffer != null) {
@@ -101,7 +99,7 @@ public final class VideoEncoder implements Closeable {
                     }
                     return;
                 } else {
-                    throw new RuntimeException(e_2.n(dequeueOutputBuffer, "encoderOutputBuffer ", " was null"));
+                    throw new RuntimeException("encoderOutputBuffer " + dequeueOutputBuffer + " was null");
                 }
             }
         }
@@ -131,28 +129,20 @@ public final class VideoEncoder implements Closeable {
 
     @Override
     public final void close() {
-        // Assumes prepareEncoder ran and nothing was released yet; after release() these fields
-        // are null.
-        this.encoder.stop();
-        this.encoder.release();
-        this.inputSurface.release();
-        this.muxer.stop();
-        MediaMuxer mediaMuxer = this.muxer;
-        if (mediaMuxer != null) {
-            mediaMuxer.release();
-        }
+        // The constructor already released everything; release() skips what is gone.
+        release();
     }
 
-    public VideoEncoder(File file, w_2 animation, float scale, EncoderHost encoderHost) {
+    public VideoEncoder(File file, LottieDrawable animation, float scale, EncoderHost encoderHost) {
         this.scale = scale;
         this.host = encoderHost;
         try {
             prepareEncoder(file);
             // The whole file is written from the constructor; release() in finally frees the
             // codec, surface and muxer even when encoding fails.
-            for (int i = 0; i < animation.A.b(); i++) {
+            for (int i = 0; i < animation.getComposition().getDurationFrames(); i++) {
                 drainEncoder(false);
-                animation.p(i);
+                animation.setFrame(i);
                 drawFrame(animation);
             }
             // Signals end of input and blocks until the last sample is written.
