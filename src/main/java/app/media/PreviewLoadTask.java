@@ -4,7 +4,7 @@ import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 
 import java.io.File;
 
-import audio.MediaLoader;
+import app.audio.MediaLoader;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -83,4 +83,14 @@ public final class FileUtils {
         silenceData[2] = (byte) 0x10;
         silenceData[3] = (byte) 0xC4;
     }
+
+    /**
+     * Set when the gallery picker returns new photos, so the filled preview reloads them.
+     */
+    public static boolean pendingRefresh;
+
+    /**
+     * The folder name of the template open in the editor, under getTemplateFolderPath.
+     */
+    public static String folderName;
 }

@@ -101,7 +101,7 @@ public class MarkerView extends AppCompatImageView {
             activityTemplateEditKotlin2.getClass();
             activityTemplateEditKotlin2.touchDragging = false;
             ActivityTemplateEditKotlin.binding.textsContainer.animation.playAnimation();
-            activityTemplateEditKotlin2.playFrom(activityTemplateEditKotlin2.startPos);
+            activityTemplateEditKotlin2.onPlay(activityTemplateEditKotlin2.startPos);
             return true;
         } else if (eventaction != 2) {
             return true;

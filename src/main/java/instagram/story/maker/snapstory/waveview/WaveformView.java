@@ -15,7 +15,7 @@ import android.view.View;
 
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 
-import audio.MediaLoader;
+import app.audio.MediaLoader;
 import audio.WaveformListener;
 
 /**

@@ -1,4 +1,4 @@
-package audio;
+package app.audio;
 
 import static org.junit.Assert.assertEquals;
 

@@ -1,4 +1,4 @@
-package audio;
+package app.audio;
 
 import android.media.MediaCodec;
 import android.media.MediaExtractor;
