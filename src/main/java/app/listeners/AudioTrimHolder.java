@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AudioTrimHolder extends RecyclerView.Adapter {
     public final ActivityAudioSelect activity;
     public final ArrayList audioList;
-    public final String templateDuration;
+    public final String filterText;
     /**
      * -1 until a row is first started. It is compared with each bound position.
      */
@@ -41,14 +41,14 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
     /**
      * Becomes true as soon as playback is requested, before prepare can fail.
      */
-    public boolean isPlaying;
+    public boolean playing;
 
     public AudioTrimHolder(ActivityAudioSelect activity, ArrayList mListFilter, String filterText) {
         Intrinsics.checkNotNullParameter(activity, "context");
         Intrinsics.checkNotNullParameter(mListFilter, "mListFilter");
         this.activity = activity;
         this.audioList = mListFilter;
-        this.templateDuration = filterText;
+        this.filterText = filterText;
         this.playingPosition = -1;
         this.mediaPlayer = new MediaPlayer();
     }
@@ -123,7 +123,7 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
         if (this.playingPosition != position) {
             // The old player is stopped and released only while it reports isPlaying(). It is then
             // set to null so the later null checks skip it.
-            if (this.isPlaying && this.mediaPlayer != null) {
+            if (this.playing && this.mediaPlayer != null) {
                 MediaPlayer mediaPlayer = this.mediaPlayer;
                 Intrinsics.checkNotNull(mediaPlayer);
                 if (mediaPlayer.isPlaying()) {
@@ -140,7 +140,7 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
             // every row against the new playingPosition.
             audioViewHolder.binding.rightIcon.setVisibility(View.GONE);
             audioViewHolder.binding.leftIcon.setVisibility(View.VISIBLE);
-            this.isPlaying = true;
+            this.playing = true;
             try {
                 this.mediaPlayer = new MediaPlayer();
                 MediaPlayer mediaPlayer4 = this.mediaPlayer;
@@ -160,11 +160,11 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
             notifyDataSetChanged();
             return;
         }
-        // Same row: isPlaying decides whether this tap stops or restarts.
-        if (this.isPlaying) {
+        // Same row: playing decides whether this tap stops or restarts.
+        if (this.playing) {
             audioViewHolder.binding.rightIcon.setVisibility(View.VISIBLE);
             audioViewHolder.binding.leftIcon.setVisibility(View.GONE);
-            this.isPlaying = false;
+            this.playing = false;
 
             if (this.mediaPlayer != null) {
                 MediaPlayer mediaPlayer7 = this.mediaPlayer;
@@ -183,7 +183,7 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
         } else {
             audioViewHolder.binding.rightIcon.setVisibility(View.GONE);
             audioViewHolder.binding.leftIcon.setVisibility(View.VISIBLE);
-            this.isPlaying = true;
+            this.playing = true;
             try {
                 this.mediaPlayer = new MediaPlayer();
                 MediaPlayer mediaPlayer10 = this.mediaPlayer;
@@ -203,11 +203,11 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
     }
 
     /**
-     * Stops and releases only a player that is currently playing. isPlaying and playingPosition are
+     * Stops and releases only a player that is currently playing. playing and playingPosition are
      * left unchanged, so the marked row stays until the next toggle.
      */
     public final void stopPlayback() {
-        if (this.isPlaying && this.mediaPlayer != null) {
+        if (this.playing && this.mediaPlayer != null) {
             MediaPlayer mediaPlayer = this.mediaPlayer;
             Intrinsics.checkNotNull(mediaPlayer);
             if (mediaPlayer.isPlaying()) {
