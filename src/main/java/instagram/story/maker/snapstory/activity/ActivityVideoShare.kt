@@ -86,12 +86,12 @@ class ActivityVideoShare : AppCompatActivity() {
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.dialog_rate_us)
         dialog.window!!.setLayout(-1, -2)
-        val stars = listOf(R.id.star1, R.id.star2, R.id.star3, R.id.star4, R.id.star5).map { dialog.findViewById<ImageView>(it) }
+        val stars = listOf(R.id.star1, R.id.star2, R.id.star3, R.id.star4, R.id.star5).map { dialog.findViewById<ImageView>(it)!! }
         for (pos in 0..4) {
             stars[pos].setOnClickListener(QualityClickListener(dialog, this, stars[0], stars[1], stars[2], stars[3], stars[4], pos))
         }
-        dialog.findViewById<View>(R.id.btn_cancel).setOnClickListener { dialog.dismiss() }
-        dialog.findViewById<View>(R.id.btn_yes).setOnClickListener(ClickRouter(dialog, 4, this))
+        dialog.findViewById<View>(R.id.btn_cancel)!!.setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<View>(R.id.btn_yes)!!.setOnClickListener(ClickRouter(dialog, 4, this))
         dialog.show()
     }
 
