@@ -16,7 +16,6 @@ import instagram.story.maker.snapstory.R;
 import instagram.story.maker.snapstory.model.LottieImageAssetsClassModel;
 import instagram.story.maker.snapstory.util.FileUtils;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -39,11 +38,13 @@ public class TemplatePreview extends AppCompatActivity {
         this.progressBar = findViewById(R.id.progress_bar);
         this.templateFolder = FileUtils.folderName;
         this.dataFiles = (ArrayList<LottieImageAssetsClassModel>) getIntent().getSerializableExtra("data");
-        this.mediaPlayer = new MediaPlayer();
         try {
-            this.mediaPlayer.setDataSource(getIntent().getStringExtra("templateMusic"));
-            this.mediaPlayer.prepare();
-        } catch (IOException e) {
+            MediaPlayer player = new MediaPlayer();
+            player.setDataSource(getIntent().getStringExtra("templateMusic"));
+            player.prepare();
+            this.mediaPlayer = player;
+        } catch (Exception e) {
+            // Without playable music the animation plays alone.
             e.printStackTrace();
         }
         // The music starts with the animation; its end stops the music and closes the screen.
