@@ -52,11 +52,15 @@ class ActivityVideoShare : AppCompatActivity() {
             player.isLooping = true
             binding.videoView.start()
         }
-        binding.playImage.setOnClickListener { binding.videoView.start() }
-        binding.pauseImage.setOnClickListener { binding.videoView.pause() }
+        // The binding's names are the mapper's: playImage is the toolbar's back icon, pauseImage its
+        // home icon, replayImage the play/pause button over the video.
+        binding.playImage.setOnClickListener { onBackPressed() }
+        binding.pauseImage.setOnClickListener {
+            startActivity(Intent(this, ActivityMain::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+            finish()
+        }
         binding.replayImage.setOnClickListener {
-            binding.videoView.seekTo(0)
-            binding.videoView.start()
+            if (binding.videoView.isPlaying) binding.videoView.pause() else binding.videoView.start()
         }
         for (shareButton in listOf(binding.fullscreenImage, binding.rewindImage, binding.forwardImage, binding.muteImage)) {
             shareButton.setOnClickListener { shareVideo(null, null) }
