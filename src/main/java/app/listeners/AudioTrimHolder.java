@@ -5,12 +5,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RelativeButtonsBindingBase;
 import app.media.ClickRouter;
-import app.runtime.NullCheck;
 
 import instagram.story.maker.snapstory.R;
 import instagram.story.maker.snapstory.activity.ActivityAudioSelect;
@@ -18,6 +17,8 @@ import instagram.story.maker.snapstory.model.AudioModel;
 
 import java.io.IOException;
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Audio picker list. At most one player exists at a time, in mediaPlayer, and playingPosition
@@ -43,8 +44,8 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
     public boolean playing;
 
     public AudioTrimHolder(ActivityAudioSelect activity, ArrayList mListFilter, String filterText) {
-        NullCheck.checkParameterNotNull(activity, "context");
-        NullCheck.checkParameterNotNull(mListFilter, "mListFilter");
+        Intrinsics.checkNotNullParameter(activity, "context");
+        Intrinsics.checkNotNullParameter(mListFilter, "mListFilter");
         this.activity = activity;
         this.audioList = mListFilter;
         this.filterText = filterText;
@@ -66,7 +67,7 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         final AudioViewHolder viewHolder2 = (AudioViewHolder) viewHolder;
         Object obj = this.audioList.get(position);
-        NullCheck.checkValueNotNull(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         final AudioModel audioModel = (AudioModel) obj;
         RelativeButtonsBindingBase MyAudioLayoutBinding = viewHolder2.binding;
         MyAudioLayoutBinding.subtitleText.setText(audioModel.getaudioTitle());
@@ -104,12 +105,11 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
-        NullCheck.checkParameterNotNull(viewGroup, "viewGroup");
+        Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         LayoutInflater from = LayoutInflater.from(this.activity);
-        DataBinderMapperImpl eVar = androidx.databinding.e_2.a;
-        RelativeButtonsBindingBase MyAudioLayoutBinding = (RelativeButtonsBindingBase) androidx.databinding.l_2.e(from, R.layout.relative_buttons, viewGroup, false, null);
-        NullCheck.checkValueNotNull(MyAudioLayoutBinding, "inflate(...)");
-        View rootView = MyAudioLayoutBinding.B;
+        RelativeButtonsBindingBase MyAudioLayoutBinding = (RelativeButtonsBindingBase) DataBindingUtil.inflate(from, R.layout.item_sound_layout, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(MyAudioLayoutBinding, "inflate(...)");
+        View rootView = MyAudioLayoutBinding.getRoot();
         AudioViewHolder audioViewHolder = new AudioViewHolder(rootView);
         audioViewHolder.binding = MyAudioLayoutBinding;
         return audioViewHolder;
@@ -125,13 +125,13 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
             // set to null so the later null checks skip it.
             if (this.playing && this.mediaPlayer != null) {
                 MediaPlayer mediaPlayer = this.mediaPlayer;
-                NullCheck.checkNotNull(mediaPlayer);
+                Intrinsics.checkNotNull(mediaPlayer);
                 if (mediaPlayer.isPlaying()) {
                     MediaPlayer mediaPlayer2 = this.mediaPlayer;
-                    NullCheck.checkNotNull(mediaPlayer2);
+                    Intrinsics.checkNotNull(mediaPlayer2);
                     mediaPlayer2.stop();
                     MediaPlayer mediaPlayer3 = this.mediaPlayer;
-                    NullCheck.checkNotNull(mediaPlayer3);
+                    Intrinsics.checkNotNull(mediaPlayer3);
                     mediaPlayer3.release();
                     this.mediaPlayer = null;
                 }
@@ -146,17 +146,17 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
                 MediaPlayer mediaPlayer4 = this.mediaPlayer;
                 mediaPlayer4.setDataSource(audioModel.getaudioUri());
                 MediaPlayer mediaPlayer5 = this.mediaPlayer;
-                NullCheck.checkNotNull(mediaPlayer5);
+                Intrinsics.checkNotNull(mediaPlayer5);
                 // prepare() is synchronous, so the click waits until the source is ready.
                 mediaPlayer5.prepare();
                 MediaPlayer mediaPlayer6 = this.mediaPlayer;
-                NullCheck.checkNotNull(mediaPlayer6);
+                Intrinsics.checkNotNull(mediaPlayer6);
                 mediaPlayer6.start();
             } catch (IOException e) {
                 e.printStackTrace();
             }
             // Taken from the holder rather than from the position argument.
-            this.playingPosition = audioViewHolder.b();
+            this.playingPosition = audioViewHolder.getAdapterPosition();
             notifyDataSetChanged();
             return;
         }
@@ -168,14 +168,14 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
 
             if (this.mediaPlayer != null) {
                 MediaPlayer mediaPlayer7 = this.mediaPlayer;
-                NullCheck.checkNotNull(mediaPlayer7);
+                Intrinsics.checkNotNull(mediaPlayer7);
 
                 if (mediaPlayer7.isPlaying()) {
                     MediaPlayer mediaPlayer8 = this.mediaPlayer;
-                    NullCheck.checkNotNull(mediaPlayer8);
+                    Intrinsics.checkNotNull(mediaPlayer8);
                     mediaPlayer8.stop();
                     MediaPlayer mediaPlayer9 = this.mediaPlayer;
-                    NullCheck.checkNotNull(mediaPlayer9);
+                    Intrinsics.checkNotNull(mediaPlayer9);
                     mediaPlayer9.release();
                     this.mediaPlayer = null;
                 }
@@ -189,15 +189,15 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
                 MediaPlayer mediaPlayer10 = this.mediaPlayer;
                 mediaPlayer10.setDataSource(audioModel.getaudioUri());
                 MediaPlayer mediaPlayer11 = this.mediaPlayer;
-                NullCheck.checkNotNull(mediaPlayer11);
+                Intrinsics.checkNotNull(mediaPlayer11);
                 mediaPlayer11.prepare();
                 MediaPlayer mediaPlayer12 = this.mediaPlayer;
-                NullCheck.checkNotNull(mediaPlayer12);
+                Intrinsics.checkNotNull(mediaPlayer12);
                 mediaPlayer12.start();
             } catch (IOException e2) {
                 e2.printStackTrace();
             }
-            this.playingPosition = audioViewHolder.b();
+            this.playingPosition = audioViewHolder.getAdapterPosition();
             notifyDataSetChanged();
         }
     }
@@ -209,13 +209,13 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
     public final void stopPlayback() {
         if (this.playing && this.mediaPlayer != null) {
             MediaPlayer mediaPlayer = this.mediaPlayer;
-            NullCheck.checkNotNull(mediaPlayer);
+            Intrinsics.checkNotNull(mediaPlayer);
             if (mediaPlayer.isPlaying()) {
                 MediaPlayer mediaPlayer2 = this.mediaPlayer;
-                NullCheck.checkNotNull(mediaPlayer2);
+                Intrinsics.checkNotNull(mediaPlayer2);
                 mediaPlayer2.stop();
                 MediaPlayer mediaPlayer3 = this.mediaPlayer;
-                NullCheck.checkNotNull(mediaPlayer3);
+                Intrinsics.checkNotNull(mediaPlayer3);
                 mediaPlayer3.release();
                 this.mediaPlayer = null;
             }
