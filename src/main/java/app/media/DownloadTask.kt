@@ -60,7 +60,7 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
         this.mode = 1
         this.target = activity
         // A null template name throws here, before any download begins.
-        activity.setTemplateName(templateName!!)
+        activity.templateName = templateName!!
         this.data = view
         this.file = file
     }
@@ -103,12 +103,12 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
             1 -> {
                 val editActivity = target as ActivityTemplateEditKotlin
                 try {
-                    val url = URL(editActivity.getZipName())
+                    val url = URL(editActivity.zipName)
                     val urlConnection: URLConnection = url.openConnection()
                     urlConnection.connect()
                     val lenghtOfFile = urlConnection.contentLength
                     val inputStream = BufferedInputStream(url.openStream())
-                    val output = FileOutputStream(editActivity.getZipFilePath())
+                    val output = FileOutputStream(editActivity.zipFilePath)
                     val data = ByteArray(1024)
                     var total: Long = 0
                     while (true) {
@@ -124,7 +124,7 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                     output.flush()
                     output.close()
                     inputStream.close()
-                    "" + file + "/" + editActivity.getTemplateName()
+                    "" + file + "/" + editActivity.templateName
                 } catch (exception: Exception) {
                     exception.printStackTrace()
                     "Something went wrong"
@@ -247,14 +247,14 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                 val editActivity = target as ActivityTemplateEditKotlin
                 // A null dialog makes the !! throw here, so the null check below only matters if
                 // the dialog is removed between these two calls.
-                if (editActivity.getAlertDialog()?.isShowing()!!) {
+                if (editActivity.alertDialog?.isShowing()!!) {
                     (data as View).findViewById<TextView>(R.id.progress)!!.setText(
                         R.string.text_download_completed
                     )
-                    if (editActivity.getAlertDialog() != null) {
-                        editActivity.getAlertDialog()!!.dismiss()
+                    if (editActivity.alertDialog != null) {
+                        editActivity.alertDialog!!.dismiss()
                     }
-                    val zipFilePath = editActivity.getZipFilePath()
+                    val zipFilePath = editActivity.zipFilePath
                     val folder = File(
                         File(FileUtils.getTemplateFolderPath(editActivity) + fileName).absoluteFile.toString()
                     )
