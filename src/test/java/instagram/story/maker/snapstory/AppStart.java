@@ -75,6 +75,7 @@ public class AppStart {
         ResolveInfo info = app.getPackageManager().resolveActivity(launch, 0);
         launch.setClassName(app, info.activityInfo.name);
         open(launch);
+        show();
         settle(app);
         for (String tap : System.getProperty("steps", "").split(",")) {
             if (tap.isBlank()) {
@@ -114,6 +115,7 @@ public class AppStart {
 
     /** Runs the main looper, the app's background work and its delayed posts until it is quiet. */
     private void settle(Application app) throws Exception {
+        boolean shown = false;
         for (int quiet = 0, round = 0; quiet < 20 && round < 600; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Intent next = shadowOf(app).getNextStartedActivity();
@@ -132,13 +134,16 @@ public class AppStart {
             }
             if (changed) {
                 quiet = 0;
+                shown = true;
                 show();
             } else {
                 quiet++;
                 Thread.sleep(50);
             }
         }
-        show();
+        if (!shown) {
+            show();
+        }
     }
 
     private View root() {
