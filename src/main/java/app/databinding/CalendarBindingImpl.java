@@ -9,7 +9,6 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
@@ -47,8 +46,8 @@ public final class CalendarBindingImpl extends CalendarBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.monthView.executePendingBindings();
-        this.yearView.executePendingBindings();
+        executeBindingsOn(this.monthView);
+        executeBindingsOn(this.yearView);
     }
 
     @Override
