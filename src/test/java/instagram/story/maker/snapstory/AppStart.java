@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
@@ -51,7 +52,9 @@ import java.util.List;
  * -Dnetwork=off starts it offline. The backend stand-in serves stubs/data/backend meanwhile. Run through surefire: mvn -B -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+// Its own sandbox for Retrofit, so that it sees the Android VM set below and answers on the main
+// thread as it does on a device.
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "retrofit2")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -59,6 +62,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
         BackendServer backend = new BackendServer(Paths.get("stubs/data/backend"), BackendServer.port());
         backend.start();
         try {
@@ -118,6 +122,10 @@ public class AppStart {
         boolean shown = false;
         for (int quiet = 0, round = 0; quiet < 20 && round < 600; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            if (!stack.isEmpty()) {
+                // A draw pass, as a screen's frames would, moves scrolls and animations along.
+                root().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             boolean changed = false;
             if (next != null && next.getComponent() != null) {
@@ -172,8 +180,13 @@ public class AppStart {
         }
     }
 
+    /** Shown and at least partly on the screen (a pager's other pages are not). */
+    private static boolean visible(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
     private void walk(View view, List<String> texts, List<String> ids) {
-        if (!view.isShown()) {
+        if (!visible(view)) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -199,7 +212,7 @@ public class AppStart {
 
     /** Clicks the first shown view whose id name or text is the given one, or its clickable parent. */
     private boolean tap(View view, String target) {
-        if (!view.isShown()) {
+        if (!visible(view)) {
             return false;
         }
         boolean match = (view.getId() != View.NO_ID && target.equals(idName(view)))
