@@ -1,0 +1,64 @@
+package instagram.story.maker.snapstory.activity;
+
+import static instagram.story.maker.snapstory.activity.HomeListTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.os.Environment;
+import android.view.View;
+
+import app.listeners.ItemActionClickListener;
+import app.listeners.VideoAdapter;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import instagram.story.maker.snapstory.R;
+import instagram.story.maker.snapstory.model.MyVideoModelClass;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** My creations (JOBS.md 12): the saved videos newest first, the empty text, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class CreationTest {
+
+    @Test
+    public void savedVideosAreListedNewestFirstAndDeleteRemovesFileAndRow() throws Exception {
+        File older = video("one", "story_1.mp4", 1_000_000L);
+        File newer = video("two", "story_2.mp4", 2_000_000L);
+        ActivityCreation creation = Robolectric.buildActivity(ActivityCreation.class).setup().get();
+        await(() -> creation.activityMyVideoBinding.list.getAdapter() != null);
+        VideoAdapter adapter = (VideoAdapter) creation.activityMyVideoBinding.list.getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(newer.getPath(), ((MyVideoModelClass) adapter.videoList.get(0)).getmVideoPath());
+        assertEquals(older.getPath(), ((MyVideoModelClass) adapter.videoList.get(1)).getmVideoPath());
+
+        BottomSheetDialog sheet = new BottomSheetDialog(creation);
+        sheet.show();
+        new ItemActionClickListener((MyVideoModelClass) adapter.videoList.get(0), adapter, 0, sheet).onClick(null);
+        assertFalse(newer.exists());
+        assertEquals(1, adapter.getItemCount());
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void withoutVideosTheEmptyTextShows() throws Exception {
+        ActivityCreation creation = Robolectric.buildActivity(ActivityCreation.class).setup().get();
+        await(() -> creation.activityMyVideoBinding.emptyView.rootLayout.getVisibility() == View.VISIBLE);
+        assertEquals(creation.getString(R.string.txt_empty_creation),
+                creation.activityMyVideoBinding.emptyView.titleText.getText().toString());
+        assertEquals(View.GONE, creation.activityMyVideoBinding.list.getVisibility());
+    }
+
+    private static File video(String folder, String name, long modified) throws Exception {
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "SnapStory/" + folder);
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Files.write(file.toPath(), new byte[]{0, 0, 0, 24});
+        file.setLastModified(modified);
+        return file;
+    }
+}
