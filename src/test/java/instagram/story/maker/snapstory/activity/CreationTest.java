@@ -3,11 +3,15 @@ package instagram.story.maker.snapstory.activity;
 import static instagram.story.maker.snapstory.activity.HomeListTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
 import app.listeners.ItemActionClickListener;
+import app.listeners.VideoActionClickListener;
 import app.listeners.VideoAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import instagram.story.maker.snapstory.R;
@@ -21,12 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.nio.file.Files;
 
-/** My creations (JOBS.md 12): the saved videos newest first, the empty text, delete. */
+/** My creations (JOBS.md 12): the saved videos newest first, the viewer, share, delete, the empty text. */
 @RunWith(RobolectricTestRunner.class)
 public class CreationTest {
 
     @Test
-    public void savedVideosAreListedNewestFirstAndDeleteRemovesFileAndRow() throws Exception {
+    public void savedVideosAreListedNewestFirstOpenedSharedAndDeleted() throws Exception {
         File older = video("one", "story_1.mp4", 1_000_000L);
         File newer = video("two", "story_2.mp4", 2_000_000L);
         ActivityCreation creation = Robolectric.buildActivity(ActivityCreation.class).setup().get();
@@ -35,6 +39,18 @@ public class CreationTest {
         assertEquals(2, adapter.getItemCount());
         assertEquals(newer.getPath(), ((MyVideoModelClass) adapter.videoList.get(0)).getmVideoPath());
         assertEquals(older.getPath(), ((MyVideoModelClass) adapter.videoList.get(1)).getmVideoPath());
+
+        MyVideoModelClass first = (MyVideoModelClass) adapter.videoList.get(0);
+        new VideoActionClickListener(adapter, first, 0).onClick(null);
+        Intent viewer = shadowOf(creation).getNextStartedActivity();
+        assertEquals(ViewVideoDialogActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(newer.getPath(), viewer.getStringExtra("videopath"));
+        new VideoActionClickListener(adapter, first, 1).onClick(null);
+        Intent chooser = shadowOf(creation).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("instagram.story.maker.snapstory.provider",
+                ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
 
         BottomSheetDialog sheet = new BottomSheetDialog(creation);
         sheet.show();
