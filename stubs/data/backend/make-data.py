@@ -69,6 +69,8 @@ def main():
                 z.write(os.path.join(tmp, "img_0.png"), "images/img_0.png")
                 z.write(os.path.join(tmp, "img_1.png"), "images/img_1.png")
                 z.write(os.path.join(tmp, "music.mp3"), "music.mp3")
+                # Lottie reads a font packed in the zip, for the card previews loaded from it.
+                z.write(FONT, FAMILY + ".ttf")
         ffmpeg("-f", "lavfi", "-i", "color=c=%s:s=180x320" % c0, "-frames:v", "1",
                os.path.join(FILES, "previews", name + ".png"))
         ffmpeg("-f", "lavfi", "-i", "color=c=%s:s=180x320:r=10:d=3" % c0, "-c:v", "libx264",
