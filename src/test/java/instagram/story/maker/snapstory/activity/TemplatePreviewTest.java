@@ -1,0 +1,49 @@
+package instagram.story.maker.snapstory.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import instagram.story.maker.snapstory.util.FileUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+/**
+ * The filled preview plays the template once and closes at its end.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TemplatePreviewTest {
+    private static final String JSON = "{\"v\":\"5.7.4\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":100,\"h\":100,\"nm\":\"t\",\"ddd\":0,\"assets\":[],"
+            + "\"layers\":[{\"ddd\":0,\"ind\":1,\"ty\":4,\"nm\":\"s\",\"sr\":1,\"ks\":{},\"ao\":0,\"shapes\":[],\"ip\":0,\"op\":30,\"st\":0,\"bm\":0}]}";
+
+    @Test
+    public void playsOnceAndCloses() throws Exception {
+        FileUtils.folderName = "t";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TemplatePreview.class)
+                .putExtra("jsonStringFiles", JSON)
+                .putExtra("templateMusic", "/nowhere/music.mp3")
+                .putExtra("data", new ArrayList<>());
+        TemplatePreview activity = Robolectric.buildActivity(TemplatePreview.class, intent).setup().get();
+        // The composition is parsed on Lottie's own thread.
+        for (int i = 0; i < 300 && activity.animationView.getComposition() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // Robolectric reports the window as gone; a shown window makes the view's drawable visible.
+        activity.animationView.onVisibilityAggregated(true);
+        assertTrue(activity.animationView.isAnimating());
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(activity.isFinishing());
+    }
+}
