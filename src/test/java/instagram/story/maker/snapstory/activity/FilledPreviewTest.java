@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * The filled preview plays the template once and closes at its end.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TemplatePreviewTest {
+public class FilledPreviewTest {
     private static final String JSON = "{\"v\":\"5.7.4\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":100,\"h\":100,\"nm\":\"t\",\"ddd\":0,\"assets\":[],"
             + "\"layers\":[{\"ddd\":0,\"ind\":1,\"ty\":4,\"nm\":\"s\",\"sr\":1,\"ks\":{},\"ao\":0,\"shapes\":[],\"ip\":0,\"op\":30,\"st\":0,\"bm\":0}]}";
 
