@@ -14,6 +14,8 @@ import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -48,7 +51,8 @@ import java.util.List;
  * then this starts the launcher activity, lets the app run its own flow, follows the activities
  * it starts, and after each step saves a picture of the top screen under target/screens/ and
  * prints its name, its visible texts and the ids of its clickable views. Further steps are the
- * taps named in -Dsteps (comma-separated view id names or visible texts, or "back");
+ * taps named in -Dsteps (comma-separated view id names or visible texts, "name#2" for the second
+ * of a name, or "back");
  * -Dnetwork=off starts it offline. The backend stand-in serves stubs/data/backend meanwhile. Run through surefire: mvn -B -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -192,13 +196,50 @@ public class AppStart {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             texts.add(((TextView) view).getText().toString());
         }
-        if (view.isClickable() && view.getId() != View.NO_ID) {
-            ids.add(idName(view));
+        if (view.isClickable() || touchable(view)) {
+            // A card without an id is named by the first view inside it that has one.
+            View named = named(view);
+            if (named != null) {
+                ids.add(idName(named));
+            }
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 walk(((ViewGroup) view).getChildAt(i), texts, ids);
             }
+        }
+    }
+
+    private static View named(View view) {
+        if (view.getId() != View.NO_ID) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                View named = visible(child) ? named(child) : null;
+                if (named != null) {
+                    return named;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether the view has a touch listener (cards take taps through a gesture detector). */
+    private static boolean touchable(View view) {
+        try {
+            Field info = View.class.getDeclaredField("mListenerInfo");
+            info.setAccessible(true);
+            Object listeners = info.get(view);
+            if (listeners == null) {
+                return false;
+            }
+            Field touch = listeners.getClass().getDeclaredField("mOnTouchListener");
+            touch.setAccessible(true);
+            return touch.get(listeners) != null;
+        } catch (ReflectiveOperationException e) {
+            return false;
         }
     }
 
@@ -210,27 +251,49 @@ public class AppStart {
         }
     }
 
-    /** Clicks the first shown view whose id name or text is the given one, or its clickable parent. */
-    private boolean tap(View view, String target) {
+    /** The views whose id name or text is the given one, in screen order. */
+    private void find(View view, String target, List<View> found) {
         if (!visible(view)) {
-            return false;
+            return;
         }
-        boolean match = (view.getId() != View.NO_ID && target.equals(idName(view)))
-                || (view instanceof TextView && target.contentEquals(((TextView) view).getText()));
-        if (match) {
-            View clickable = view;
-            while (!clickable.isClickable() && clickable.getParent() instanceof View) {
-                clickable = (View) clickable.getParent();
-            }
-            return clickable.performClick();
+        if ((view.getId() != View.NO_ID && target.equals(idName(view)))
+                || (view instanceof TextView && target.contentEquals(((TextView) view).getText()))) {
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (tap(((ViewGroup) view).getChildAt(i), target)) {
-                    return true;
-                }
+                find(((ViewGroup) view).getChildAt(i), target, found);
             }
         }
-        return false;
+    }
+
+    /**
+     * Taps the view named by its id name or text ("name#2" for the second of that name): a click
+     * on it or its clickable parent, or else a touch down and up at its centre.
+     */
+    private boolean tap(View root, String target) {
+        String[] parts = target.split("#");
+        List<View> found = new ArrayList<>();
+        find(root, parts[0], found);
+        int index = parts.length > 1 ? Integer.parseInt(parts[1]) - 1 : 0;
+        if (index >= found.size()) {
+            return false;
+        }
+        View view = found.get(index);
+        View clickable = view;
+        while (!clickable.isClickable() && !touchable(clickable) && clickable.getParent() instanceof View) {
+            clickable = (View) clickable.getParent();
+        }
+        if (clickable.isClickable() && !touchable(clickable)) {
+            return clickable.performClick();
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        return true;
     }
 }
