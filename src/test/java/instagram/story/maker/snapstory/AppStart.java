@@ -34,6 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
@@ -67,6 +68,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         System.setProperty("java.vm.name", "Dalvik");
+        // The device's media player: every file plays for three seconds.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3000, 0));
         BackendServer backend = new BackendServer(Paths.get("stubs/data/backend"), BackendServer.port());
         backend.start();
         try {
