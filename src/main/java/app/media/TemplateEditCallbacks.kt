@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResultCallback
+import app.audio.MediaLoader
 import com.google.android.gms.ads.OnUserEarnedRewardListener
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
@@ -30,7 +31,8 @@ import java.io.StringWriter
 public final class TemplateEditCallbacks(
     public final val action: Int,
     public final val activity: ActivityTemplateEditKotlin
-) : NativeAd.OnNativeAdLoadedListener, ActivityResultCallback<Map<String, Boolean>>, OnUserEarnedRewardListener {
+) : NativeAd.OnNativeAdLoadedListener, ActivityResultCallback<Map<String, Boolean>>, OnUserEarnedRewardListener,
+    MediaLoader.ProgressListener {
     /**
      * Reward callback: records the current theme id as unlocked, stores the updated list, then
      * shows a dialog that cannot be dismissed by back or an outside touch.
@@ -121,7 +123,7 @@ public final class TemplateEditCallbacks(
      * The return value depends only on isClickable; the time check only moves lastClickTime
      * forward.
      */
-    public fun allowClick(): Boolean {
+    override fun allowClick(): Boolean {
         // Move the last click time forward once more than 100 ms have passed
         if (this.activity.clickTime - this.activity.lastClickTime > 100L) {
             this.activity.lastClickTime = this.activity.clickTime
