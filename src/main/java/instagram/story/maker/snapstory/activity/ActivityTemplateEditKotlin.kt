@@ -459,9 +459,10 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
 
     // ---- locked templates and ads ----
 
+    /** "0" marks a locked template, as on the template preview; an unlock is kept per theme id. */
     private fun isLocked(): Boolean {
         val prefs = AppController.sharedPrefs
-        return intent.getStringExtra("is_lock") == "1" && !themeSelect && !prefs.isPremium() &&
+        return intent.getStringExtra("is_lock") == "0" && !themeSelect && !prefs.isPremium() &&
                 !prefs.getPremiumThemeIds().contains(intent.getStringExtra("themes_id"))
     }
 
