@@ -1,0 +1,174 @@
+package instagram.story.maker.snapstory.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.Settings;
+import android.view.View;
+
+import com.airbnb.lottie.LottieDrawable;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+import app.listeners.MediaClickListener;
+import app.media.TemplateEditCallbacks;
+import instagram.story.maker.snapstory.R;
+import instagram.story.maker.snapstory.model.LottieImageAssetsClassModel;
+import instagram.story.maker.snapstory.util.AdManager;
+import instagram.story.maker.snapstory.util.AppController;
+import instagram.story.maker.snapstory.util.FileUtils;
+
+/**
+ * The editor on an unpacked template with two image slots and one text.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ActivityTemplateEditKotlinTest {
+    private static final String JSON = "{\"v\":\"5.7.4\",\"fr\":30,\"ip\":0,\"op\":90,\"w\":540,\"h\":960,\"nm\":\"party\",\"ddd\":0,"
+            + "\"assets\":[{\"id\":\"image_0\",\"w\":540,\"h\":480,\"u\":\"images/\",\"p\":\"img_0.png\",\"e\":0},"
+            + "{\"id\":\"image_1\",\"w\":540,\"h\":480,\"u\":\"images/\",\"p\":\"img_1.png\",\"e\":0}],"
+            + "\"fonts\":{\"list\":[{\"fName\":\"Sans\",\"fFamily\":\"Sans\",\"fStyle\":\"Book\",\"ascent\":75}]},"
+            + "\"layers\":[{\"ddd\":0,\"ind\":1,\"ty\":5,\"nm\":\"text\",\"sr\":1,\"ks\":{\"o\":{\"a\":0,\"k\":100},\"r\":{\"a\":0,\"k\":0},"
+            + "\"p\":{\"a\":0,\"k\":[270,480,0]},\"a\":{\"a\":0,\"k\":[0,0,0]},\"s\":{\"a\":0,\"k\":[100,100,100]}},"
+            + "\"t\":{\"d\":{\"k\":[{\"s\":{\"s\":44,\"f\":\"Sans\",\"t\":\"Party Time\",\"j\":2,\"tr\":0,\"lh\":52.8,\"ls\":0,\"fc\":[1,1,1]},\"t\":0}]},"
+            + "\"p\":{},\"m\":{\"g\":1,\"a\":{\"a\":0,\"k\":[0,0]}},\"a\":[]},\"ip\":0,\"op\":90,\"st\":0,\"bm\":0},"
+            + "{\"ddd\":0,\"ind\":2,\"ty\":2,\"nm\":\"image_0\",\"refId\":\"image_0\",\"sr\":1,\"ks\":{\"o\":{\"a\":0,\"k\":100},\"r\":{\"a\":0,\"k\":0},"
+            + "\"p\":{\"a\":0,\"k\":[270,240,0]},\"a\":{\"a\":0,\"k\":[270,240,0]},\"s\":{\"a\":0,\"k\":[100,100,100]}},\"ip\":0,\"op\":90,\"st\":0,\"bm\":0},"
+            + "{\"ddd\":0,\"ind\":3,\"ty\":2,\"nm\":\"image_1\",\"refId\":\"image_1\",\"sr\":1,\"ks\":{\"o\":{\"a\":0,\"k\":100},\"r\":{\"a\":0,\"k\":0},"
+            + "\"p\":{\"a\":0,\"k\":[270,720,0]},\"a\":{\"a\":0,\"k\":[270,240,0]},\"s\":{\"a\":0,\"k\":[100,100,100]}},\"ip\":0,\"op\":90,\"st\":0,\"bm\":0}]}";
+
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        AdManager adManager = new AdManager();
+        adManager.context = context;
+        adManager.prefs = context.getSharedPreferences("animation_story_new", 0);
+        adManager.editor = adManager.prefs.edit();
+        AppController.sharedPrefs = adManager;
+        // Animations on, as on a device with the default animator scale.
+        Settings.Global.putFloat(context.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 1f);
+        File images = new File(FileUtils.getTemplateFolderPath(context) + "party/images");
+        images.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(images.getParentFile(), "data.json"))) {
+            out.write(JSON.getBytes("UTF-8"));
+        }
+        png(new File(images, "img_0.png"));
+        png(new File(images, "img_1.png"));
+    }
+
+    private static void png(File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(54, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3341ff);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private ActivityTemplateEditKotlin start(String lock) {
+        Intent intent = new Intent(context, ActivityTemplateEditKotlin.class)
+                .putExtra("Zip", "http://127.0.0.1/files/templates/party.zip")
+                .putExtra("themes_id", "7")
+                .putExtra("is_lock", lock);
+        ActivityController<ActivityTemplateEditKotlin> controller = Robolectric.buildActivity(ActivityTemplateEditKotlin.class, intent);
+        ActivityTemplateEditKotlin activity = controller.setup().get();
+        // Robolectric does not pass the window's visibility down to the animation's drawable, which
+        // holds the animation back until it is visible.
+        ActivityTemplateEditKotlin.binding.textsContainer.animation.getDrawable().setVisible(true, false);
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void editorPlaysTheTemplateAndEditsItsText() {
+        ActivityTemplateEditKotlin activity = start("1");
+        assertNotNull(ActivityTemplateEditKotlin.binding.textsContainer.animation.getComposition());
+        assertEquals(2, ActivityTemplateEditKotlin.binding.imagesContainer.listView.getAdapter().getItemCount());
+        assertEquals(Collections.singletonList("Party Time"), ActivityTemplateEditKotlin.textValues);
+
+        activity.stopPreview();
+        ActivityTemplateEditKotlin.binding.playButton.performClick();
+        assertTrue(ActivityTemplateEditKotlin.binding.textsContainer.animation.isAnimating());
+        ActivityTemplateEditKotlin.binding.playButton.performClick();
+        assertFalse(ActivityTemplateEditKotlin.binding.textsContainer.animation.isAnimating());
+        ActivityTemplateEditKotlin.binding.muteButton.performClick();
+        assertTrue(activity.isMute);
+
+        ActivityTemplateEditKotlin.textValues.set(0, "Hello");
+        activity.onTextEditDone();
+        LottieDrawable drawable = (LottieDrawable) ActivityTemplateEditKotlin.binding.textsContainer.animation.getDrawable();
+        assertEquals("Hello", drawable.getTextDelegate().getTextInternal("text", "Party Time"));
+
+        activity.onBackPressed();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.exitButton).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void lockedTemplateOffersTheRewardedAdOrPremium() {
+        ActivityTemplateEditKotlin activity = start("0");
+        assertEquals(View.VISIBLE, ActivityTemplateEditKotlin.binding.textsContainer.iconStart.getVisibility());
+        ActivityTemplateEditKotlin.binding.saveButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.watchAdButton).performClick();
+        assertNull(activity.rewardedAd);
+        assertEquals("The rewarded ad wasn't ready yet.", ShadowToast.getTextOfLatestToast());
+
+        ActivityTemplateEditKotlin.binding.saveButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.premiumButton).performClick();
+        assertEquals(ActivityPremium.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void refusedPermissionOpensNoPicker() {
+        ActivityTemplateEditKotlin activity = start("1");
+        new TemplateEditCallbacks(2, activity).onActivityResult(Collections.singletonMap(Manifest.permission.READ_MEDIA_IMAGES, false));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        new TemplateEditCallbacks(2, activity).onActivityResult(Collections.singletonMap(Manifest.permission.READ_MEDIA_IMAGES, true));
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ImageSelectActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals("2", picker.getStringExtra("V_totalimage"));
+    }
+
+    @Test
+    public void cropResultGoesIntoTheSlot() throws Exception {
+        ActivityTemplateEditKotlin activity = start("1");
+        LottieImageAssetsClassModel slot = activity.imageList.get(1);
+        new MediaClickListener(activity.imageAdapter, 1, slot, 2).onClick(new View(activity));
+        Intent crop = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.yalantis.ucrop.UCropActivity", crop.getComponent().getClassName());
+
+        File cropped = new File(activity.getCacheDir(), "cropped.png");
+        png(cropped);
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK,
+                new Intent().putExtra("com.yalantis.ucrop.OutputUri", Uri.fromFile(cropped)));
+        assertEquals(cropped.getPath(), activity.imageList.get(1).getPath());
+    }
+}
