@@ -158,6 +158,27 @@ public class ActivityTemplateEditKotlinTest {
     }
 
     @Test
+    public void pickerResultFillsTheSlots() throws Exception {
+        ActivityTemplateEditKotlin activity = start("1");
+        new TemplateEditCallbacks(2, activity).onActivityResult(Collections.singletonMap(Manifest.permission.READ_MEDIA_IMAGES, true));
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        File photo = new File(activity.getCacheDir(), "photo.png");
+        png(photo);
+        java.util.ArrayList<LottieImageAssetsClassModel> picks = new java.util.ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            LottieImageAssetsClassModel pick = new LottieImageAssetsClassModel();
+            pick.setId("image_" + i);
+            pick.setPath(photo.getPath());
+            pick.setOrignalpath(photo.getPath());
+            picks.add(pick);
+        }
+        shadowOf(activity).receiveResult(picker, 501, new Intent().putExtra("data", picks));
+        assertEquals(photo.getPath(), activity.imageList.get(0).getPath());
+        assertEquals(photo.getPath(), activity.imageList.get(1).getPath());
+        assertTrue(activity.editMode);
+    }
+
+    @Test
     public void cropResultGoesIntoTheSlot() throws Exception {
         ActivityTemplateEditKotlin activity = start("1");
         LottieImageAssetsClassModel slot = activity.imageList.get(1);
