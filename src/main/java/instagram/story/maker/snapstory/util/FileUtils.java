@@ -1,6 +1,8 @@
 package instagram.story.maker.snapstory.util;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -63,6 +65,43 @@ public final class FileUtils {
                 }
             }
         }
+    }
+
+    /**
+     * ActivityMain's resume empties the cache and downloads the fonts again while this is 10.
+     */
+    public static int version;
+
+    /**
+     * Decodes an image file with the given options; null when it cannot be read.
+     */
+    public static Bitmap decodeBitmap(Context context, BitmapFactory.Options options, File file) {
+        return BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+    }
+
+    /**
+     * Set when the gallery picker has returned new photos; the filled preview then puts them into
+     * the template's image slots.
+     */
+    public static boolean pendingRefresh;
+
+    /**
+     * The editor's seek test: when the test slice began playing and when it completed.
+     */
+    public static long seekStartTime;
+    public static long seekEndTime;
+
+    /**
+     * One silent MP3 frame (MPEG-1 layer III, 32 kbit/s, 44.1 kHz, mono): the 4-byte header and
+     * zeroed side info and data, 104 bytes in all.
+     */
+    public static final byte[] silenceData = new byte[104];
+
+    static {
+        silenceData[0] = (byte) 0xFF;
+        silenceData[1] = (byte) 0xFB;
+        silenceData[2] = (byte) 0x10;
+        silenceData[3] = (byte) 0xC4;
     }
 
     /**
