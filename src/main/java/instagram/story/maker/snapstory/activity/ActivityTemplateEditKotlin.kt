@@ -67,6 +67,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
+import java.io.FileInputStream
 import java.io.Serializable
 
 /**
@@ -323,7 +324,7 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
     private fun slotBitmap(id: String, width: Int, height: Int): Bitmap? {
         val model = imageList.firstOrNull { it.getId() == id } ?: return null
         val path = if (model.getPath().isNullOrEmpty()) model.getOrignalpath() else model.getPath()
-        val bitmap = BitmapFactory.decodeFile(path) ?: return null
+        val bitmap = (if (File(path).exists()) FileInputStream(path).use { BitmapFactory.decodeStream(it) } else null) ?: return null
         return ThumbnailUtils.extractThumbnail(bitmap, width, height, ThumbnailUtils.OPTIONS_RECYCLE_INPUT)
     }
 
