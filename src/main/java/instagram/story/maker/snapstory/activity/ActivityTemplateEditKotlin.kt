@@ -202,6 +202,8 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
         binding.videoContainer.endMarker.setListener(this)
         binding.videoContainer.secondaryButton.setOnClickListener { audioPermissionLauncher.launch(audioPermissions()) }
         binding.videoContainer.primaryButton.setOnClickListener(TemplateClickListener(0, this))
+        findViewById<View>(R.id.musicButton)!!.setOnClickListener(TemplateClickListener(1, this))
+        findViewById<View>(R.id.previewButton)!!.setOnClickListener(TemplateClickListener(5, this))
         findViewById<View>(R.id.timelineIconStart)!!.setOnClickListener { showPanel(false) }
         findViewById<View>(R.id.timelineIconEnd)!!.setOnClickListener { showPanel(true) }
         binding.progressDialog.button.setOnClickListener { ClosePanelTask(0, this).execute() }
