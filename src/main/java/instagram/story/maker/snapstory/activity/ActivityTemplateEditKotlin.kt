@@ -279,7 +279,9 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
         animationView.setImageAssetDelegate { asset -> slotBitmap(asset.id, asset.width, asset.height) }
         animationView.setFontAssetDelegate(object : FontAssetDelegate() {
             override fun fetchFont(fontFamily: String): Typeface {
-                val font = File(FileUtils.getFontFolderPath(this@ActivityTemplateEditKotlin) + fontFamily + ".ttf")
+                // The template's own font, else the one from the font download.
+                var font = File(folder + fontFamily + ".ttf")
+                if (!font.exists()) font = File(FileUtils.getFontFolderPath(this@ActivityTemplateEditKotlin) + fontFamily + ".ttf")
                 return if (font.exists()) Typeface.createFromFile(font) else Typeface.DEFAULT
             }
         })
