@@ -67,6 +67,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
+import java.io.FileInputStream
 import java.io.Serializable
 
 /**
@@ -201,6 +202,8 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
         binding.videoContainer.endMarker.setListener(this)
         binding.videoContainer.secondaryButton.setOnClickListener { audioPermissionLauncher.launch(audioPermissions()) }
         binding.videoContainer.primaryButton.setOnClickListener(TemplateClickListener(0, this))
+        findViewById<View>(R.id.musicButton)!!.setOnClickListener(TemplateClickListener(1, this))
+        findViewById<View>(R.id.previewButton)!!.setOnClickListener(TemplateClickListener(5, this))
         findViewById<View>(R.id.timelineIconStart)!!.setOnClickListener { showPanel(false) }
         findViewById<View>(R.id.timelineIconEnd)!!.setOnClickListener { showPanel(true) }
         binding.progressDialog.button.setOnClickListener { ClosePanelTask(0, this).execute() }
@@ -276,7 +279,9 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
         animationView.setImageAssetDelegate { asset -> slotBitmap(asset.id, asset.width, asset.height) }
         animationView.setFontAssetDelegate(object : FontAssetDelegate() {
             override fun fetchFont(fontFamily: String): Typeface {
-                val font = File(FileUtils.getFontFolderPath(this@ActivityTemplateEditKotlin) + fontFamily + ".ttf")
+                // The template's own font, else the one from the font download.
+                var font = File(folder + fontFamily + ".ttf")
+                if (!font.exists()) font = File(FileUtils.getFontFolderPath(this@ActivityTemplateEditKotlin) + fontFamily + ".ttf")
                 return if (font.exists()) Typeface.createFromFile(font) else Typeface.DEFAULT
             }
         })
@@ -323,7 +328,7 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
     private fun slotBitmap(id: String, width: Int, height: Int): Bitmap? {
         val model = imageList.firstOrNull { it.getId() == id } ?: return null
         val path = if (model.getPath().isNullOrEmpty()) model.getOrignalpath() else model.getPath()
-        val bitmap = BitmapFactory.decodeFile(path) ?: return null
+        val bitmap = (if (File(path).exists()) FileInputStream(path).use { BitmapFactory.decodeStream(it) } else null) ?: return null
         return ThumbnailUtils.extractThumbnail(bitmap, width, height, ThumbnailUtils.OPTIONS_RECYCLE_INPUT)
     }
 
@@ -459,9 +464,10 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
 
     // ---- locked templates and ads ----
 
+    /** "0" marks a locked template, as on the template preview; an unlock is kept per theme id. */
     private fun isLocked(): Boolean {
         val prefs = AppController.sharedPrefs
-        return intent.getStringExtra("is_lock") == "1" && !themeSelect && !prefs.isPremium() &&
+        return intent.getStringExtra("is_lock") == "0" && !themeSelect && !prefs.isPremium() &&
                 !prefs.getPremiumThemeIds().contains(intent.getStringExtra("themes_id"))
     }
 
