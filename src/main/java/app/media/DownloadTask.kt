@@ -241,13 +241,15 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                // On failure param is "Something went wrong", and that string is used as the
-                // folder name and passed to loadTemplate.
-                val fileName = param as String
+                // The folder is named after the template, as in mode 0; a failed download says so.
+                val fileName = (target as ActivityTemplateEditKotlin).templateName!!
                 val editActivity = target as ActivityTemplateEditKotlin
+                if ((param as String).contentEquals("Something went wrong")) {
+                    editActivity.alertDialog?.dismiss()
+                    Toast.makeText(editActivity, param, Toast.LENGTH_SHORT).show()
                 // A null dialog makes the !! throw here, so the null check below only matters if
                 // the dialog is removed between these two calls.
-                if (editActivity.alertDialog?.isShowing()!!) {
+                } else if (editActivity.alertDialog?.isShowing()!!) {
                     (data as View).findViewById<TextView>(R.id.progress)!!.setText(
                         R.string.text_download_completed
                     )
