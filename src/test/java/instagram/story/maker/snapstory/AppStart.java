@@ -87,7 +87,7 @@ public class AppStart {
         launch.setClassName(app, info.activityInfo.name);
         open(launch);
         show();
-        settle(app);
+        settle(app, false);
         for (String tap : System.getProperty("steps", "").split(",")) {
             if (tap.isBlank()) {
                 continue;
@@ -98,7 +98,7 @@ public class AppStart {
             } else if (!tap(root(), tap.trim())) {
                 System.out.println("   nothing to tap: " + tap);
             }
-            settle(app);
+            settle(app, true);
         }
     }
 
@@ -125,7 +125,7 @@ public class AppStart {
     }
 
     /** Runs the main looper, the app's background work and its delayed posts until it is quiet. */
-    private void settle(Application app) throws Exception {
+    private void settle(Application app, boolean showUnchanged) throws Exception {
         boolean shown = false;
         for (int quiet = 0, round = 0; quiet < 20 && round < 600; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -156,14 +156,25 @@ public class AppStart {
                 Thread.sleep(50);
             }
         }
-        if (!shown) {
+        if (!shown && showUnchanged) {
             show();
         }
     }
 
     private View root() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+        View screen = top().getWindow().getDecorView();
+        if (dialog == null || !dialog.isShowing()) {
+            return screen;
+        }
+        View root = dialog.getWindow().getDecorView();
+        // The dialog's window gets a small fixed frame here; on a device it wraps its content, so
+        // it is laid out again at the height its content asks for.
+        int width = root.getWidth() > 0 ? root.getWidth() : screen.getWidth();
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(screen.getHeight(), View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        return root;
     }
 
     private void show() throws Exception {
