@@ -64,6 +64,7 @@ import java.util.List;
 public class AppStart {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int step;
+    private String lastShown = "";
 
     @Test
     public void start() throws Exception {
@@ -156,7 +157,7 @@ public class AppStart {
                 Thread.sleep(50);
             }
         }
-        if (!shown && showUnchanged) {
+        if ((!shown && showUnchanged) || !signature().equals(lastShown)) {
             show();
         }
     }
@@ -177,7 +178,16 @@ public class AppStart {
         return root;
     }
 
+    /** What a screen shows, to tell whether it changed since it was last shown. */
+    private String signature() {
+        List<String> texts = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        walk(root(), texts, ids);
+        return top().getClass().getName() + texts + ids;
+    }
+
     private void show() throws Exception {
+        lastShown = signature();
         View root = root();
         String name = String.format("%02d-%s", step++, top().getClass().getSimpleName());
         System.out.println("== screen " + name + (root != top().getWindow().getDecorView() ? " (dialog on top)" : ""));
