@@ -2,7 +2,9 @@
 // Play Core and Snackbar internals that ActivityMain, MainClickListener and InstallStateListener
 // inlined, moved here as they stood. Those classes now make the public calls these stood for:
 // AppUpdateManagerFactory.create and registerListener, startUpdateFlowForResult, completeUpdate,
-// unregisterListener, and Snackbar.make(..).setAction(..).setActionTextColor(..).show().
+// unregisterListener, and Snackbar.make(..).setAction(..).setActionTextColor(..).show(); and the
+// generated binding's setter and Kotlin's File.deleteRecursively, which ActivityMain inlined too
+// and now calls as binding.setVariable(1, adapter) and FilesKt.deleteRecursively(directory).
 package instagram.story.maker.snapstory.activity;
 
 import tasks.ResultTask;
@@ -41,6 +43,10 @@ import tasksupport.TaskFactory;
 import com.google.android.play.core.appupdate.c_2;
 import app.media.InstallStateListener;
 import runtime.NullCheck;
+import app.databinding.MainBindingImpl;
+import files.FileWalk;
+import files.FileWalkIterator;
+import java.io.File;
 
 final class ActivityMainLibraryRoles {
 
@@ -229,6 +235,31 @@ final class ActivityMainLibraryRoles {
                         registry.a();
                     }
                 }
+            }
+    }
+
+    // ActivityMain.onCreate: the binding of the adapter
+    public final void bindAdapter(ActivityMain main, CategoryAdapter adapter) {
+        // Bind the adapter variable and request a rebind of the layout.
+        MainBindingImpl bindingImpl = (MainBindingImpl) binding;
+        // The field write, dirty flag and property notification must stay in this order so the
+        // rebind sees the new adapter.
+        bindingImpl.adapter = adapter;
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 2L;
+        }
+        bindingImpl.notifyPropertyChanged(1);
+        bindingImpl.j();
+    }
+
+    // ActivityMain.onResume: the cache clear
+    public final void clearCache(File directory) {
+            FileWalkIterator cacheFiles = new FileWalkIterator(new FileWalk(directory));
+
+            boolean allDeleted = true;
+            while (cacheFiles.hasNext()) {
+                File file = (File) cacheFiles.next();
+                allDeleted = (file.delete() || !file.exists()) && allDeleted;
             }
     }
 }
