@@ -17,6 +17,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.SeekBar;
 
 import com.airbnb.lottie.LottieDrawable;
 
@@ -30,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -130,6 +132,25 @@ public class ActivityTemplateEditKotlinTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.exitButton).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void releasingTheSeekBarSeeksTheMusicToTheSamePoint() throws Exception {
+        // Three seconds of template music, as long as the template's 90 frames at 30 fps.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        new File(FileUtils.getTemplateFolderPath(context) + "party/music.mp3").createNewFile();
+        ActivityTemplateEditKotlin activity = start("1");
+        int[] landed = {-1};
+        activity.mediaPlayer.setOnSeekCompleteListener(player -> landed[0] = player.getCurrentPosition());
+        SeekBar bar = ActivityTemplateEditKotlin.binding.seekBar;
+        SeekBar.OnSeekBarChangeListener listener = shadowOf(bar).getOnSeekBarChangeListener();
+        listener.onStartTrackingTouch(bar);
+        bar.setProgress(150);
+        listener.onStopTrackingTouch(bar);
+        ShadowLooper.idleMainLooper();
+        // Half of the 0..300 bar is half of the 3000 ms, and the seek lands 100 ms ahead of it.
+        assertEquals(1600, landed[0], 50);
+        assertTrue(activity.mediaPlayer.isPlaying());
     }
 
     @Test

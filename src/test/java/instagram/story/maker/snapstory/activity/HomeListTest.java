@@ -35,7 +35,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Home (JOBS.md 3, 4): categories from the backend, paging, the failed request, the moved app. */
+/** Home (JOBS.md 3, 4): categories from the backend, paging, the font zip, the failed request, the moved app. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListTest {
     private BackendServer server;
@@ -69,10 +69,16 @@ public class HomeListTest {
         assertEquals(2, main.adapter.categories.size());
         assertEquals("Travel", ((CategoryTheme) main.adapter.categories.get(1)).getCategoryName());
         assertFalse(main.adapter.showFooter);
+    }
 
-        // The first page stored the font zip's address; the zip lands in the font folder once.
-        File fontZip = new File(FileUtils.getFontFolderPath(main), "FontAnimationStory.zip");
-        await(fontZip::exists);
+    @Test
+    public void theFirstPageFetchesTheFontZipIntoTheFontFolderAndUnpacksIt() throws Exception {
+        ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
+        File fonts = new File(FileUtils.getFontFolderPath(main));
+        File font = new File(fonts, "DejaVuSansMono.ttf");
+        await(font::exists);
+        assertTrue(new File(fonts, "FontAnimationStory.zip").exists());
+        assertEquals(343140, font.length());
     }
 
     @Test
