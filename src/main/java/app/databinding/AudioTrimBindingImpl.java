@@ -47,21 +47,31 @@ public final class AudioTrimBindingImpl extends AudioTrimBindingBase {
      */
     public long dirtyFlags;
 
-    public AudioTrimBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, viewIndexes));
-    }
-
-    private AudioTrimBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    public static AudioTrimBindingImpl bind(DataBindingComponent bindingComponent, View view) {
         // This layout is used inside activity_template_edit as an include. Its binding
         // is still created on its own here, from its own root.
-        this(bindingComponent, view, (ConstraintLayout) bindings[0], (MaterialButton) bindings[8], (ConstraintLayout) bindings[1], (MarkerView) bindings[6], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[11], (LottieAnimationView) bindings[9], (MarkerView) bindings[5], (SwitchMaterial) bindings[7], (MaterialButton) bindings[12], (AppCompatTextView) bindings[10], (WaveformView) bindings[4]);
+        Object[] bindings = mapBindings(bindingComponent, view, 13, null, viewIndexes);
+        ConstraintLayout layout0 = (ConstraintLayout)bindings[0];
+        MaterialButton button8 = (MaterialButton)bindings[8];
+        ConstraintLayout layout1 = (ConstraintLayout)bindings[1];
+        MarkerView markerView6 = (MarkerView)bindings[6];
+        AppCompatImageView imageView2 = (AppCompatImageView)bindings[2];
+        AppCompatImageView imageView11 = (AppCompatImageView)bindings[11];
+        LottieAnimationView animationView9 = (LottieAnimationView)bindings[9];
         MaterialCardView cardView3 = (MaterialCardView)bindings[3];
-        this.dirtyFlags = -1L;
+        MarkerView markerView5 = (MarkerView)bindings[5];
+        SwitchMaterial switch7 = (SwitchMaterial)bindings[7];
+        MaterialButton button12 = (MaterialButton)bindings[12];
+        AppCompatTextView textView10 = (AppCompatTextView)bindings[10];
+        WaveformView waveformView4 = (WaveformView)bindings[4];
+        AudioTrimBindingImpl binding = new AudioTrimBindingImpl(bindingComponent, view, layout0, button8, layout1, markerView6, imageView2, imageView11, animationView9, markerView5, switch7, button12, textView10, waveformView4);
+        binding.dirtyFlags = -1L;
         // For include-type layouts like this one, the root is the binding's rootLayout
         // field and is cleared through it. The binding is then registered on the root.
-        this.rootLayout.setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private AudioTrimBindingImpl(Object _bindingComponent, View root, ConstraintLayout rootLayout, MaterialButton primaryButton, ConstraintLayout contentLayout, MarkerView startMarker, AppCompatImageView iconStart, AppCompatImageView iconEnd, LottieAnimationView animationView, MarkerView endMarker, SwitchMaterial enableSwitch, MaterialButton secondaryButton, AppCompatTextView titleText, WaveformView waveform) {

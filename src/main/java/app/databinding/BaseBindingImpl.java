@@ -56,12 +56,8 @@ public final class BaseBindingImpl extends BaseBinding {
         requestRebind();
     }
 
-    public BaseBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, VIEWS_WITH_IDS));
-    }
-
-    private BaseBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, 0);
+    public static BaseBindingImpl bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 8, null, VIEWS_WITH_IDS);
         MaterialButton button7 = (MaterialButton)bindings[7];
         ConstraintLayout layout1 = (ConstraintLayout)bindings[1];
         AppCompatImageView imageView2 = (AppCompatImageView)bindings[2];
@@ -69,10 +65,12 @@ public final class BaseBindingImpl extends BaseBinding {
         RelativeLayout relativeLayout4 = (RelativeLayout)bindings[4];
         StyledPlayerView playerView5 = (StyledPlayerView)bindings[5];
         AppCompatTextView textView3 = (AppCompatTextView)bindings[3];
-        this.dirtyFlags = -1L;
+        BaseBindingImpl binding = new BaseBindingImpl(bindingComponent, view, 0);
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private BaseBindingImpl(Object obj, View view, int i) {

@@ -51,16 +51,19 @@ public final class ButtonListBindingImpl extends ButtonListBinding {
         requestRebind();
     }
 
-    public ButtonListBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, VIEWS_WITH_IDS));
-    }
-
-    private ButtonListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], (MaterialButton) bindings[3], (RecyclerView) bindings[2], (AppCompatTextView) bindings[4]);
-        this.dirtyFlags = -1L;
-        this.layout.setTag(null);
-        setRootTag(view);
-        invalidateAll();
+    public static ButtonListBindingImpl bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 5, null, VIEWS_WITH_IDS);
+        AppCompatImageView imageView1 = (AppCompatImageView)bindings[1];
+        ConstraintLayout layout0 = (ConstraintLayout)bindings[0];
+        MaterialButton button3 = (MaterialButton)bindings[3];
+        RecyclerView recyclerView2 = (RecyclerView)bindings[2];
+        AppCompatTextView textView4 = (AppCompatTextView)bindings[4];
+        ButtonListBindingImpl binding = new ButtonListBindingImpl(bindingComponent, view, imageView1, layout0, button3, recyclerView2, textView4);
+        binding.dirtyFlags = -1L;
+        binding.layout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private ButtonListBindingImpl(Object obj, View view, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, MaterialButton materialButton, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {

@@ -76,25 +76,28 @@ public final class CalendarBindingImpl extends CalendarBinding {
         requestRebind();
     }
 
-    public CalendarBindingImpl(DataBindingComponent bindingComponent, View view) {
+    public static CalendarBindingImpl bind(DataBindingComponent bindingComponent, View view) {
         // This layout has two includes, in slots 2 and 3, and each is cast to its own
         // nested binding type. The count of 11 covers slots 0 through 10.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 11, INCLUDES, VIEWS_WITH_IDS));
-    }
-
-    private CalendarBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (AppCompatImageView) bindings[5], (CardButtonsBindingBase) bindings[2], (AppCompatTextView) bindings[10], (TextureView) bindings[4], (CardTextBindingBase) bindings[3]);
+        Object[] bindings = mapBindings(bindingComponent, view, 11, INCLUDES, VIEWS_WITH_IDS);
         HorizontalScrollView horizontalScrollView9 = (HorizontalScrollView)bindings[9];
+        AppCompatImageView imageView5 = (AppCompatImageView)bindings[5];
         ScrollView scrollView6 = (ScrollView)bindings[6];
+        CardButtonsBindingBase monthBinding2 = (CardButtonsBindingBase)bindings[2];
         AppCompatTextView textView7 = (AppCompatTextView)bindings[7];
         AppCompatTextView textView8 = (AppCompatTextView)bindings[8];
-        this.dirtyFlags = -1L;
+        AppCompatTextView textView10 = (AppCompatTextView)bindings[10];
+        TextureView textureView4 = (TextureView)bindings[4];
+        CardTextBindingBase yearBinding3 = (CardTextBindingBase)bindings[3];
+        CalendarBindingImpl binding = new CalendarBindingImpl(bindingComponent, view, imageView5, monthBinding2, textView10, textureView4, yearBinding3);
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         ((LinearLayout)bindings[1]).setTag(null);
-        setContainedBinding(this.monthView);
-        setContainedBinding(this.yearView);
-        setRootTag(view);
-        invalidateAll();
+        binding.setContainedBinding(binding.monthView);
+        binding.setContainedBinding(binding.yearView);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private CalendarBindingImpl(Object obj, View view, AppCompatImageView appCompatImageView, CardButtonsBindingBase cardButtonsBinding, AppCompatTextView appCompatTextView, TextureView textureView, CardTextBindingBase cardTextBinding) {

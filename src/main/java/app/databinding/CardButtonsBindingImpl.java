@@ -35,19 +35,23 @@ public final class CardButtonsBindingImpl extends CardButtonsBindingBase {
      */
     public long dirtyFlags;
 
-    public CardButtonsBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, viewIndexes));
-    }
-
-    private CardButtonsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (MaterialButton) bindings[5], (MaterialCardView) bindings[2], (LinearLayout) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[6]);
-        this.dirtyFlags = -1L;
+    public static CardButtonsBindingImpl bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 7, null, viewIndexes);
+        MaterialButton button5 = (MaterialButton)bindings[5];
+        MaterialCardView cardView2 = (MaterialCardView)bindings[2];
+        LinearLayout linearLayout1 = (LinearLayout)bindings[1];
+        AppCompatTextView textView3 = (AppCompatTextView)bindings[3];
+        AppCompatTextView textView4 = (AppCompatTextView)bindings[4];
+        AppCompatTextView textView6 = (AppCompatTextView)bindings[6];
+        CardButtonsBindingImpl binding = new CardButtonsBindingImpl(bindingComponent, view, button5, cardView2, linearLayout1, textView3, textView4, textView6);
+        binding.dirtyFlags = -1L;
         // The button row carried a marker tag of its own, so it is cleared along with
         // the root.
-        this.buttonRow.setTag(null);
+        binding.buttonRow.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private CardButtonsBindingImpl(Object _bindingComponent, View root, MaterialButton actionButton, MaterialCardView cardView, LinearLayout buttonRow, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView captionText) {

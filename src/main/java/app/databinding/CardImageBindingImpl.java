@@ -51,17 +51,18 @@ public final class CardImageBindingImpl extends CardImageBinding {
         requestRebind();
     }
 
-    public CardImageBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, VIEWS_WITH_IDS));
-    }
-
-    private CardImageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (AppCompatImageView) bindings[2], (RoundedImageView) bindings[3], (AppCompatTextView) bindings[4]);
+    public static CardImageBindingImpl bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 5, null, VIEWS_WITH_IDS);
+        AppCompatImageView imageView2 = (AppCompatImageView)bindings[2];
+        RoundedImageView roundedImageView3 = (RoundedImageView)bindings[3];
         RelativeLayout relativeLayout1 = (RelativeLayout)bindings[1];
-        this.dirtyFlags = -1L;
+        AppCompatTextView textView4 = (AppCompatTextView)bindings[4];
+        CardImageBindingImpl binding = new CardImageBindingImpl(bindingComponent, view, imageView2, roundedImageView3, textView4);
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private CardImageBindingImpl(Object obj, View view, AppCompatImageView appCompatImageView, RoundedImageView roundedImageView, AppCompatTextView appCompatTextView) {

@@ -64,28 +64,29 @@ public final class ContentListBindingImpl extends ContentListBinding {
         requestRebind();
     }
 
-    public ContentListBindingImpl(DataBindingComponent bindingComponent, View view) {
+    public static ContentListBindingImpl bind(DataBindingComponent bindingComponent, View view) {
         // The view count of 5 must cover every index read below, 0 through 4. A smaller
         // count leaves the higher slots empty or out of range. The INCLUDES table tells
         // the scan which slot holds a nested binding; here that is slot 1, which is cast
         // to a binding type rather than a view.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, INCLUDES, VIEWS_WITH_IDS));
-    }
-
-    private ContentListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (TextItemBindingBase) bindings[1], (AppCompatImageView) bindings[3], (RecyclerView) bindings[4]);
+        Object[] bindings = mapBindings(bindingComponent, view, 5, INCLUDES, VIEWS_WITH_IDS);
         ConstraintLayout layout2 = (ConstraintLayout)bindings[2];
+        TextItemBindingBase emptyBinding1 = (TextItemBindingBase)bindings[1];
+        AppCompatImageView imageView3 = (AppCompatImageView)bindings[3];
+        RecyclerView recyclerView4 = (RecyclerView)bindings[4];
+        ContentListBindingImpl binding = new ContentListBindingImpl(bindingComponent, view, emptyBinding1, imageView3, recyclerView4);
         // All bits set (-1L) marks every bound expression as dirty, so the first pass
         // rebinds everything.
-        this.dirtyFlags = -1L;
-        setContainedBinding(this.emptyView);
+        binding.dirtyFlags = -1L;
+        binding.setContainedBinding(binding.emptyView);
         ((ConstraintLayout)bindings[0]).setTag(null);
         // Registers this binding on the root view so the binding can be looked up again
         // from that view.
-        setRootTag(view);
+        binding.setRootTag(view);
         // Schedules the first full rebind. It comes last so that the fields, parent
         // links and tags are already in place when it runs.
-        invalidateAll();
+        binding.invalidateAll();
+        return binding;
     }
 
     private ContentListBindingImpl(Object obj, View view, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, RecyclerView recyclerView) {

@@ -27,16 +27,15 @@ public final class EditTextBindingImpl extends EditTextBindingBase {
      */
     public long dirtyFlags;
 
-    public EditTextBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, viewIndexes));
-    }
-
-    private EditTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (AppCompatEditText) bindings[1]);
-        this.dirtyFlags = -1L;
+    public static EditTextBindingImpl bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 2, null, viewIndexes);
+        AppCompatEditText editText1 = (AppCompatEditText)bindings[1];
+        EditTextBindingImpl binding = new EditTextBindingImpl(bindingComponent, view, editText1);
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private EditTextBindingImpl(Object _bindingComponent, View root, AppCompatEditText inputField) {

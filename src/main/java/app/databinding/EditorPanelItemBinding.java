@@ -43,31 +43,45 @@ public final class EditorPanelItemBinding extends EditorPanelBinding {
         sparseIntArray.put(2131362253, 19);
     }
 
-    public EditorPanelItemBinding(DataBindingComponent bindingComponent, View view) {
+    public static EditorPanelItemBinding bind(DataBindingComponent bindingComponent, View view) {
         // The count of 20 covers slots 0 through 19. There are six includes, in slots 1
         // through 6, and each one gets its own parent link below.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 20, sIncludes, sViewsWithIds));
-    }
-
-    private EditorPanelItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (AudioTrimBindingBase) bindings[4], (ConstraintLayout) bindings[14], (RecyclerBindingBase) bindings[2], (AppCompatImageView) bindings[8], (MaterialButton) bindings[11], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[19], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[17], (ConstraintLayout) bindings[0], (LottieCardBinding) bindings[1], (ProgressCardBinding) bindings[5], (AppCompatSeekBar) bindings[12], (ButtonListBinding) bindings[3], (RootLayoutBinding) bindings[6], (AppCompatTextView) bindings[13]);
+        Object[] bindings = mapBindings(bindingComponent, view, 20, sIncludes, sViewsWithIds);
+        AudioTrimBindingBase audioTrimBinding4 = (AudioTrimBindingBase)bindings[4];
         ConstraintLayout layout7 = (ConstraintLayout)bindings[7];
+        ConstraintLayout layout14 = (ConstraintLayout)bindings[14];
+        RecyclerBindingBase imagesBinding2 = (RecyclerBindingBase)bindings[2];
+        AppCompatImageView imageView8 = (AppCompatImageView)bindings[8];
         AppCompatImageView imageView16 = (AppCompatImageView)bindings[16];
         AppCompatImageView imageView18 = (AppCompatImageView)bindings[18];
+        MaterialButton button11 = (MaterialButton)bindings[11];
+        AppCompatImageView imageView9 = (AppCompatImageView)bindings[9];
+        AppCompatImageView imageView19 = (AppCompatImageView)bindings[19];
+        AppCompatImageView imageView15 = (AppCompatImageView)bindings[15];
+        AppCompatImageView imageView17 = (AppCompatImageView)bindings[17];
+        ConstraintLayout layout0 = (ConstraintLayout)bindings[0];
+        LottieCardBinding videoBinding1 = (LottieCardBinding)bindings[1];
+        ProgressCardBinding progressBinding5 = (ProgressCardBinding)bindings[5];
+        AppCompatSeekBar seekBar12 = (AppCompatSeekBar)bindings[12];
+        ButtonListBinding textsBinding3 = (ButtonListBinding)bindings[3];
+        RootLayoutBinding successBinding6 = (RootLayoutBinding)bindings[6];
         AppCompatTextView textView10 = (AppCompatTextView)bindings[10];
-        this.mDirtyFlags = -1L;
-        setContainedBinding(this.videoContainer);
-        setContainedBinding(this.imagesContainer);
+        AppCompatTextView textView13 = (AppCompatTextView)bindings[13];
+        EditorPanelItemBinding binding = new EditorPanelItemBinding(bindingComponent, view, audioTrimBinding4, layout14, imagesBinding2, imageView8, button11, imageView9, imageView19, imageView15, imageView17, layout0, videoBinding1, progressBinding5, seekBar12, textsBinding3, successBinding6, textView13);
+        binding.mDirtyFlags = -1L;
+        binding.setContainedBinding(binding.videoContainer);
+        binding.setContainedBinding(binding.imagesContainer);
         // The timeline container carries a marker tag that is cleared in the middle of
         // the parent-link sequence. This clearing does not depend on the links made
         // before or after it.
-        this.timelineContainer.setTag(null);
-        setContainedBinding(this.textsContainer);
-        setContainedBinding(this.audioTrimContainer);
-        setContainedBinding(this.progressDialog);
-        setContainedBinding(this.themeSuccessDialog);
-        setRootTag(view);
-        invalidateAll();
+        binding.timelineContainer.setTag(null);
+        binding.setContainedBinding(binding.textsContainer);
+        binding.setContainedBinding(binding.audioTrimContainer);
+        binding.setContainedBinding(binding.progressDialog);
+        binding.setContainedBinding(binding.themeSuccessDialog);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private EditorPanelItemBinding(Object obj, View view, AudioTrimBindingBase videoContainer, ConstraintLayout editorContainer,

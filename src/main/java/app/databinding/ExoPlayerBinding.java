@@ -24,16 +24,16 @@ public final class ExoPlayerBinding extends PlayerBinding {
         sViewsWithIds.put(2131361960, 2);
     }
 
-    public ExoPlayerBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
-    }
-
-    private ExoPlayerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (AppCompatImageView) bindings[2], (PlayerView) bindings[1]);
-        this.mDirtyFlags = -1L;
+    public static ExoPlayerBinding bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 3, null, sViewsWithIds);
+        AppCompatImageView imageView2 = (AppCompatImageView)bindings[2];
+        PlayerView playerView1 = (PlayerView)bindings[1];
+        ExoPlayerBinding binding = new ExoPlayerBinding(bindingComponent, view, imageView2, playerView1);
+        binding.mDirtyFlags = -1L;
         ((RelativeLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private ExoPlayerBinding(Object obj, View view, AppCompatImageView coverImage, PlayerView playerView) {

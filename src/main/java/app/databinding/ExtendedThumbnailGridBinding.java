@@ -48,19 +48,21 @@ public final class ExtendedThumbnailGridBinding extends ThumbnailGridBinding {
         sViewsWithIds.put(2131362617, 24);
     }
 
-    public ExtendedThumbnailGridBinding(DataBindingComponent bindingComponent, View view) {
+    public static ExtendedThumbnailGridBinding bind(DataBindingComponent bindingComponent, View view) {
         // The count of 25 covers slots 0 through 24. Only some of the cast views are
         // passed to the constructor; the rest are only checked for their type.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 25, null, sViewsWithIds));
-    }
-
-    private ExtendedThumbnailGridBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[21], (ConstraintLayout) bindings[17], (AppCompatImageView) bindings[2]);
+        Object[] bindings = mapBindings(bindingComponent, view, 25, null, sViewsWithIds);
+        ConstraintLayout layout13 = (ConstraintLayout)bindings[13];
+        ConstraintLayout layout9 = (ConstraintLayout)bindings[9];
+        ConstraintLayout layout3 = (ConstraintLayout)bindings[3];
+        ConstraintLayout layout21 = (ConstraintLayout)bindings[21];
         ConstraintLayout layout1 = (ConstraintLayout)bindings[1];
+        ConstraintLayout layout17 = (ConstraintLayout)bindings[17];
         AppCompatImageView imageView14 = (AppCompatImageView)bindings[14];
         AppCompatImageView imageView10 = (AppCompatImageView)bindings[10];
         AppCompatImageView imageView4 = (AppCompatImageView)bindings[4];
         AppCompatImageView imageView22 = (AppCompatImageView)bindings[22];
+        AppCompatImageView imageView2 = (AppCompatImageView)bindings[2];
         AppCompatImageView imageView18 = (AppCompatImageView)bindings[18];
         AppCompatTextView textView6 = (AppCompatTextView)bindings[6];
         AppCompatTextView textView5 = (AppCompatTextView)bindings[5];
@@ -74,10 +76,12 @@ public final class ExtendedThumbnailGridBinding extends ThumbnailGridBinding {
         AppCompatTextView textView19 = (AppCompatTextView)bindings[19];
         AppCompatTextView textView20 = (AppCompatTextView)bindings[20];
         RoundedImageView roundedImageView8 = (RoundedImageView)bindings[8];
-        this.mDirtyFlags = -1L;
+        ExtendedThumbnailGridBinding binding = new ExtendedThumbnailGridBinding(bindingComponent, view, layout13, layout9, layout3, layout21, layout17, imageView2);
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     /**

@@ -47,16 +47,16 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
         requestRebind();
     }
 
-    public ImageCardBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, VIEWS_WITH_IDS));
-    }
-
-    private ImageCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (RoundedImageView) bindings[1], (AppCompatImageView) bindings[2]);
-        this.dirtyFlags = -1L;
+    public static ImageCardBindingImpl bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 3, null, VIEWS_WITH_IDS);
+        RoundedImageView roundedImageView1 = (RoundedImageView)bindings[1];
+        AppCompatImageView imageView2 = (AppCompatImageView)bindings[2];
+        ImageCardBindingImpl binding = new ImageCardBindingImpl(bindingComponent, view, roundedImageView1, imageView2);
+        binding.dirtyFlags = -1L;
         ((RelativeLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private ImageCardBindingImpl(Object obj, View view, RoundedImageView roundedImageView, AppCompatImageView appCompatImageView) {

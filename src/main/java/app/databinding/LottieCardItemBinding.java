@@ -31,19 +31,21 @@ public final class LottieCardItemBinding extends LottieCardBinding {
         sViewsWithIds.put(2131362213, 5);
     }
 
-    public LottieCardItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
-    }
-
-    private LottieCardItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (LottieAnimationView) bindings[3], (MaterialCardView) bindings[1], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5]);
+    public static LottieCardItemBinding bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 6, null, sViewsWithIds);
+        LottieAnimationView animationView3 = (LottieAnimationView)bindings[3];
+        MaterialCardView cardView1 = (MaterialCardView)bindings[1];
+        AppCompatImageView imageView4 = (AppCompatImageView)bindings[4];
+        AppCompatImageView imageView5 = (AppCompatImageView)bindings[5];
         // The custom Container in slot 2 is checked for its type but is not passed to
         // the binding.
         Container container2 = (Container)bindings[2];
-        this.mDirtyFlags = -1L;
+        LottieCardItemBinding binding = new LottieCardItemBinding(bindingComponent, view, animationView3, cardView1, imageView4, imageView5);
+        binding.mDirtyFlags = -1L;
         ((RelativeLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private LottieCardItemBinding(Object obj, View view, LottieAnimationView lottieAnimation,

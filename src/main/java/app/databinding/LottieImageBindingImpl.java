@@ -34,16 +34,18 @@ public final class LottieImageBindingImpl extends LottieImageBindingBase {
      */
     public long dirtyFlags;
 
-    public LottieImageBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIndexes));
-    }
-
-    private LottieImageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (LottieAnimationView) bindings[1], (AppCompatImageView) bindings[4], (LottieAnimationView) bindings[2], (RoundedImageView) bindings[3]);
-        this.dirtyFlags = -1L;
+    public static LottieImageBindingImpl bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 5, null, viewIndexes);
+        LottieAnimationView animationView1 = (LottieAnimationView)bindings[1];
+        AppCompatImageView imageView4 = (AppCompatImageView)bindings[4];
+        LottieAnimationView animationView2 = (LottieAnimationView)bindings[2];
+        RoundedImageView roundedImageView3 = (RoundedImageView)bindings[3];
+        LottieImageBindingImpl binding = new LottieImageBindingImpl(bindingComponent, view, animationView1, imageView4, animationView2, roundedImageView3);
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private LottieImageBindingImpl(Object _bindingComponent, View root, LottieAnimationView primaryAnimation, AppCompatImageView imageView, LottieAnimationView secondaryAnimation, RoundedImageView roundedImage) {

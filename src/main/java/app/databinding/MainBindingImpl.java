@@ -80,29 +80,35 @@ public final class MainBindingImpl extends MainBinding {
         requestRebind();
     }
 
-    public MainBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 12, INCLUDES, VIEWS_WITH_IDS));
-    }
-
-    private MainBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (ConstraintLayout) bindings[0], (ConstraintLayout) bindings[10], (TextItemBindingBase) bindings[3], (AppCompatImageView) bindings[7], (AppCompatImageView) bindings[5], (RecyclerView) bindings[2], (RelativeLayout) bindings[1], (AppCompatTextView) bindings[9]);
+    public static MainBindingImpl bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 12, INCLUDES, VIEWS_WITH_IDS);
+        ConstraintLayout layout0 = (ConstraintLayout)bindings[0];
         ConstraintLayout layout8 = (ConstraintLayout)bindings[8];
+        ConstraintLayout layout10 = (ConstraintLayout)bindings[10];
         ConstraintLayout layout4 = (ConstraintLayout)bindings[4];
+        TextItemBindingBase emptyBinding3 = (TextItemBindingBase)bindings[3];
+        AppCompatImageView imageView7 = (AppCompatImageView)bindings[7];
         AppCompatImageView imageView6 = (AppCompatImageView)bindings[6];
+        AppCompatImageView imageView5 = (AppCompatImageView)bindings[5];
+        RecyclerView recyclerView2 = (RecyclerView)bindings[2];
+        RelativeLayout relativeLayout1 = (RelativeLayout)bindings[1];
+        AppCompatTextView textView9 = (AppCompatTextView)bindings[9];
         AppCompatTextView textView11 = (AppCompatTextView)bindings[11];
-        this.dirtyFlags = -1L;
+        MainBindingImpl binding = new MainBindingImpl(bindingComponent, view, layout0, layout10, emptyBinding3, imageView7, imageView5, recyclerView2, relativeLayout1, textView9);
+        binding.dirtyFlags = -1L;
         // Here the root is held in a field of the binding and cleared through that
         // field.
-        this.outerLayout.setTag(null);
-        setContainedBinding(this.emptyView);
+        binding.outerLayout.setTag(null);
+        binding.setContainedBinding(binding.emptyView);
         // Besides the root, the RecyclerView and the RelativeLayout carried marker tags
         // and are cleared as well.
-        this.recyclerView.setTag(null);
-        this.relativeLayout.setTag(null);
+        binding.recyclerView.setTag(null);
+        binding.relativeLayout.setTag(null);
         // This stores the binding under the dataBinding tag key, 2131362008; reading it
         // back needs the same key.
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private MainBindingImpl(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, RecyclerView recyclerView, RelativeLayout relativeLayout, AppCompatTextView appCompatTextView) {

@@ -62,18 +62,19 @@ public final class PanelListBindingImpl extends PanelListBinding {
         requestRebind();
     }
 
-    public PanelListBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, INCLUDES, VIEWS_WITH_IDS));
-    }
-
-    private PanelListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (TextItemBindingBase) bindings[1], (AppCompatImageView) bindings[3], (RecyclerView) bindings[4]);
+    public static PanelListBindingImpl bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 5, INCLUDES, VIEWS_WITH_IDS);
         ConstraintLayout layout2 = (ConstraintLayout)bindings[2];
-        this.dirtyFlags = -1L;
-        setContainedBinding(this.emptyView);
+        TextItemBindingBase emptyBinding1 = (TextItemBindingBase)bindings[1];
+        AppCompatImageView imageView3 = (AppCompatImageView)bindings[3];
+        RecyclerView recyclerView4 = (RecyclerView)bindings[4];
+        PanelListBindingImpl binding = new PanelListBindingImpl(bindingComponent, view, emptyBinding1, imageView3, recyclerView4);
+        binding.dirtyFlags = -1L;
+        binding.setContainedBinding(binding.emptyView);
         ((ConstraintLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private PanelListBindingImpl(Object obj, View view, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, RecyclerView recyclerView) {

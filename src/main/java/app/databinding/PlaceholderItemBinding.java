@@ -19,17 +19,15 @@ public final class PlaceholderItemBinding extends PlaceholderBinding {
         sViewsWithIds.put(2131362192, 1);
     }
 
-    public PlaceholderItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
-    }
-
-    private PlaceholderItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, 0);
+    public static PlaceholderItemBinding bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
         AppCompatImageView imageView1 = (AppCompatImageView)bindings[1];
-        this.mDirtyFlags = -1L;
+        PlaceholderItemBinding binding = new PlaceholderItemBinding(bindingComponent, view, 0);
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private PlaceholderItemBinding(Object obj, View view, int i) {

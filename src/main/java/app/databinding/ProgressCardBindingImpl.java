@@ -53,17 +53,21 @@ public final class ProgressCardBindingImpl extends ProgressCardBinding {
         requestRebind();
     }
 
-    public ProgressCardBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, VIEWS_WITH_IDS));
-    }
-
-    private ProgressCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (ProgressBar) bindings[5], (MaterialCardView) bindings[1], (FrameLayout) bindings[2], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[6]);
+    public static ProgressCardBindingImpl bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 7, null, VIEWS_WITH_IDS);
+        ProgressBar progressBar5 = (ProgressBar)bindings[5];
+        MaterialCardView cardView1 = (MaterialCardView)bindings[1];
+        FrameLayout frameLayout2 = (FrameLayout)bindings[2];
+        ConstraintLayout layout0 = (ConstraintLayout)bindings[0];
+        AppCompatTextView textView3 = (AppCompatTextView)bindings[3];
         AppCompatTextView textView4 = (AppCompatTextView)bindings[4];
-        this.dirtyFlags = -1L;
-        this.layout.setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        AppCompatTextView textView6 = (AppCompatTextView)bindings[6];
+        ProgressCardBindingImpl binding = new ProgressCardBindingImpl(bindingComponent, view, progressBar5, cardView1, frameLayout2, layout0, textView3, textView6);
+        binding.dirtyFlags = -1L;
+        binding.layout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private ProgressCardBindingImpl(Object obj, View view, ProgressBar progressBar, MaterialCardView materialCardView, FrameLayout frameLayout, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {

@@ -29,16 +29,17 @@ public final class RecyclerBindingImpl extends RecyclerBindingBase {
      */
     public long dirtyFlags;
 
-    public RecyclerBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIndexes));
-    }
-
-    private RecyclerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[2]);
-        this.dirtyFlags = -1L;
-        this.contentLayout.setTag(null);
-        setRootTag(view);
-        invalidateAll();
+    public static RecyclerBindingImpl bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 3, null, viewIndexes);
+        AppCompatImageView imageView1 = (AppCompatImageView)bindings[1];
+        ConstraintLayout layout0 = (ConstraintLayout)bindings[0];
+        RecyclerView recyclerView2 = (RecyclerView)bindings[2];
+        RecyclerBindingImpl binding = new RecyclerBindingImpl(bindingComponent, view, imageView1, layout0, recyclerView2);
+        binding.dirtyFlags = -1L;
+        binding.contentLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private RecyclerBindingImpl(Object _bindingComponent, View root, AppCompatImageView iconImage, ConstraintLayout contentLayout, RecyclerView listView) {

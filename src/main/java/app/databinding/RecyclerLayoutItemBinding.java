@@ -26,17 +26,18 @@ public final class RecyclerLayoutItemBinding extends RecyclerLayoutBinding {
         sViewsWithIds.put(2131362423, 4);
     }
 
-    public RecyclerLayoutItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
-    }
-
-    private RecyclerLayoutItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (AppCompatImageView) bindings[2], (RecyclerView) bindings[4], (AppCompatTextView) bindings[3]);
+    public static RecyclerLayoutItemBinding bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 5, null, sViewsWithIds);
         ConstraintLayout layout1 = (ConstraintLayout)bindings[1];
-        this.mDirtyFlags = -1L;
+        AppCompatImageView imageView2 = (AppCompatImageView)bindings[2];
+        RecyclerView recyclerView4 = (RecyclerView)bindings[4];
+        AppCompatTextView textView3 = (AppCompatTextView)bindings[3];
+        RecyclerLayoutItemBinding binding = new RecyclerLayoutItemBinding(bindingComponent, view, imageView2, recyclerView4, textView3);
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private RecyclerLayoutItemBinding(Object obj, View view, AppCompatImageView iconImage, RecyclerView recyclerView,

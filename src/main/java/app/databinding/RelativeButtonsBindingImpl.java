@@ -37,16 +37,20 @@ public final class RelativeButtonsBindingImpl extends RelativeButtonsBindingBase
      */
     public long dirtyFlags;
 
-    public RelativeButtonsBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, null, viewIndexes));
-    }
-
-    private RelativeButtonsBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (MaterialButton) bindings[6], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2], (RelativeLayout) bindings[1], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
-        this.dirtyFlags = -1L;
+    public static RelativeButtonsBindingImpl bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 7, null, viewIndexes);
+        MaterialButton button6 = (MaterialButton)bindings[6];
+        AppCompatImageView imageView3 = (AppCompatImageView)bindings[3];
+        AppCompatImageView imageView2 = (AppCompatImageView)bindings[2];
+        RelativeLayout relativeLayout1 = (RelativeLayout)bindings[1];
+        AppCompatTextView textView5 = (AppCompatTextView)bindings[5];
+        AppCompatTextView textView4 = (AppCompatTextView)bindings[4];
+        RelativeButtonsBindingImpl binding = new RelativeButtonsBindingImpl(bindingComponent, view, button6, imageView3, imageView2, relativeLayout1, textView5, textView4);
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private RelativeButtonsBindingImpl(Object _bindingComponent, View root, MaterialButton actionButton, AppCompatImageView leftIcon, AppCompatImageView rightIcon, RelativeLayout contentLayout, AppCompatTextView titleText, AppCompatTextView subtitleText) {

@@ -46,19 +46,18 @@ public final class RootLayoutBindingImpl extends RootLayoutBinding {
         requestRebind();
     }
 
-    public RootLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, VIEWS_WITH_IDS));
-    }
-
-    private RootLayoutBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (ConstraintLayout) bindings[0]);
+    public static RootLayoutBindingImpl bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 4, null, VIEWS_WITH_IDS);
         MaterialButton button3 = (MaterialButton)bindings[3];
+        ConstraintLayout layout0 = (ConstraintLayout)bindings[0];
         LottieAnimationView animationView1 = (LottieAnimationView)bindings[1];
         AppCompatTextView textView2 = (AppCompatTextView)bindings[2];
-        this.dirtyFlags = -1L;
-        this.root.setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        RootLayoutBindingImpl binding = new RootLayoutBindingImpl(bindingComponent, view, layout0);
+        binding.dirtyFlags = -1L;
+        binding.root.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private RootLayoutBindingImpl(Object obj, View view, ConstraintLayout constraintLayout) {

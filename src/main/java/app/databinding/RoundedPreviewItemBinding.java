@@ -24,16 +24,17 @@ public final class RoundedPreviewItemBinding extends RoundedPreviewBinding {
         sViewsWithIds.put(2131362184, 3);
     }
 
-    public RoundedPreviewItemBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
-    }
-
-    private RoundedPreviewItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (RoundedImageView) bindings[1], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2]);
-        this.mDirtyFlags = -1L;
+    public static RoundedPreviewItemBinding bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 4, null, sViewsWithIds);
+        RoundedImageView roundedImageView1 = (RoundedImageView)bindings[1];
+        AppCompatImageView imageView3 = (AppCompatImageView)bindings[3];
+        AppCompatImageView imageView2 = (AppCompatImageView)bindings[2];
+        RoundedPreviewItemBinding binding = new RoundedPreviewItemBinding(bindingComponent, view, roundedImageView1, imageView3, imageView2);
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private RoundedPreviewItemBinding(Object obj, View view, RoundedImageView roundedImage,

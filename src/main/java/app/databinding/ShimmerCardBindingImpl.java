@@ -37,16 +37,19 @@ public final class ShimmerCardBindingImpl extends ShimmerCardBindingBase {
      */
     public long dirtyFlags;
 
-    public ShimmerCardBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIndexes));
-    }
-
-    private ShimmerCardBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (CardView) bindings[4], (ShimmerFrameLayout) bindings[5], (AppCompatImageView) bindings[3], (RoundedImageView) bindings[1], (LottieAnimationView) bindings[2]);
-        this.dirtyFlags = -1L;
+    public static ShimmerCardBindingImpl bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 6, null, viewIndexes);
+        CardView cardView4 = (CardView)bindings[4];
+        ShimmerFrameLayout shimmerLayout5 = (ShimmerFrameLayout)bindings[5];
+        AppCompatImageView imageView3 = (AppCompatImageView)bindings[3];
+        RoundedImageView roundedImageView1 = (RoundedImageView)bindings[1];
+        LottieAnimationView animationView2 = (LottieAnimationView)bindings[2];
+        ShimmerCardBindingImpl binding = new ShimmerCardBindingImpl(bindingComponent, view, cardView4, shimmerLayout5, imageView3, roundedImageView1, animationView2);
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private ShimmerCardBindingImpl(Object _bindingComponent, View root, CardView cardView, ShimmerFrameLayout shimmerLayout, AppCompatImageView imageView, RoundedImageView roundedImage, LottieAnimationView animationView) {

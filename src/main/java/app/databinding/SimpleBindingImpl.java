@@ -59,15 +59,11 @@ public final class SimpleBindingImpl extends SimpleBinding {
         requestRebind();
     }
 
-    public SimpleBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, VIEWS_WITH_IDS));
-    }
-
-    private SimpleBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    public static SimpleBindingImpl bind(DataBindingComponent bindingComponent, View view) {
         // The local casts exist only to check that each slot holds the expected type,
         // and a wrong type throws ClassCastException. This binding receives none of
         // them, and its constructor gets 0 as its last argument.
-        this(bindingComponent, view, 0);
+        Object[] bindings = mapBindings(bindingComponent, view, 10, null, VIEWS_WITH_IDS);
         MaterialButton button7 = (MaterialButton)bindings[7];
         TextInputEditText editText6 = (TextInputEditText)bindings[6];
         TextInputEditText editText4 = (TextInputEditText)bindings[4];
@@ -77,10 +73,12 @@ public final class SimpleBindingImpl extends SimpleBinding {
         TextInputLayout inputLayout5 = (TextInputLayout)bindings[5];
         TextInputLayout inputLayout3 = (TextInputLayout)bindings[3];
         ProgressBar progressBar9 = (ProgressBar)bindings[9];
-        this.dirtyFlags = -1L;
+        SimpleBindingImpl binding = new SimpleBindingImpl(bindingComponent, view, 0);
+        binding.dirtyFlags = -1L;
         ((RelativeLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private SimpleBindingImpl(Object obj, View view, int i) {

@@ -48,21 +48,19 @@ public final class SimpleTextBindingImpl extends SimpleBinding {
         requestRebind();
     }
 
-    public SimpleTextBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, VIEWS_WITH_IDS));
-    }
-
-    private SimpleTextBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    public static SimpleTextBindingImpl bind(DataBindingComponent bindingComponent, View view) {
         // Nothing is passed to this constructor, so the three cast views serve only as
         // type checks.
-        this(bindingComponent, view, 0);
+        Object[] bindings = mapBindings(bindingComponent, view, 4, null, VIEWS_WITH_IDS);
         LottieAnimationView animationView1 = (LottieAnimationView)bindings[1];
         LottieAnimationView animationView2 = (LottieAnimationView)bindings[2];
         RoundedImageView roundedImageView3 = (RoundedImageView)bindings[3];
-        this.dirtyFlags = -1L;
+        SimpleTextBindingImpl binding = new SimpleTextBindingImpl(bindingComponent, view, 0);
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private SimpleTextBindingImpl(Object obj, View view, int i) {

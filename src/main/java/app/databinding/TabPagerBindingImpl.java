@@ -47,16 +47,16 @@ public final class TabPagerBindingImpl extends TabPagerBinding {
         requestRebind();
     }
 
-    public TabPagerBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, VIEWS_WITH_IDS));
-    }
-
-    private TabPagerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (TabLayout) bindings[2], (ViewPager) bindings[1]);
-        this.dirtyFlags = -1L;
+    public static TabPagerBindingImpl bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 3, null, VIEWS_WITH_IDS);
+        TabLayout tabLayout2 = (TabLayout)bindings[2];
+        ViewPager viewPager1 = (ViewPager)bindings[1];
+        TabPagerBindingImpl binding = new TabPagerBindingImpl(bindingComponent, view, tabLayout2, viewPager1);
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private TabPagerBindingImpl(Object obj, View view, TabLayout tabLayout, ViewPager viewPager) {

@@ -30,17 +30,17 @@ public final class TextItemBindingImpl extends TextItemBindingBase {
      */
     public long dirtyFlags;
 
-    public TextItemBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIndexes));
-    }
-
-    private TextItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[2]);
+    public static TextItemBindingImpl bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 3, null, viewIndexes);
+        ConstraintLayout layout0 = (ConstraintLayout)bindings[0];
         LottieAnimationView animationView1 = (LottieAnimationView)bindings[1];
-        this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        AppCompatTextView textView2 = (AppCompatTextView)bindings[2];
+        TextItemBindingImpl binding = new TextItemBindingImpl(bindingComponent, view, layout0, textView2);
+        binding.dirtyFlags = -1L;
+        binding.rootLayout.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private TextItemBindingImpl(Object _bindingComponent, View root, ConstraintLayout rootLayout, AppCompatTextView titleText) {

@@ -49,17 +49,18 @@ public final class TextListBindingImpl extends TextListBinding {
         requestRebind();
     }
 
-    public TextListBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, VIEWS_WITH_IDS));
-    }
-
-    private TextListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (RecyclerView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
+    public static TextListBindingImpl bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 5, null, VIEWS_WITH_IDS);
         ConstraintLayout layout1 = (ConstraintLayout)bindings[1];
-        this.dirtyFlags = -1L;
+        RecyclerView recyclerView4 = (RecyclerView)bindings[4];
+        AppCompatTextView textView2 = (AppCompatTextView)bindings[2];
+        AppCompatTextView textView3 = (AppCompatTextView)bindings[3];
+        TextListBindingImpl binding = new TextListBindingImpl(bindingComponent, view, recyclerView4, textView2, textView3);
+        binding.dirtyFlags = -1L;
         ((LinearLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private TextListBindingImpl(Object obj, View view, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {

@@ -32,18 +32,18 @@ public final class VideoBindingImpl extends VideoBindingBase {
      */
     public long dirtyFlags;
 
-    public VideoBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIndexes));
-    }
-
-    private VideoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (RelativeLayout) bindings[4], (VideoView) bindings[1]);
+    public static VideoBindingImpl bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 5, null, viewIndexes);
+        RelativeLayout relativeLayout4 = (RelativeLayout)bindings[4];
         AppCompatTextView textView2 = (AppCompatTextView)bindings[2];
         AppCompatTextView textView3 = (AppCompatTextView)bindings[3];
-        this.dirtyFlags = -1L;
+        VideoView videoView1 = (VideoView)bindings[1];
+        VideoBindingImpl binding = new VideoBindingImpl(bindingComponent, view, relativeLayout4, videoView1);
+        binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     private VideoBindingImpl(Object _bindingComponent, View root, RelativeLayout rootLayout, VideoView videoView) {

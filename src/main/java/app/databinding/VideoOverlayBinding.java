@@ -41,20 +41,28 @@ public final class VideoOverlayBinding extends VideoPlayerBinding {
         sViewsWithIds.put(2131361869, 14);
     }
 
-    public VideoOverlayBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 15, null, sViewsWithIds));
-    }
-
-    private VideoOverlayBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        this(bindingComponent, view, (FrameLayout) bindings[14], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[12], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[7], (RelativeLayout) bindings[6], (VideoView) bindings[5]);
+    public static VideoOverlayBinding bind(DataBindingComponent bindingComponent, View view) {
+        Object[] bindings = mapBindings(bindingComponent, view, 15, null, sViewsWithIds);
+        FrameLayout frameLayout14 = (FrameLayout)bindings[14];
         MaterialCardView cardView13 = (MaterialCardView)bindings[13];
         ConstraintLayout layout1 = (ConstraintLayout)bindings[1];
+        AppCompatImageView imageView2 = (AppCompatImageView)bindings[2];
+        AppCompatImageView imageView3 = (AppCompatImageView)bindings[3];
+        AppCompatImageView imageView11 = (AppCompatImageView)bindings[11];
+        AppCompatImageView imageView10 = (AppCompatImageView)bindings[10];
+        AppCompatImageView imageView12 = (AppCompatImageView)bindings[12];
+        AppCompatImageView imageView9 = (AppCompatImageView)bindings[9];
         LinearLayout linearLayout8 = (LinearLayout)bindings[8];
+        AppCompatImageView imageView7 = (AppCompatImageView)bindings[7];
+        RelativeLayout relativeLayout6 = (RelativeLayout)bindings[6];
         RelativeLayout relativeLayout4 = (RelativeLayout)bindings[4];
-        this.mDirtyFlags = -1L;
+        VideoView videoView5 = (VideoView)bindings[5];
+        VideoOverlayBinding binding = new VideoOverlayBinding(bindingComponent, view, frameLayout14, imageView2, imageView3, imageView11, imageView10, imageView12, imageView9, imageView7, relativeLayout6, videoView5);
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        setRootTag(view);
-        invalidateAll();
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
     }
 
     /**

@@ -174,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    /**
     * Returns a fully initialised binding for a single root view. It returns null when the layout
     * id is unknown, and it throws when the root has no tag or its tag names a different layout.
-    * Each binding's constructor collects the views, marks everything dirty, links included
+    * Each binding's bind() collects the views, marks everything dirty, links included
     * bindings to their parent, clears the marker tags, registers the binding on the root, and
     * finally invalidates.
     */
@@ -196,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          switch(mappedId) {
             case 1:
                if ("layout/activity_audio_select_0".equals(tag)) {
-                  return new ContentListBindingImpl(component, view);
+                  return ContentListBindingImpl.bind(component, view);
                }
 
                // The tag is present but names another layout, or another variant of it. This is
@@ -204,79 +204,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException("The tag for activity_audio_select is invalid. Received: " + tag);
             case 2:
                if ("layout/activity_creation_0".equals(tag)) {
-                  return new PanelListBindingImpl(component, view);
+                  return PanelListBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for activity_creation is invalid. Received: " + tag);
             case 3:
                if ("layout/activity_feedback_0".equals(tag)) {
-                  return new SimpleBindingImpl(component, view);
+                  return SimpleBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
             case 4:
                if ("layout/activity_full_templaye_0".equals(tag)) {
-                  return new BaseBindingImpl(component, view);
+                  return BaseBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for activity_full_templaye is invalid. Received: " + tag);
             case 5:
                if ("layout/activity_main_0".equals(tag)) {
-                  return new MainBindingImpl(component, view);
+                  return MainBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             case 6:
                if ("layout/activity_onborading_0".equals(tag)) {
-                  return new TabPagerBindingImpl(component, view);
+                  return TabPagerBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for activity_onborading is invalid. Received: " + tag);
             case 7:
                if ("layout/activity_premium_0".equals(tag)) {
-                  return new CalendarBindingImpl(component, view);
+                  return CalendarBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for activity_premium is invalid. Received: " + tag);
             case 8:
                if ("layout/activity_setting_0".equals(tag)) {
-                  return new ExtendedThumbnailGridBinding(component, view);
+                  return ExtendedThumbnailGridBinding.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
             case 9:
                if ("layout/activity_splash_0".equals(tag)) {
-                  return new PlaceholderItemBinding(component, view);
+                  return PlaceholderItemBinding.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
             case 10:
                if ("layout/activity_template_edit_0".equals(tag)) {
-                  return new EditorPanelItemBinding(component, view);
+                  return EditorPanelItemBinding.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for activity_template_edit is invalid. Received: " + tag);
             case 11:
                if ("layout/activity_template_list_0".equals(tag)) {
-                  return new RecyclerLayoutItemBinding(component, view);
+                  return RecyclerLayoutItemBinding.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for activity_template_list is invalid. Received: " + tag);
             case 12:
                if ("layout/activity_video_share_0".equals(tag)) {
-                  return new VideoOverlayBinding(component, view);
+                  return VideoOverlayBinding.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for activity_video_share is invalid. Received: " + tag);
             case 13:
                if ("layout/activity_view_video_dailog_0".equals(tag)) {
-                  return new ExoPlayerBinding(component, view);
+                  return ExoPlayerBinding.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for activity_view_video_dailog is invalid. Received: " + tag);
             case 14:
                if ("layout/audio_trim_container_0".equals(tag)) {
-                  return new AudioTrimBindingImpl(component, view);
+                  return AudioTrimBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for audio_trim_container is invalid. Received: " + tag);
@@ -284,31 +284,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                // This small layout is the include that cases 1, 2 and 5 cast to
                // TextItemBindingBase.
                if ("layout/empty_view_0".equals(tag)) {
-                  return new TextItemBindingImpl(component, view);
+                  return TextItemBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for empty_view is invalid. Received: " + tag);
             case 16:
                if ("layout/fragment_onbording_one_0".equals(tag)) {
-                  return new VideoBindingImpl(component, view);
+                  return VideoBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for fragment_onbording_one is invalid. Received: " + tag);
             case 17:
                if ("layout/fragment_onbording_two_0".equals(tag)) {
-                  return new VideoPlayerBindingImpl(component, view);
+                  return VideoPlayerBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for fragment_onbording_two is invalid. Received: " + tag);
             case 18:
                if ("layout/images_container_0".equals(tag)) {
-                  return new RecyclerBindingImpl(component, view);
+                  return RecyclerBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for images_container is invalid. Received: " + tag);
             case 19:
                if ("layout/item_dash_list_0".equals(tag)) {
-                  return new LottieImageBindingImpl(component, view);
+                  return LottieImageBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for item_dash_list is invalid. Received: " + tag);
@@ -326,85 +326,85 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException("The tag for item_loading is invalid. Received: " + tag);
             case 22:
                if ("layout/item_main_dashlist_0".equals(tag)) {
-                  return new ShimmerCardBindingImpl(component, view);
+                  return ShimmerCardBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for item_main_dashlist is invalid. Received: " + tag);
             case 23:
                if ("layout/item_month_0".equals(tag)) {
-                  return new CardButtonsBindingImpl(component, view);
+                  return CardButtonsBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for item_month is invalid. Received: " + tag);
             case 24:
                if ("layout/item_sound_layout_0".equals(tag)) {
-                  return new RelativeButtonsBindingImpl(component, view);
+                  return RelativeButtonsBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for item_sound_layout is invalid. Received: " + tag);
             case 25:
                if ("layout/item_text_picker_0".equals(tag)) {
-                  return new EditTextBindingImpl(component, view);
+                  return EditTextBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for item_text_picker is invalid. Received: " + tag);
             case 26:
                if ("layout/item_year_0".equals(tag)) {
-                  return new CardTextBindingImpl(component, view);
+                  return CardTextBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for item_year is invalid. Received: " + tag);
             case 27:
                if ("layout/layout_dialog_theme_success_0".equals(tag)) {
-                  return new RootLayoutBindingImpl(component, view);
+                  return RootLayoutBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for layout_dialog_theme_success is invalid. Received: " + tag);
             case 28:
                if ("layout/layout_gallery_album_con_0".equals(tag)) {
-                  return new CardImageBindingImpl(component, view);
+                  return CardImageBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for layout_gallery_album_con is invalid. Received: " + tag);
             case 29:
                if ("layout/layout_select_photos_0".equals(tag)) {
-                  return new ImageCardBindingImpl(component, view);
+                  return ImageCardBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for layout_select_photos is invalid. Received: " + tag);
             case 30:
                if ("layout/list_item_header_0".equals(tag)) {
-                  return new TextListBindingImpl(component, view);
+                  return TextListBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for list_item_header is invalid. Received: " + tag);
             case 31:
                if ("layout/lottie_image_9_16_0".equals(tag)) {
-                  return new SimpleTextBindingImpl(component, view);
+                  return SimpleTextBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for lottie_image_9_16 is invalid. Received: " + tag);
             case 32:
                if ("layout/progress_dialog_0".equals(tag)) {
-                  return new ProgressCardBindingImpl(component, view);
+                  return ProgressCardBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for progress_dialog is invalid. Received: " + tag);
             case 33:
                if ("layout/texts_container_0".equals(tag)) {
-                  return new ButtonListBindingImpl(component, view);
+                  return ButtonListBindingImpl.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for texts_container is invalid. Received: " + tag);
             case 34:
                if ("layout/video_container_0".equals(tag)) {
-                  return new LottieCardItemBinding(component, view);
+                  return LottieCardItemBinding.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for video_container is invalid. Received: " + tag);
             case 35:
                if ("layout/video_list_0".equals(tag)) {
-                  return new RoundedPreviewItemBinding(component, view);
+                  return RoundedPreviewItemBinding.bind(component, view);
                }
 
                throw new IllegalArgumentException("The tag for video_list is invalid. Received: " + tag);
