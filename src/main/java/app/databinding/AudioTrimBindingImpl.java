@@ -67,9 +67,10 @@ public final class AudioTrimBindingImpl extends AudioTrimBindingBase {
         AudioTrimBindingImpl binding = new AudioTrimBindingImpl(bindingComponent, view, layout0, button8, layout1, markerView6, imageView2, imageView11, animationView9, markerView5, switch7, button12, textView10, waveformView4);
         binding.dirtyFlags = -1L;
         // For include-type layouts like this one, the root is the binding's rootLayout
-        // field and is cleared through it. The binding is then registered on the root.
+        // field and is cleared through it. The binding is then stored under the fixed
+        // tag key.
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        view.setTag(2131362008, binding);
         binding.invalidateAll();
         return binding;
     }

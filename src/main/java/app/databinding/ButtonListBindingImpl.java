@@ -61,7 +61,7 @@ public final class ButtonListBindingImpl extends ButtonListBinding {
         ButtonListBindingImpl binding = new ButtonListBindingImpl(bindingComponent, view, imageView1, layout0, button3, recyclerView2, textView4);
         binding.dirtyFlags = -1L;
         binding.layout.setTag(null);
-        binding.setRootTag(view);
+        view.setTag(2131362008, binding);
         binding.invalidateAll();
         return binding;
     }

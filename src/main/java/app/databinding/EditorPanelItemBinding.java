@@ -79,7 +79,9 @@ public final class EditorPanelItemBinding extends EditorPanelBinding {
         binding.setContainedBinding(binding.audioTrimContainer);
         binding.setContainedBinding(binding.progressDialog);
         binding.setContainedBinding(binding.themeSuccessDialog);
-        binding.setRootTag(view);
+        // As in case 5, the binding is stored under the fixed tag key rather than
+        // through setRootTag().
+        view.setTag(2131362008, binding);
         binding.invalidateAll();
         return binding;
     }

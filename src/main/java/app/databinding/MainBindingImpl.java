@@ -97,16 +97,16 @@ public final class MainBindingImpl extends MainBinding {
         MainBindingImpl binding = new MainBindingImpl(bindingComponent, view, layout0, layout10, emptyBinding3, imageView7, imageView5, recyclerView2, relativeLayout1, textView9);
         binding.dirtyFlags = -1L;
         // Here the root is held in a field of the binding and cleared through that
-        // field.
+        // field. In cases 1 through 4 it is cleared through bindings[0] instead.
         binding.outerLayout.setTag(null);
         binding.setContainedBinding(binding.emptyView);
         // Besides the root, the RecyclerView and the RelativeLayout carried marker tags
         // and are cleared as well.
         binding.recyclerView.setTag(null);
         binding.relativeLayout.setTag(null);
-        // This stores the binding under the dataBinding tag key, 2131362008; reading it
-        // back needs the same key.
-        binding.setRootTag(view);
+        // This stores the binding under a fixed view-tag key instead of calling
+        // setRootTag(). Reading it back needs the same key, 2131362008.
+        view.setTag(2131362008, binding);
         binding.invalidateAll();
         return binding;
     }

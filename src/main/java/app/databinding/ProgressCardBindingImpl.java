@@ -65,7 +65,7 @@ public final class ProgressCardBindingImpl extends ProgressCardBinding {
         ProgressCardBindingImpl binding = new ProgressCardBindingImpl(bindingComponent, view, progressBar5, cardView1, frameLayout2, layout0, textView3, textView6);
         binding.dirtyFlags = -1L;
         binding.layout.setTag(null);
-        binding.setRootTag(view);
+        view.setTag(2131362008, binding);
         binding.invalidateAll();
         return binding;
     }

@@ -37,7 +37,7 @@ public final class RecyclerBindingImpl extends RecyclerBindingBase {
         RecyclerBindingImpl binding = new RecyclerBindingImpl(bindingComponent, view, imageView1, layout0, recyclerView2);
         binding.dirtyFlags = -1L;
         binding.contentLayout.setTag(null);
-        binding.setRootTag(view);
+        view.setTag(2131362008, binding);
         binding.invalidateAll();
         return binding;
     }

@@ -55,7 +55,7 @@ public final class RootLayoutBindingImpl extends RootLayoutBinding {
         RootLayoutBindingImpl binding = new RootLayoutBindingImpl(bindingComponent, view, layout0);
         binding.dirtyFlags = -1L;
         binding.root.setTag(null);
-        binding.setRootTag(view);
+        view.setTag(2131362008, binding);
         binding.invalidateAll();
         return binding;
     }

@@ -38,7 +38,7 @@ public final class TextItemBindingImpl extends TextItemBindingBase {
         TextItemBindingImpl binding = new TextItemBindingImpl(bindingComponent, view, layout0, textView2);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        binding.setRootTag(view);
+        view.setTag(2131362008, binding);
         binding.invalidateAll();
         return binding;
     }

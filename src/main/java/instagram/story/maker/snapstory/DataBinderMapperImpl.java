@@ -174,9 +174,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    /**
     * Returns a fully initialised binding for a single root view. It returns null when the layout
     * id is unknown, and it throws when the root has no tag or its tag names a different layout.
-    * Each binding's bind() collects the views, marks everything dirty, links included
-    * bindings to their parent, clears the marker tags, registers the binding on the root, and
-    * finally invalidates.
+    * The order in every binding's bind() is fixed: collect the views, construct the binding, mark everything
+    * dirty, link included bindings to their parent, clear the marker tags, register the binding on
+    * the root, and finally invalidate.
     */
    @Override
    public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -314,12 +314,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                throw new IllegalArgumentException("The tag for item_dash_list is invalid. Received: " + tag);
             case 20:
                if ("layout/item_image_edit_template_0".equals(tag)) {
+                  // This binding does all of its setup in its own constructor, so none of the slot
+                  // scanning done in the other cases happens here.
                   return new FrameImageBindingImpl(component, view);
                }
 
                throw new IllegalArgumentException("The tag for item_image_edit_template is invalid. Received: " + tag);
             case 21:
                if ("layout/item_loading_0".equals(tag)) {
+                  // As in case 20, all setup takes place inside the constructor.
                   return new ProgressBindingImpl(component, view);
                }
 
