@@ -64,7 +64,7 @@ public final class AudioTrimBindingImpl extends AudioTrimBindingBase {
         MaterialButton button12 = (MaterialButton)bindings[12];
         AppCompatTextView textView10 = (AppCompatTextView)bindings[10];
         WaveformView waveformView4 = (WaveformView)bindings[4];
-        AudioTrimBindingImpl binding = new AudioTrimBindingImpl(bindingComponent, view, layout0, button8, layout1, markerView6, imageView2, imageView11, animationView9, markerView5, switch7, button12, textView10, waveformView4);
+        AudioTrimBindingImpl binding = new AudioTrimBindingImpl(null, view, layout0, button8, layout1, markerView6, imageView2, imageView11, animationView9, markerView5, switch7, button12, textView10, waveformView4);
         binding.dirtyFlags = -1L;
         // For include-type layouts like this one, the root is the binding's rootLayout
         // field and is cleared through it. The binding is then stored under the fixed

@@ -65,7 +65,7 @@ public final class BaseBindingImpl extends BaseBinding {
         RelativeLayout relativeLayout4 = (RelativeLayout)bindings[4];
         StyledPlayerView playerView5 = (StyledPlayerView)bindings[5];
         AppCompatTextView textView3 = (AppCompatTextView)bindings[3];
-        BaseBindingImpl binding = new BaseBindingImpl(bindingComponent, view, 0);
+        BaseBindingImpl binding = new BaseBindingImpl(null, view, 0);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         binding.setRootTag(view);

@@ -58,7 +58,7 @@ public final class ButtonListBindingImpl extends ButtonListBinding {
         MaterialButton button3 = (MaterialButton)bindings[3];
         RecyclerView recyclerView2 = (RecyclerView)bindings[2];
         AppCompatTextView textView4 = (AppCompatTextView)bindings[4];
-        ButtonListBindingImpl binding = new ButtonListBindingImpl(bindingComponent, view, imageView1, layout0, button3, recyclerView2, textView4);
+        ButtonListBindingImpl binding = new ButtonListBindingImpl(null, view, imageView1, layout0, button3, recyclerView2, textView4);
         binding.dirtyFlags = -1L;
         binding.layout.setTag(null);
         view.setTag(2131362008, binding);

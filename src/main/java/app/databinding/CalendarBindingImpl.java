@@ -89,7 +89,7 @@ public final class CalendarBindingImpl extends CalendarBinding {
         AppCompatTextView textView10 = (AppCompatTextView)bindings[10];
         TextureView textureView4 = (TextureView)bindings[4];
         CardTextBindingBase yearBinding3 = (CardTextBindingBase)bindings[3];
-        CalendarBindingImpl binding = new CalendarBindingImpl(bindingComponent, view, imageView5, monthBinding2, textView10, textureView4, yearBinding3);
+        CalendarBindingImpl binding = new CalendarBindingImpl(null, view, imageView5, monthBinding2, textView10, textureView4, yearBinding3);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         ((LinearLayout)bindings[1]).setTag(null);

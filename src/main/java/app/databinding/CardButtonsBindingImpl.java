@@ -43,7 +43,7 @@ public final class CardButtonsBindingImpl extends CardButtonsBindingBase {
         AppCompatTextView textView3 = (AppCompatTextView)bindings[3];
         AppCompatTextView textView4 = (AppCompatTextView)bindings[4];
         AppCompatTextView textView6 = (AppCompatTextView)bindings[6];
-        CardButtonsBindingImpl binding = new CardButtonsBindingImpl(bindingComponent, view, button5, cardView2, linearLayout1, textView3, textView4, textView6);
+        CardButtonsBindingImpl binding = new CardButtonsBindingImpl(null, view, button5, cardView2, linearLayout1, textView3, textView4, textView6);
         binding.dirtyFlags = -1L;
         // The button row carried a marker tag of its own, so it is cleared along with
         // the root.

@@ -57,7 +57,7 @@ public final class CardImageBindingImpl extends CardImageBinding {
         RoundedImageView roundedImageView3 = (RoundedImageView)bindings[3];
         RelativeLayout relativeLayout1 = (RelativeLayout)bindings[1];
         AppCompatTextView textView4 = (AppCompatTextView)bindings[4];
-        CardImageBindingImpl binding = new CardImageBindingImpl(bindingComponent, view, imageView2, roundedImageView3, textView4);
+        CardImageBindingImpl binding = new CardImageBindingImpl(null, view, imageView2, roundedImageView3, textView4);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         binding.setRootTag(view);

@@ -43,7 +43,7 @@ public final class CardTextBindingImpl extends CardTextBindingBase {
         AppCompatTextView textView3 = (AppCompatTextView)bindings[3];
         AppCompatTextView textView4 = (AppCompatTextView)bindings[4];
         AppCompatTextView textView6 = (AppCompatTextView)bindings[6];
-        CardTextBindingImpl binding = new CardTextBindingImpl(bindingComponent, view, button5, cardView2, linearLayout1, textView3, textView4, textView6);
+        CardTextBindingImpl binding = new CardTextBindingImpl(null, view, button5, cardView2, linearLayout1, textView3, textView4, textView6);
         binding.dirtyFlags = -1L;
         binding.buttonRow.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);

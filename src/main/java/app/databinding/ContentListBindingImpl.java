@@ -74,7 +74,7 @@ public final class ContentListBindingImpl extends ContentListBinding {
         TextItemBindingBase emptyBinding1 = (TextItemBindingBase)bindings[1];
         AppCompatImageView imageView3 = (AppCompatImageView)bindings[3];
         RecyclerView recyclerView4 = (RecyclerView)bindings[4];
-        ContentListBindingImpl binding = new ContentListBindingImpl(bindingComponent, view, emptyBinding1, imageView3, recyclerView4);
+        ContentListBindingImpl binding = new ContentListBindingImpl(null, view, emptyBinding1, imageView3, recyclerView4);
         // All bits set (-1L) marks every bound expression as dirty, so the first pass
         // rebinds everything.
         binding.dirtyFlags = -1L;

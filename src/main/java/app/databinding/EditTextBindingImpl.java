@@ -30,7 +30,7 @@ public final class EditTextBindingImpl extends EditTextBindingBase {
     public static EditTextBindingImpl bind(DataBindingComponent bindingComponent, View view) {
         Object[] bindings = mapBindings(bindingComponent, view, 2, null, viewIndexes);
         AppCompatEditText editText1 = (AppCompatEditText)bindings[1];
-        EditTextBindingImpl binding = new EditTextBindingImpl(bindingComponent, view, editText1);
+        EditTextBindingImpl binding = new EditTextBindingImpl(null, view, editText1);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         binding.setRootTag(view);

@@ -67,7 +67,7 @@ public final class EditorPanelItemBinding extends EditorPanelBinding {
         RootLayoutBinding successBinding6 = (RootLayoutBinding)bindings[6];
         AppCompatTextView textView10 = (AppCompatTextView)bindings[10];
         AppCompatTextView textView13 = (AppCompatTextView)bindings[13];
-        EditorPanelItemBinding binding = new EditorPanelItemBinding(bindingComponent, view, audioTrimBinding4, layout14, imagesBinding2, imageView8, button11, imageView9, imageView19, imageView15, imageView17, layout0, videoBinding1, progressBinding5, seekBar12, textsBinding3, successBinding6, textView13);
+        EditorPanelItemBinding binding = new EditorPanelItemBinding(null, view, audioTrimBinding4, layout14, imagesBinding2, imageView8, button11, imageView9, imageView19, imageView15, imageView17, layout0, videoBinding1, progressBinding5, seekBar12, textsBinding3, successBinding6, textView13);
         binding.mDirtyFlags = -1L;
         binding.setContainedBinding(binding.videoContainer);
         binding.setContainedBinding(binding.imagesContainer);

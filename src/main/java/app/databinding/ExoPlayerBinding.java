@@ -28,7 +28,7 @@ public final class ExoPlayerBinding extends PlayerBinding {
         Object[] bindings = mapBindings(bindingComponent, view, 3, null, sViewsWithIds);
         AppCompatImageView imageView2 = (AppCompatImageView)bindings[2];
         PlayerView playerView1 = (PlayerView)bindings[1];
-        ExoPlayerBinding binding = new ExoPlayerBinding(bindingComponent, view, imageView2, playerView1);
+        ExoPlayerBinding binding = new ExoPlayerBinding(null, view, imageView2, playerView1);
         binding.mDirtyFlags = -1L;
         ((RelativeLayout)bindings[0]).setTag(null);
         binding.setRootTag(view);

@@ -76,7 +76,7 @@ public final class ExtendedThumbnailGridBinding extends ThumbnailGridBinding {
         AppCompatTextView textView19 = (AppCompatTextView)bindings[19];
         AppCompatTextView textView20 = (AppCompatTextView)bindings[20];
         RoundedImageView roundedImageView8 = (RoundedImageView)bindings[8];
-        ExtendedThumbnailGridBinding binding = new ExtendedThumbnailGridBinding(bindingComponent, view, layout13, layout9, layout3, layout21, layout17, imageView2);
+        ExtendedThumbnailGridBinding binding = new ExtendedThumbnailGridBinding(null, view, layout13, layout9, layout3, layout21, layout17, imageView2);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         binding.setRootTag(view);

@@ -51,7 +51,7 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
         Object[] bindings = mapBindings(bindingComponent, view, 3, null, VIEWS_WITH_IDS);
         RoundedImageView roundedImageView1 = (RoundedImageView)bindings[1];
         AppCompatImageView imageView2 = (AppCompatImageView)bindings[2];
-        ImageCardBindingImpl binding = new ImageCardBindingImpl(bindingComponent, view, roundedImageView1, imageView2);
+        ImageCardBindingImpl binding = new ImageCardBindingImpl(null, view, roundedImageView1, imageView2);
         binding.dirtyFlags = -1L;
         ((RelativeLayout)bindings[0]).setTag(null);
         binding.setRootTag(view);

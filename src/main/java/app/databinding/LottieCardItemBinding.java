@@ -40,7 +40,7 @@ public final class LottieCardItemBinding extends LottieCardBinding {
         // The custom Container in slot 2 is checked for its type but is not passed to
         // the binding.
         Container container2 = (Container)bindings[2];
-        LottieCardItemBinding binding = new LottieCardItemBinding(bindingComponent, view, animationView3, cardView1, imageView4, imageView5);
+        LottieCardItemBinding binding = new LottieCardItemBinding(null, view, animationView3, cardView1, imageView4, imageView5);
         binding.mDirtyFlags = -1L;
         ((RelativeLayout)bindings[0]).setTag(null);
         binding.setRootTag(view);

@@ -40,7 +40,7 @@ public final class LottieImageBindingImpl extends LottieImageBindingBase {
         AppCompatImageView imageView4 = (AppCompatImageView)bindings[4];
         LottieAnimationView animationView2 = (LottieAnimationView)bindings[2];
         RoundedImageView roundedImageView3 = (RoundedImageView)bindings[3];
-        LottieImageBindingImpl binding = new LottieImageBindingImpl(bindingComponent, view, animationView1, imageView4, animationView2, roundedImageView3);
+        LottieImageBindingImpl binding = new LottieImageBindingImpl(null, view, animationView1, imageView4, animationView2, roundedImageView3);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         binding.setRootTag(view);

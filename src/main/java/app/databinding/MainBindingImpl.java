@@ -94,7 +94,7 @@ public final class MainBindingImpl extends MainBinding {
         RelativeLayout relativeLayout1 = (RelativeLayout)bindings[1];
         AppCompatTextView textView9 = (AppCompatTextView)bindings[9];
         AppCompatTextView textView11 = (AppCompatTextView)bindings[11];
-        MainBindingImpl binding = new MainBindingImpl(bindingComponent, view, layout0, layout10, emptyBinding3, imageView7, imageView5, recyclerView2, relativeLayout1, textView9);
+        MainBindingImpl binding = new MainBindingImpl(null, view, layout0, layout10, emptyBinding3, imageView7, imageView5, recyclerView2, relativeLayout1, textView9);
         binding.dirtyFlags = -1L;
         // Here the root is held in a field of the binding and cleared through that
         // field. In cases 1 through 4 it is cleared through bindings[0] instead.

@@ -68,7 +68,7 @@ public final class PanelListBindingImpl extends PanelListBinding {
         TextItemBindingBase emptyBinding1 = (TextItemBindingBase)bindings[1];
         AppCompatImageView imageView3 = (AppCompatImageView)bindings[3];
         RecyclerView recyclerView4 = (RecyclerView)bindings[4];
-        PanelListBindingImpl binding = new PanelListBindingImpl(bindingComponent, view, emptyBinding1, imageView3, recyclerView4);
+        PanelListBindingImpl binding = new PanelListBindingImpl(null, view, emptyBinding1, imageView3, recyclerView4);
         binding.dirtyFlags = -1L;
         binding.setContainedBinding(binding.emptyView);
         ((ConstraintLayout)bindings[0]).setTag(null);

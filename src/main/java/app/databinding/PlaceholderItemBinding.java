@@ -22,7 +22,7 @@ public final class PlaceholderItemBinding extends PlaceholderBinding {
     public static PlaceholderItemBinding bind(DataBindingComponent bindingComponent, View view) {
         Object[] bindings = mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
         AppCompatImageView imageView1 = (AppCompatImageView)bindings[1];
-        PlaceholderItemBinding binding = new PlaceholderItemBinding(bindingComponent, view, 0);
+        PlaceholderItemBinding binding = new PlaceholderItemBinding(null, view, 0);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         binding.setRootTag(view);

@@ -62,7 +62,7 @@ public final class ProgressCardBindingImpl extends ProgressCardBinding {
         AppCompatTextView textView3 = (AppCompatTextView)bindings[3];
         AppCompatTextView textView4 = (AppCompatTextView)bindings[4];
         AppCompatTextView textView6 = (AppCompatTextView)bindings[6];
-        ProgressCardBindingImpl binding = new ProgressCardBindingImpl(bindingComponent, view, progressBar5, cardView1, frameLayout2, layout0, textView3, textView6);
+        ProgressCardBindingImpl binding = new ProgressCardBindingImpl(null, view, progressBar5, cardView1, frameLayout2, layout0, textView3, textView6);
         binding.dirtyFlags = -1L;
         binding.layout.setTag(null);
         view.setTag(2131362008, binding);

@@ -34,7 +34,7 @@ public final class RecyclerBindingImpl extends RecyclerBindingBase {
         AppCompatImageView imageView1 = (AppCompatImageView)bindings[1];
         ConstraintLayout layout0 = (ConstraintLayout)bindings[0];
         RecyclerView recyclerView2 = (RecyclerView)bindings[2];
-        RecyclerBindingImpl binding = new RecyclerBindingImpl(bindingComponent, view, imageView1, layout0, recyclerView2);
+        RecyclerBindingImpl binding = new RecyclerBindingImpl(null, view, imageView1, layout0, recyclerView2);
         binding.dirtyFlags = -1L;
         binding.contentLayout.setTag(null);
         view.setTag(2131362008, binding);

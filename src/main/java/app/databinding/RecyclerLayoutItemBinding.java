@@ -32,7 +32,7 @@ public final class RecyclerLayoutItemBinding extends RecyclerLayoutBinding {
         AppCompatImageView imageView2 = (AppCompatImageView)bindings[2];
         RecyclerView recyclerView4 = (RecyclerView)bindings[4];
         AppCompatTextView textView3 = (AppCompatTextView)bindings[3];
-        RecyclerLayoutItemBinding binding = new RecyclerLayoutItemBinding(bindingComponent, view, imageView2, recyclerView4, textView3);
+        RecyclerLayoutItemBinding binding = new RecyclerLayoutItemBinding(null, view, imageView2, recyclerView4, textView3);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         binding.setRootTag(view);

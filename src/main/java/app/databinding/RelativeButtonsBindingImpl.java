@@ -45,7 +45,7 @@ public final class RelativeButtonsBindingImpl extends RelativeButtonsBindingBase
         RelativeLayout relativeLayout1 = (RelativeLayout)bindings[1];
         AppCompatTextView textView5 = (AppCompatTextView)bindings[5];
         AppCompatTextView textView4 = (AppCompatTextView)bindings[4];
-        RelativeButtonsBindingImpl binding = new RelativeButtonsBindingImpl(bindingComponent, view, button6, imageView3, imageView2, relativeLayout1, textView5, textView4);
+        RelativeButtonsBindingImpl binding = new RelativeButtonsBindingImpl(null, view, button6, imageView3, imageView2, relativeLayout1, textView5, textView4);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         binding.setRootTag(view);

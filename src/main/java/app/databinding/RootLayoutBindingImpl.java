@@ -52,7 +52,7 @@ public final class RootLayoutBindingImpl extends RootLayoutBinding {
         ConstraintLayout layout0 = (ConstraintLayout)bindings[0];
         LottieAnimationView animationView1 = (LottieAnimationView)bindings[1];
         AppCompatTextView textView2 = (AppCompatTextView)bindings[2];
-        RootLayoutBindingImpl binding = new RootLayoutBindingImpl(bindingComponent, view, layout0);
+        RootLayoutBindingImpl binding = new RootLayoutBindingImpl(null, view, layout0);
         binding.dirtyFlags = -1L;
         binding.root.setTag(null);
         view.setTag(2131362008, binding);

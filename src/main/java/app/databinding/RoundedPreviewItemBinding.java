@@ -29,7 +29,7 @@ public final class RoundedPreviewItemBinding extends RoundedPreviewBinding {
         RoundedImageView roundedImageView1 = (RoundedImageView)bindings[1];
         AppCompatImageView imageView3 = (AppCompatImageView)bindings[3];
         AppCompatImageView imageView2 = (AppCompatImageView)bindings[2];
-        RoundedPreviewItemBinding binding = new RoundedPreviewItemBinding(bindingComponent, view, roundedImageView1, imageView3, imageView2);
+        RoundedPreviewItemBinding binding = new RoundedPreviewItemBinding(null, view, roundedImageView1, imageView3, imageView2);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         binding.setRootTag(view);

@@ -44,7 +44,7 @@ public final class ShimmerCardBindingImpl extends ShimmerCardBindingBase {
         AppCompatImageView imageView3 = (AppCompatImageView)bindings[3];
         RoundedImageView roundedImageView1 = (RoundedImageView)bindings[1];
         LottieAnimationView animationView2 = (LottieAnimationView)bindings[2];
-        ShimmerCardBindingImpl binding = new ShimmerCardBindingImpl(bindingComponent, view, cardView4, shimmerLayout5, imageView3, roundedImageView1, animationView2);
+        ShimmerCardBindingImpl binding = new ShimmerCardBindingImpl(null, view, cardView4, shimmerLayout5, imageView3, roundedImageView1, animationView2);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         binding.setRootTag(view);

@@ -73,7 +73,7 @@ public final class SimpleBindingImpl extends SimpleBinding {
         TextInputLayout inputLayout5 = (TextInputLayout)bindings[5];
         TextInputLayout inputLayout3 = (TextInputLayout)bindings[3];
         ProgressBar progressBar9 = (ProgressBar)bindings[9];
-        SimpleBindingImpl binding = new SimpleBindingImpl(bindingComponent, view, 0);
+        SimpleBindingImpl binding = new SimpleBindingImpl(null, view, 0);
         binding.dirtyFlags = -1L;
         ((RelativeLayout)bindings[0]).setTag(null);
         binding.setRootTag(view);

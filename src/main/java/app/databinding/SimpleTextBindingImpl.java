@@ -55,7 +55,7 @@ public final class SimpleTextBindingImpl extends SimpleBinding {
         LottieAnimationView animationView1 = (LottieAnimationView)bindings[1];
         LottieAnimationView animationView2 = (LottieAnimationView)bindings[2];
         RoundedImageView roundedImageView3 = (RoundedImageView)bindings[3];
-        SimpleTextBindingImpl binding = new SimpleTextBindingImpl(bindingComponent, view, 0);
+        SimpleTextBindingImpl binding = new SimpleTextBindingImpl(null, view, 0);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         binding.setRootTag(view);

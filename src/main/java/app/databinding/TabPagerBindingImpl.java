@@ -51,7 +51,7 @@ public final class TabPagerBindingImpl extends TabPagerBinding {
         Object[] bindings = mapBindings(bindingComponent, view, 3, null, VIEWS_WITH_IDS);
         TabLayout tabLayout2 = (TabLayout)bindings[2];
         ViewPager viewPager1 = (ViewPager)bindings[1];
-        TabPagerBindingImpl binding = new TabPagerBindingImpl(bindingComponent, view, tabLayout2, viewPager1);
+        TabPagerBindingImpl binding = new TabPagerBindingImpl(null, view, tabLayout2, viewPager1);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         binding.setRootTag(view);

@@ -35,7 +35,7 @@ public final class TextItemBindingImpl extends TextItemBindingBase {
         ConstraintLayout layout0 = (ConstraintLayout)bindings[0];
         LottieAnimationView animationView1 = (LottieAnimationView)bindings[1];
         AppCompatTextView textView2 = (AppCompatTextView)bindings[2];
-        TextItemBindingImpl binding = new TextItemBindingImpl(bindingComponent, view, layout0, textView2);
+        TextItemBindingImpl binding = new TextItemBindingImpl(null, view, layout0, textView2);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
         view.setTag(2131362008, binding);

@@ -55,7 +55,7 @@ public final class TextListBindingImpl extends TextListBinding {
         RecyclerView recyclerView4 = (RecyclerView)bindings[4];
         AppCompatTextView textView2 = (AppCompatTextView)bindings[2];
         AppCompatTextView textView3 = (AppCompatTextView)bindings[3];
-        TextListBindingImpl binding = new TextListBindingImpl(bindingComponent, view, recyclerView4, textView2, textView3);
+        TextListBindingImpl binding = new TextListBindingImpl(null, view, recyclerView4, textView2, textView3);
         binding.dirtyFlags = -1L;
         ((LinearLayout)bindings[0]).setTag(null);
         binding.setRootTag(view);

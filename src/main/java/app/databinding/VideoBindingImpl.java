@@ -38,7 +38,7 @@ public final class VideoBindingImpl extends VideoBindingBase {
         AppCompatTextView textView2 = (AppCompatTextView)bindings[2];
         AppCompatTextView textView3 = (AppCompatTextView)bindings[3];
         VideoView videoView1 = (VideoView)bindings[1];
-        VideoBindingImpl binding = new VideoBindingImpl(bindingComponent, view, relativeLayout4, videoView1);
+        VideoBindingImpl binding = new VideoBindingImpl(null, view, relativeLayout4, videoView1);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         binding.setRootTag(view);

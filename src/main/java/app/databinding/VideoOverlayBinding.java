@@ -57,7 +57,7 @@ public final class VideoOverlayBinding extends VideoPlayerBinding {
         RelativeLayout relativeLayout6 = (RelativeLayout)bindings[6];
         RelativeLayout relativeLayout4 = (RelativeLayout)bindings[4];
         VideoView videoView5 = (VideoView)bindings[5];
-        VideoOverlayBinding binding = new VideoOverlayBinding(bindingComponent, view, frameLayout14, imageView2, imageView3, imageView11, imageView10, imageView12, imageView9, imageView7, relativeLayout6, videoView5);
+        VideoOverlayBinding binding = new VideoOverlayBinding(null, view, frameLayout14, imageView2, imageView3, imageView11, imageView10, imageView12, imageView9, imageView7, relativeLayout6, videoView5);
         binding.mDirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         binding.setRootTag(view);

@@ -38,7 +38,7 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBindingBase {
         AppCompatTextView textView2 = (AppCompatTextView)bindings[2];
         AppCompatTextView textView3 = (AppCompatTextView)bindings[3];
         VideoView videoView1 = (VideoView)bindings[1];
-        VideoPlayerBindingImpl binding = new VideoPlayerBindingImpl(bindingComponent, view, relativeLayout4, videoView1);
+        VideoPlayerBindingImpl binding = new VideoPlayerBindingImpl(null, view, relativeLayout4, videoView1);
         binding.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
         binding.setRootTag(view);
