@@ -4,7 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -14,14 +14,18 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Editable;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.activity.ComponentActivity;
+import android.widget.Toast;
 
 import backend.BackendServer;
 
@@ -34,9 +38,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowConnectivityManager;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,9 +57,10 @@ import java.util.List;
  * The host that starts the app (README, "Start"): Robolectric creates the manifest's Application,
  * then this starts the launcher activity, lets the app run its own flow, follows the activities
  * it starts, and after each step saves a picture of the top screen under target/screens/ and
- * prints its name, its visible texts and the ids of its clickable views. Further steps are the
- * taps named in -Dsteps (comma-separated view id names or visible texts, "name#2" for the second
- * of a name, or "back");
+ * prints its name, its visible texts and the ids of its clickable views, the toasts shown and the
+ * intents sent to other apps. Further steps are named in -Dsteps, comma-separated: a tap on a view
+ * named by its id name or visible text ("name#2" for the second of a name), "name=text" to type
+ * into a field, or "back" (the back key, to the top window);
  * -Dnetwork=off starts it offline. The backend stand-in serves stubs/data/backend meanwhile. Run through surefire: mvn -B -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +72,7 @@ public class AppStart {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int step;
     private String lastShown = "";
+    private int toastsShown;
 
     @Test
     public void start() throws Exception {
@@ -94,17 +101,42 @@ public class AppStart {
         show();
         settle(app, false);
         for (String tap : System.getProperty("steps", "").split(",")) {
-            if (tap.isBlank()) {
+            tap = tap.trim();
+            if (tap.isEmpty()) {
                 continue;
             }
-            System.out.println("== tap " + tap);
+            if (stack.isEmpty()) {
+                System.out.println("== not run, the app is closed: " + tap);
+                continue;
+            }
+            System.out.println("== " + (tap.contains("=") ? "type " : "tap ") + tap);
             if (tap.equals("back")) {
-                ((ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
-            } else if (!tap(root(), tap.trim())) {
-                System.out.println("   nothing to tap: " + tap);
+                back(root());
+            } else if (tap.contains("=") ? !type(root(), tap.substring(0, tap.indexOf('=')), tap.substring(tap.indexOf('=') + 1))
+                    : !tap(root(), tap)) {
+                System.out.println("   nothing to " + (tap.contains("=") ? "type into: " : "tap: ") + tap);
             }
             settle(app, true);
         }
+    }
+
+    /** The back key, as a device sends it to the top window (a dialog, else the activity). */
+    private static void back(View window) {
+        long now = SystemClock.uptimeMillis();
+        window.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        window.dispatchKeyEvent(new KeyEvent(now, now + 50, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+    }
+
+    /** Types the text into the field named, replacing what it held, as the keyboard does. */
+    private boolean type(View root, String target, String text) {
+        View view = pick(root, target, EditText.class);
+        if (view == null) {
+            return false;
+        }
+        view.requestFocus();
+        Editable editable = ((EditText) view).getText();
+        editable.replace(0, editable.length(), text);
+        return true;
     }
 
     private void network(Application app, boolean online) {
@@ -140,9 +172,19 @@ public class AppStart {
             }
             Intent next = shadowOf(app).getNextStartedActivity();
             boolean changed = false;
-            if (next != null && next.getComponent() != null) {
+            if (next != null && next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
                 open(next);
                 changed = true;
+            } else if (next != null) {
+                // The device would open another app with it; nothing more is done with it here.
+                System.out.println("   to another app: " + describe(next));
+            }
+            List<Toast> toasts = shadowOf(app).getShownToasts();
+            for (; toastsShown < toasts.size(); toastsShown++) {
+                ShadowToast toast = Shadow.extract(toasts.get(toastsShown));
+                Field text = ShadowToast.class.getDeclaredField("text");
+                text.setAccessible(true);
+                System.out.println("   toast: " + text.get(toast));
             }
             while (!stack.isEmpty() && top().isFinishing()) {
                 stack.pop().pause().stop().destroy();
@@ -166,13 +208,49 @@ public class AppStart {
         }
     }
 
+    /** An intent's action, data, type and extras, in one line. */
+    private static String describe(Intent intent) {
+        StringBuilder line = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getData() != null) {
+            line.append(" data=").append(intent.getData());
+        }
+        if (intent.getType() != null) {
+            line.append(" type=").append(intent.getType());
+        }
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            for (String key : extras.keySet()) {
+                Object value = extras.get(key);
+                line.append(' ').append(key).append('=').append(value instanceof Intent ? "[" + describe((Intent) value) + "]" : value);
+            }
+        }
+        return line.toString();
+    }
+
+    /** The activity a window's context belongs to. */
+    private static Activity owner(android.content.Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    /**
+     * The top window: the top activity's last added window that is still shown (its dialogs stand
+     * above its screen, as a device orders one activity's windows), else its screen.
+     */
     private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
         View screen = top().getWindow().getDecorView();
-        if (dialog == null || !dialog.isShowing()) {
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        View root = screen;
+        for (int i = windows.size() - 1; i >= 0 && root == screen; i--) {
+            if (windows.get(i).isShown() && owner(windows.get(i).getContext()) == top()) {
+                root = windows.get(i);
+            }
+        }
+        if (root == screen) {
             return screen;
         }
-        View root = dialog.getWindow().getDecorView();
         // The dialog's window gets a small fixed frame here; on a device it wraps its content, so
         // it is laid out again at the height its content asks for.
         int width = root.getWidth() > 0 ? root.getWidth() : screen.getWidth();
@@ -285,7 +363,8 @@ public class AppStart {
             return;
         }
         if ((view.getId() != View.NO_ID && target.equals(idName(view)))
-                || (view instanceof TextView && target.contentEquals(((TextView) view).getText()))) {
+                || (view instanceof TextView && target.contentEquals(((TextView) view).getText()))
+                || (view instanceof EditText && ((TextView) view).getHint() != null && target.contentEquals(((TextView) view).getHint()))) {
             found.add(view);
         }
         if (view instanceof ViewGroup) {
@@ -295,19 +374,25 @@ public class AppStart {
         }
     }
 
+    /** The view of that type named by its id name, text or a field's hint ("name#2": the second). */
+    private View pick(View root, String target, Class<? extends View> type) {
+        String[] parts = target.split("#");
+        List<View> found = new ArrayList<>();
+        find(root, parts[0], found);
+        found.removeIf(view -> !type.isInstance(view));
+        int index = parts.length > 1 ? Integer.parseInt(parts[1]) - 1 : 0;
+        return index < found.size() ? found.get(index) : null;
+    }
+
     /**
      * Taps the view named by its id name or text ("name#2" for the second of that name): a click
      * on it or its clickable parent, or else a touch down and up at its centre.
      */
     private boolean tap(View root, String target) {
-        String[] parts = target.split("#");
-        List<View> found = new ArrayList<>();
-        find(root, parts[0], found);
-        int index = parts.length > 1 ? Integer.parseInt(parts[1]) - 1 : 0;
-        if (index >= found.size()) {
+        View view = pick(root, target, View.class);
+        if (view == null) {
             return false;
         }
-        View view = found.get(index);
         View clickable = view;
         while (!clickable.isClickable() && !touchable(clickable) && clickable.getParent() instanceof View) {
             clickable = (View) clickable.getParent();
