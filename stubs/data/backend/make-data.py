@@ -9,7 +9,7 @@ HERE = os.path.dirname(os.path.abspath(__file__))
 FILES = os.path.join(HERE, "files")
 FONT = "/usr/share/fonts/truetype/dejavu/DejaVuSansMono.ttf"
 FAMILY = "DejaVuSansMono"
-W, H, FPS, FRAMES = 540, 960, 30, 90
+W, H, FPS, FRAMES = 540, 960, 30, 180
 
 # name, text, background of slot 0 and slot 1, tone (Hz)
 TEMPLATES = [
@@ -62,7 +62,7 @@ def main():
             for i, c in enumerate((c0, c1)):
                 ffmpeg("-f", "lavfi", "-i", "color=c=%s:s=%dx%d" % (c, W, H // 2), "-frames:v", "1",
                        os.path.join(tmp, "img_%d.png" % i))
-            ffmpeg("-f", "lavfi", "-i", "sine=frequency=%d:duration=3" % tone, "-ac", "1", "-b:a", "32k",
+            ffmpeg("-f", "lavfi", "-i", "sine=frequency=%d:duration=%d" % (tone, FRAMES // FPS), "-ac", "1", "-b:a", "32k",
                    os.path.join(tmp, "music.mp3"))
             with zipfile.ZipFile(os.path.join(FILES, "templates", name + ".zip"), "w", zipfile.ZIP_DEFLATED) as z:
                 z.writestr("data.json", lottie(name, text))

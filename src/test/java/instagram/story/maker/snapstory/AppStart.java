@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.os.SystemClock;
 import android.text.Editable;
 import android.view.KeyEvent;
@@ -39,19 +40,29 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * The host that starts the app (README, "Start"): Robolectric creates the manifest's Application,
@@ -60,31 +71,55 @@ import java.util.List;
  * prints its name, its visible texts and the ids of its clickable views, the toasts shown and the
  * intents sent to other apps. Further steps are named in -Dsteps, comma-separated: a tap on a view
  * named by its id name or visible text ("name#2" for the second of a name), "name=text" to type
- * into a field, or "back" (the back key, to the top window);
+ * into a field, "name>dx" to drag it dx pixels sideways, or "back" (the back key, to the top
+ * window);
  * -Dnetwork=off starts it offline. The backend stand-in serves stubs/data/backend meanwhile. Run through surefire: mvn -B -q test -Dtest=AppStart
  */
 @RunWith(RobolectricTestRunner.class)
 // Its own sandbox for Retrofit, so that it sees the Android VM set below and answers on the main
 // thread as it does on a device.
-@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "retrofit2")
+// The device's media store and audio decoder: DeviceMediaStore, DeviceAudioExtractor.
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "retrofit2", shadows = DeviceAudioExtractor.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int step;
     private String lastShown = "";
+    private String lastName;
     private int toastsShown;
+    private int ffmpegLogsShown;
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    private final Set<Activity> stopped = new HashSet<>();
 
     @Test
     public void start() throws Exception {
         System.setProperty("java.vm.name", "Dalvik");
-        // The device's media player: every file plays for three seconds.
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        // The device's media player: a file plays for its length, anything else for three seconds.
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(length(dataSource), 0));
+        // The device's storage, filled with a few photos and tracks, and its media store.
+        Path device = Paths.get("target/device").toAbsolutePath();
+        DeviceMediaStore.fill(Paths.get("stubs/data/device"), device);
+        ShadowEnvironment.setExternalStorageDirectory(device);
+        Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
+        ShadowMediaCodec.addDecoder(DeviceAudioExtractor.PCM, new ShadowMediaCodec.CodecConfig(8192, 8192, (in, out) -> out.put(in)));
         BackendServer backend = new BackendServer(Paths.get("stubs/data/backend"), BackendServer.port());
         backend.start();
         try {
             run();
         } finally {
             backend.stop();
+        }
+    }
+
+    private static int length(DataSource source) {
+        try {
+            Field path = DataSource.class.getDeclaredField("dataSource");
+            path.setAccessible(true);
+            File file = new File((String) path.get(source));
+            String seconds = file.isFile() ? DeviceMediaStore.probe(file).get("duration") : null;
+            return seconds == null ? 3000 : (int) Math.round(Double.parseDouble(seconds) * 1000);
+        } catch (ReflectiveOperationException | NumberFormatException e) {
+            return 3000;
         }
     }
 
@@ -97,7 +132,7 @@ public class AppStart {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(launch, 0);
         launch.setClassName(app, info.activityInfo.name);
-        open(launch);
+        open(launch, -1);
         show();
         settle(app, false);
         for (String tap : System.getProperty("steps", "").split(",")) {
@@ -109,12 +144,14 @@ public class AppStart {
                 System.out.println("== not run, the app is closed: " + tap);
                 continue;
             }
-            System.out.println("== " + (tap.contains("=") ? "type " : "tap ") + tap);
+            String kind = tap.contains("=") ? "type" : tap.contains(">") ? "drag" : "tap";
+            System.out.println("== " + kind + " " + tap);
             if (tap.equals("back")) {
                 back(root());
-            } else if (tap.contains("=") ? !type(root(), tap.substring(0, tap.indexOf('=')), tap.substring(tap.indexOf('=') + 1))
+            } else if (kind.equals("type") ? !type(root(), tap.substring(0, tap.indexOf('=')), tap.substring(tap.indexOf('=') + 1))
+                    : kind.equals("drag") ? !drag(root(), pick(root(), tap.substring(0, tap.indexOf('>')), View.class), Float.parseFloat(tap.substring(tap.indexOf('>') + 1)))
                     : !tap(root(), tap)) {
-                System.out.println("   nothing to " + (tap.contains("=") ? "type into: " : "tap: ") + tap);
+                System.out.println("   nothing to " + kind + ": " + tap);
             }
             settle(app, true);
         }
@@ -152,9 +189,41 @@ public class AppStart {
         }
     }
 
-    private void open(Intent intent) throws ClassNotFoundException {
+    /** Starts the activity on top; the one it covers is paused, then stopped, as on a device. */
+    private void open(Intent intent, int requestCode) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ActivityController<? extends Activity> covered = stack.isEmpty() || top().isFinishing() ? null : stack.peek();
+        if (covered != null) {
+            covered.pause();
+        }
         stack.push(Robolectric.buildActivity(type, intent).setup());
+        requestCodes.put(top(), requestCode);
+        if (covered != null) {
+            covered.stop();
+            stopped.add(covered.get());
+        }
+    }
+
+    /**
+     * Closes the finishing activity on top: it pauses, the one below gets its result (when it
+     * started it for one) and comes back, then it stops and is destroyed.
+     */
+    private void close() {
+        ActivityController<? extends Activity> closing = stack.pop();
+        Activity activity = closing.get();
+        if (!stopped.contains(activity)) {
+            closing.pause();
+        }
+        Integer requestCode = requestCodes.remove(activity);
+        if (!stack.isEmpty() && !top().isFinishing()) {
+            if (requestCode != null && requestCode >= 0) {
+                shadowOf(top()).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
+            if (stopped.remove(top())) {
+                stack.peek().restart().resume();
+            }
+        }
+        (stopped.remove(activity) ? closing : closing.stop()).destroy();
     }
 
     private Activity top() {
@@ -171,10 +240,15 @@ public class AppStart {
                 root().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
             }
             Intent next = shadowOf(app).getNextStartedActivity();
+            // The same start as the request-code list holds it (both lists are kept in step).
+            ShadowActivity.IntentForResult started = next == null || stack.isEmpty() ? null : shadowOf(top()).getNextStartedActivityForResult();
             boolean changed = false;
             if (next != null && next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
-                open(next);
-                changed = true;
+                open(next, started == null ? -1 : started.requestCode);
+                // Shown as it opens, even when it closes at once.
+                show();
+                shown = true;
+                quiet = 0;
             } else if (next != null) {
                 // The device would open another app with it; nothing more is done with it here.
                 System.out.println("   to another app: " + describe(next));
@@ -186,8 +260,13 @@ public class AppStart {
                 text.setAccessible(true);
                 System.out.println("   toast: " + text.get(toast));
             }
+            // What the ffmpeg runs log, as the device's log would show it.
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("mobile-ffmpeg");
+            for (; ffmpegLogsShown < logs.size(); ffmpegLogsShown++) {
+                System.out.println("   log: " + logs.get(ffmpegLogsShown).msg);
+            }
             while (!stack.isEmpty() && top().isFinishing()) {
-                stack.pop().pause().stop().destroy();
+                close();
                 changed = true;
             }
             if (stack.isEmpty()) {
@@ -205,6 +284,9 @@ public class AppStart {
         }
         if ((!shown && showUnchanged) || !signature().equals(lastShown)) {
             show();
+        } else if (shown) {
+            // The same screen, settled: its picture is taken again (images loaded meanwhile).
+            picture(root(), lastName);
         }
     }
 
@@ -272,12 +354,17 @@ public class AppStart {
         lastShown = signature();
         View root = root();
         String name = String.format("%02d-%s", step++, top().getClass().getSimpleName());
+        lastName = name;
         System.out.println("== screen " + name + (root != top().getWindow().getDecorView() ? " (dialog on top)" : ""));
         List<String> texts = new ArrayList<>();
         List<String> ids = new ArrayList<>();
         walk(root, texts, ids);
         System.out.println("   texts: " + texts);
         System.out.println("   clickable: " + ids);
+        picture(root, name);
+    }
+
+    private static void picture(View root, String name) throws Exception {
         File dir = new File("target/screens");
         dir.mkdirs();
         int width = Math.max(root.getWidth(), 1);
@@ -398,7 +485,16 @@ public class AppStart {
             clickable = (View) clickable.getParent();
         }
         if (clickable.isClickable() && !touchable(clickable)) {
-            return clickable.performClick();
+            clickable.performClick();
+            return true;
+        }
+        return drag(root, view, 0);
+    }
+
+    /** A finger put down at the view's centre and lifted dx pixels to the side (a tap when 0). */
+    private static boolean drag(View root, View view, float dx) {
+        if (view == null) {
+            return false;
         }
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -406,7 +502,10 @@ public class AppStart {
         float y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        for (int i = 1; dx != 0 && i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * i, MotionEvent.ACTION_MOVE, x + dx * i / 10, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 250, MotionEvent.ACTION_UP, x + dx, y, 0));
         return true;
     }
 }
