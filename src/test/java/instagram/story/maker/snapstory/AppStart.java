@@ -78,8 +78,10 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 // Its own sandbox for Retrofit, so that it sees the Android VM set below and answers on the main
 // thread as it does on a device.
-// The device's media store and audio decoder: DeviceMediaStore, DeviceAudioExtractor.
-@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "retrofit2", shadows = DeviceAudioExtractor.class)
+// The device's media store, audio decoder, video encoder and muxer: DeviceMediaStore,
+// DeviceAudioExtractor, DeviceVideoEncoder, DeviceMuxer.
+@Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "retrofit2",
+        shadows = {DeviceAudioExtractor.class, DeviceVideoEncoder.class, DeviceMuxer.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -100,6 +102,7 @@ public class AppStart {
         Path device = Paths.get("target/device").toAbsolutePath();
         DeviceMediaStore.fill(Paths.get("stubs/data/device"), device);
         ShadowEnvironment.setExternalStorageDirectory(device);
+        ShadowEnvironment.setExternalStoragePublicDirectory(device);
         Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
         ShadowMediaCodec.addDecoder(DeviceAudioExtractor.PCM, new ShadowMediaCodec.CodecConfig(8192, 8192, (in, out) -> out.put(in)));
         BackendServer backend = new BackendServer(Paths.get("stubs/data/backend"), BackendServer.port());
@@ -192,6 +195,18 @@ public class AppStart {
     /** Starts the activity on top; the one it covers is paused, then stopped, as on a device. */
     private void open(Intent intent, int requestCode) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(c -> c.get().getClass() == type)) {
+            // The one of that class and those above it finish; a new one opens in their place.
+            for (ActivityController<? extends Activity> controller : stack) {
+                controller.get().finish();
+                if (controller.get().getClass() == type) {
+                    break;
+                }
+            }
+            while (!stack.isEmpty() && top().isFinishing()) {
+                close();
+            }
+        }
         ActivityController<? extends Activity> covered = stack.isEmpty() || top().isFinishing() ? null : stack.peek();
         if (covered != null) {
             covered.pause();
@@ -233,6 +248,7 @@ public class AppStart {
     /** Runs the main looper, the app's background work and its delayed posts until it is quiet. */
     private void settle(Application app, boolean showUnchanged) throws Exception {
         boolean shown = false;
+        String seen = "";
         for (int quiet = 0, round = 0; quiet < 20 && round < 600; round++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             if (!stack.isEmpty()) {
@@ -269,18 +285,36 @@ public class AppStart {
                 close();
                 changed = true;
             }
+            for (ActivityController<? extends Activity> below : new ArrayList<>(stack)) {
+                // A finished activity under the top one is destroyed too.
+                if (below != stack.peek() && below.get().isFinishing()) {
+                    stack.remove(below);
+                    requestCodes.remove(below.get());
+                    (stopped.remove(below.get()) ? below : below.pause().stop()).destroy();
+                }
+            }
             if (stack.isEmpty()) {
                 System.out.println("== the app closed");
                 return;
             }
+            String now = signature();
             if (changed) {
                 quiet = 0;
                 shown = true;
                 show();
+            } else if (!now.equals(seen)) {
+                // The screen moves on (a progress, a list filling in): not quiet yet, and shown
+                // if nothing was shown since the step.
+                quiet = 0;
+                if (!shown && showUnchanged) {
+                    show();
+                    shown = true;
+                }
             } else {
                 quiet++;
                 Thread.sleep(50);
             }
+            seen = now;
         }
         if ((!shown && showUnchanged) || !signature().equals(lastShown)) {
             show();

@@ -3,6 +3,7 @@ package instagram.story.maker.snapstory;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
@@ -25,7 +26,8 @@ import java.util.stream.Stream;
  * JPEG/PNG or MP3 file, with the store's column names (_id, _data, _display_name, title,
  * bucket_display_name, mime_type, size, date_added, date_modified, and for audio its duration,
  * artist and album read with Debian's ffprobe). The rows go into an in-memory SQLite table, so the
- * projection, selection and order asked for are applied as the store applies them.
+ * projection, selection and order asked for are applied as the store applies them, and are handed
+ * back as a copy.
  */
 public class DeviceMediaStore extends ContentProvider {
     static File storage;
@@ -96,7 +98,20 @@ public class DeviceMediaStore extends ContentProvider {
             }
             db.insert("media", null, row);
         }
-        return db.query("media", projection, selection, args, null, null, order);
+        // The rows are copied out, so the table can be closed here.
+        try (Cursor rows = db.query("media", projection, selection, args, null, null, order)) {
+            MatrixCursor copy = new MatrixCursor(rows.getColumnNames());
+            while (rows.moveToNext()) {
+                Object[] row = new Object[rows.getColumnCount()];
+                for (int i = 0; i < row.length; i++) {
+                    row[i] = rows.getType(i) == Cursor.FIELD_TYPE_INTEGER ? (Object) rows.getLong(i) : rows.getString(i);
+                }
+                copy.addRow(row);
+            }
+            return copy;
+        } finally {
+            db.close();
+        }
     }
 
     /** The file's duration (seconds) and tags as ffprobe reads them. */

@@ -85,6 +85,7 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
     val zipFilePath: String get() = FileUtils.getTemplateFolderPath(this) + templateName + ".zip"
     private var composition: LottieComposition? = null
     private var textDelegate: TextDelegate? = null
+    private var fontDelegate: FontAssetDelegate? = null
     private val originalTexts = ArrayList<String>()
     private val textModels = ArrayList<TextModelClass>()
     @JvmField var templateFolder: String? = null
@@ -277,14 +278,15 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
 
         val animationView = binding.textsContainer.animation
         animationView.setImageAssetDelegate { asset -> slotBitmap(asset.id, asset.width, asset.height) }
-        animationView.setFontAssetDelegate(object : FontAssetDelegate() {
+        fontDelegate = object : FontAssetDelegate() {
             override fun fetchFont(fontFamily: String): Typeface {
                 // The template's own font, else the one from the font download.
                 var font = File(folder + fontFamily + ".ttf")
                 if (!font.exists()) font = File(FileUtils.getFontFolderPath(this@ActivityTemplateEditKotlin) + fontFamily + ".ttf")
                 return if (font.exists()) Typeface.createFromFile(font) else Typeface.DEFAULT
             }
-        })
+        }
+        animationView.setFontAssetDelegate(fontDelegate)
         composition = LottieCompositionFactory.fromJsonStringSync(json, null).value
         if (composition != null) {
             animationView.setComposition(composition!!)
@@ -651,10 +653,12 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
         binding.audioTrimContainer.root.visibility = View.VISIBLE
         binding.audioTrimContainer.progressBar.max = 100
         updateProgress(0)
-        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "SnapStory/" + templateName)
+        // Each video in its own folder: my creations lists one video per folder of DCIM/SnapStory.
+        val name = templateName + "_" + System.currentTimeMillis()
+        val dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "SnapStory/" + name)
         dir.mkdirs()
         exportVideoFile = File(cacheDir, "export_" + System.currentTimeMillis() + ".mp4")
-        exportOutputFile = File(dir, templateName + "_" + System.currentTimeMillis() + ".mp4")
+        exportOutputFile = File(dir, "$name.mp4")
     }
 
     /** Renders the animation to an MP4 (first half of the progress), then muxes in the music. */
@@ -665,6 +669,8 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
                 val drawable = LottieDrawable()
                 drawable.setComposition(comp)
                 drawable.setImageAssetDelegate { asset -> slotBitmap(asset.id, asset.width, asset.height) }
+                // A drawable outside a view loads no font itself: it gets the editor's fonts.
+                drawable.setFontMap(comp.fonts.values.associate { it.family to fontDelegate!!.fetchFont(it.family) })
                 drawable.setTextDelegate(textDelegate)
                 val scale = 720f / comp.bounds.width()
                 VideoEncoder(exportVideoFile, drawable, scale, EncoderHost(this))

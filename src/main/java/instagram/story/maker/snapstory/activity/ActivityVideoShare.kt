@@ -43,6 +43,8 @@ class ActivityVideoShare : AppCompatActivity() {
     @JvmField
     var nativeAd: NativeAd? = null
 
+    private var rateAsked = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_video_share)
@@ -100,8 +102,10 @@ class ActivityVideoShare : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        // ClickRouter route 4 clears the flag once the rating is answered.
-        if (AppController.sharedPrefs.prefs.getBoolean("pref_app_rate", true)) {
+        // ClickRouter route 4 clears the flag once the rating is answered; unanswered, it is asked
+        // once per visit.
+        if (AppController.sharedPrefs.prefs.getBoolean("pref_app_rate", true) && !rateAsked) {
+            rateAsked = true
             showRateDialog()
         } else {
             super.onBackPressed()

@@ -35,11 +35,14 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.Collections;
 
 import app.listeners.MediaClickListener;
 import app.media.TemplateEditCallbacks;
+import instagram.story.maker.snapstory.DeviceMuxer;
+import instagram.story.maker.snapstory.DeviceVideoEncoder;
 import instagram.story.maker.snapstory.R;
 import instagram.story.maker.snapstory.model.LottieImageAssetsClassModel;
 import instagram.story.maker.snapstory.util.AdManager;
@@ -132,6 +135,28 @@ public class ActivityTemplateEditKotlinTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.exitButton).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = {DeviceVideoEncoder.class, DeviceMuxer.class})
+    public void saveWritesAnMp4IntoAFolderOfItsOwn() throws Exception {
+        ActivityTemplateEditKotlin activity = start("1");
+        ActivityTemplateEditKotlin.binding.saveButton.performClick();
+        Intent share = null;
+        for (int i = 0; i < 600 && share == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+            share = shadowOf(activity).getNextStartedActivity();
+        }
+        File video = new File(share.getStringExtra("videopath"));
+        byte[] head = new byte[8];
+        try (FileInputStream in = new FileInputStream(video)) {
+            assertEquals(8, in.read(head));
+        }
+        assertEquals("ftyp", new String(head, 4, 4, "US-ASCII"));
+        // My creations lists one video per folder of DCIM/SnapStory.
+        assertEquals("SnapStory", video.getParentFile().getParentFile().getName());
+        assertEquals(video.getParentFile().getName() + ".mp4", video.getName());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package instagram.story.maker.snapstory.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,5 +60,16 @@ public class ActivityVideoShareTest {
         rate.findViewById(R.id.btn_yes).performClick();
         Dialog post = ShadowDialog.getLatestDialog();
         assertNotNull(post.findViewById(R.id.add_to_post_btn));
+    }
+
+    @Test
+    public void backAsksForARatingOnceThenLeaves() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityVideoShare.class).putExtra("videopath", "story.mp4");
+        ActivityVideoShare activity = Robolectric.buildActivity(ActivityVideoShare.class, intent).setup().get();
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_cancel).performClick();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 }
