@@ -41,6 +41,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaCodec;
@@ -96,6 +97,9 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         System.setProperty("java.vm.name", "Dalvik");
+        // The device's frames come with its clock: an animation runs as long as it lasts, not as
+        // fast as the host can draw its frames.
+        ShadowChoreographer.setPaused(true);
         // The device's media player: a file plays for its length, anything else for three seconds.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(length(dataSource), 0));
         // The device's storage, filled with a few photos and tracks, and its media store.
@@ -261,7 +265,12 @@ public class AppStart {
             boolean changed = false;
             if (next != null && next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
                 open(next, started == null ? -1 : started.requestCode);
-                // Shown as it opens, even when it closes at once.
+                // Shown a second after it opens (its background work going on meanwhile), even
+                // when it closes soon after.
+                for (int tenth = 0; tenth < 10; tenth++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    Thread.sleep(20);
+                }
                 show();
                 shown = true;
                 quiet = 0;

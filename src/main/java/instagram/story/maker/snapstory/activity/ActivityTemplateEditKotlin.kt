@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Typeface
 import android.media.MediaPlayer
 import android.media.MediaScannerConnection
 import android.media.ThumbnailUtils
@@ -28,6 +27,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.ImageSelectListener
 import app.databinding.EditorPanelBinding
+import app.fonts.TemplateFontDelegate
 import app.listeners.ImageAssetAdapter
 import app.media.AudioSeekTester
 import app.media.BottomSheetClickListener
@@ -278,14 +278,8 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
 
         val animationView = binding.textsContainer.animation
         animationView.setImageAssetDelegate { asset -> slotBitmap(asset.id, asset.width, asset.height) }
-        fontDelegate = object : FontAssetDelegate() {
-            override fun fetchFont(fontFamily: String): Typeface {
-                // The template's own font, else the one from the font download.
-                var font = File(folder + fontFamily + ".ttf")
-                if (!font.exists()) font = File(FileUtils.getFontFolderPath(this@ActivityTemplateEditKotlin) + fontFamily + ".ttf")
-                return if (font.exists()) Typeface.createFromFile(font) else Typeface.DEFAULT
-            }
-        }
+        // The template's own font, else the one from the font download.
+        fontDelegate = TemplateFontDelegate(this, folder)
         animationView.setFontAssetDelegate(fontDelegate)
         composition = LottieCompositionFactory.fromJsonStringSync(json, null).value
         if (composition != null) {
@@ -688,7 +682,8 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
         val args = if (music == null) {
             arrayOf("-y", "-i", exportVideoFile!!.absolutePath, "-c:v", "copy", exportOutputFile!!.absolutePath)
         } else {
-            arrayOf("-y", "-i", exportVideoFile!!.absolutePath, "-i", music, "-c:v", "copy", "-c:a", "aac", "-shortest", exportOutputFile!!.absolutePath)
+            // Music shorter than the video is padded with silence, so the video keeps its length.
+            arrayOf("-y", "-i", exportVideoFile!!.absolutePath, "-i", music, "-c:v", "copy", "-c:a", "aac", "-af", "apad", "-shortest", exportOutputFile!!.absolutePath)
         }
         Config.enableStatisticsCallback { statistics -> runOnUiThread(com.google.firebase.messaging.k_2(statistics, 3, this)) }
         FFmpeg.executeAsync(args) { _, returnCode ->

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
 
+import app.fonts.TemplateFontDelegate;
 import app.media.LottieResultHandler;
 import app.media.PlayerAnimationListener;
 
@@ -47,6 +48,7 @@ public class TemplatePreview extends AppCompatActivity {
             // Without playable music the animation plays alone.
             e.printStackTrace();
         }
+        this.animationView.setFontAssetDelegate(new TemplateFontDelegate(this, FileUtils.getTemplateFolderPath(this) + this.templateFolder + "/"));
         // The music starts with the animation; its end stops the music and closes the screen.
         this.animationView.addAnimatorListener(new PlayerAnimationListener(this));
         LottieCompositionFactory.fromJsonString(getIntent().getStringExtra("jsonStringFiles"), null)
