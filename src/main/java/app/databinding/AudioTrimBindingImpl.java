@@ -75,7 +75,7 @@ public final class AudioTrimBindingImpl extends AudioTrimBindingBase {
         return binding;
     }
 
-    private AudioTrimBindingImpl(Object _bindingComponent, View root, ConstraintLayout rootLayout, MaterialButton primaryButton, ConstraintLayout contentLayout, MarkerView startMarker, AppCompatImageView iconStart, AppCompatImageView iconEnd, LottieAnimationView animationView, MarkerView endMarker, SwitchMaterial enableSwitch, MaterialButton secondaryButton, AppCompatTextView titleText, WaveformView waveform) {
+    public AudioTrimBindingImpl(Object _bindingComponent, View root, ConstraintLayout rootLayout, MaterialButton primaryButton, ConstraintLayout contentLayout, MarkerView startMarker, AppCompatImageView iconStart, AppCompatImageView iconEnd, LottieAnimationView animationView, MarkerView endMarker, SwitchMaterial enableSwitch, MaterialButton secondaryButton, AppCompatTextView titleText, WaveformView waveform) {
         super(_bindingComponent, root, rootLayout, primaryButton, contentLayout, startMarker, iconStart, iconEnd, animationView, endMarker, enableSwitch, secondaryButton, titleText, waveform);
     }
 

@@ -73,7 +73,7 @@ public final class BaseBindingImpl extends BaseBinding {
         return binding;
     }
 
-    private BaseBindingImpl(Object obj, View view, int i) {
+    public BaseBindingImpl(Object obj, View view, int i) {
         super(obj, view, i);
     }
 

@@ -66,7 +66,7 @@ public final class ButtonListBindingImpl extends ButtonListBinding {
         return binding;
     }
 
-    private ButtonListBindingImpl(Object obj, View view, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, MaterialButton materialButton, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
+    public ButtonListBindingImpl(Object obj, View view, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, MaterialButton materialButton, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
         super(obj, view, appCompatImageView, constraintLayout, materialButton, recyclerView, appCompatTextView);
     }
 

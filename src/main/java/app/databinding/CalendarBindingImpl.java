@@ -100,7 +100,7 @@ public final class CalendarBindingImpl extends CalendarBinding {
         return binding;
     }
 
-    private CalendarBindingImpl(Object obj, View view, AppCompatImageView appCompatImageView, CardButtonsBindingBase cardButtonsBinding, AppCompatTextView appCompatTextView, TextureView textureView, CardTextBindingBase cardTextBinding) {
+    public CalendarBindingImpl(Object obj, View view, AppCompatImageView appCompatImageView, CardButtonsBindingBase cardButtonsBinding, AppCompatTextView appCompatTextView, TextureView textureView, CardTextBindingBase cardTextBinding) {
         super(obj, view, appCompatImageView, cardButtonsBinding, appCompatTextView, textureView, cardTextBinding);
     }
 

@@ -54,7 +54,7 @@ public final class CardButtonsBindingImpl extends CardButtonsBindingBase {
         return binding;
     }
 
-    private CardButtonsBindingImpl(Object _bindingComponent, View root, MaterialButton actionButton, MaterialCardView cardView, LinearLayout buttonRow, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView captionText) {
+    public CardButtonsBindingImpl(Object _bindingComponent, View root, MaterialButton actionButton, MaterialCardView cardView, LinearLayout buttonRow, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView captionText) {
         super(_bindingComponent, root, actionButton, cardView, buttonRow, titleText, subtitleText, captionText);
     }
 

@@ -65,7 +65,7 @@ public final class CardImageBindingImpl extends CardImageBinding {
         return binding;
     }
 
-    private CardImageBindingImpl(Object obj, View view, AppCompatImageView appCompatImageView, RoundedImageView roundedImageView, AppCompatTextView appCompatTextView) {
+    public CardImageBindingImpl(Object obj, View view, AppCompatImageView appCompatImageView, RoundedImageView roundedImageView, AppCompatTextView appCompatTextView) {
         super(obj, view, appCompatImageView, roundedImageView, appCompatTextView);
     }
 

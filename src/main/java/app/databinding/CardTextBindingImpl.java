@@ -52,7 +52,7 @@ public final class CardTextBindingImpl extends CardTextBindingBase {
         return binding;
     }
 
-    private CardTextBindingImpl(Object _bindingComponent, View root, MaterialButton actionButton, MaterialCardView cardView, LinearLayout buttonRow, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView captionText) {
+    public CardTextBindingImpl(Object _bindingComponent, View root, MaterialButton actionButton, MaterialCardView cardView, LinearLayout buttonRow, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView captionText) {
         super(_bindingComponent, root, actionButton, cardView, buttonRow, titleText, subtitleText, captionText);
     }
 

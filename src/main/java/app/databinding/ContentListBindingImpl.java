@@ -78,6 +78,9 @@ public final class ContentListBindingImpl extends ContentListBinding {
         // All bits set (-1L) marks every bound expression as dirty, so the first pass
         // rebinds everything.
         binding.dirtyFlags = -1L;
+        // An include can be absent, for example in a variant of the layout, so the link
+        // to the parent is made only when it is present. The parent link lets changes in
+        // the nested binding reach this one.
         binding.setContainedBinding(binding.emptyView);
         ((ConstraintLayout)bindings[0]).setTag(null);
         // Registers this binding on the root view so the binding can be looked up again
@@ -89,7 +92,7 @@ public final class ContentListBindingImpl extends ContentListBinding {
         return binding;
     }
 
-    private ContentListBindingImpl(Object obj, View view, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, RecyclerView recyclerView) {
+    public ContentListBindingImpl(Object obj, View view, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, RecyclerView recyclerView) {
         super(obj, view, textItemBinding, appCompatImageView, recyclerView);
     }
 

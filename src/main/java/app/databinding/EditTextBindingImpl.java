@@ -38,7 +38,7 @@ public final class EditTextBindingImpl extends EditTextBindingBase {
         return binding;
     }
 
-    private EditTextBindingImpl(Object _bindingComponent, View root, AppCompatEditText inputField) {
+    public EditTextBindingImpl(Object _bindingComponent, View root, AppCompatEditText inputField) {
         super(_bindingComponent, root, inputField);
     }
 

@@ -86,7 +86,7 @@ public final class EditorPanelItemBinding extends EditorPanelBinding {
         return binding;
     }
 
-    private EditorPanelItemBinding(Object obj, View view, AudioTrimBindingBase videoContainer, ConstraintLayout editorContainer,
+    public EditorPanelItemBinding(Object obj, View view, AudioTrimBindingBase videoContainer, ConstraintLayout editorContainer,
             RecyclerBindingBase imagesContainer, AppCompatImageView imageBack, MaterialButton imageSave,
             AppCompatImageView imagePlay, AppCompatImageView imageRewind, AppCompatImageView imageForward,
             AppCompatImageView imageMute, ConstraintLayout timelineContainer, LottieCardBinding textsContainer,

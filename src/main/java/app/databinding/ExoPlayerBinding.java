@@ -36,7 +36,7 @@ public final class ExoPlayerBinding extends PlayerBinding {
         return binding;
     }
 
-    private ExoPlayerBinding(Object obj, View view, AppCompatImageView coverImage, PlayerView playerView) {
+    public ExoPlayerBinding(Object obj, View view, AppCompatImageView coverImage, PlayerView playerView) {
         super(obj, view, coverImage, playerView);
     }
 

@@ -40,7 +40,7 @@ public final class FrameImageBindingImpl extends FrameImageBindingBase {
     }
 
     // Takes the views returned by mapBindings, at the indexes set in viewIndexes.
-    private FrameImageBindingImpl(DataBindingComponent _bindingComponent, View root, Object[] views) {
+    private FrameImageBindingImpl(Object _bindingComponent, View root, Object[] views) {
         super(_bindingComponent, root, (AppCompatImageView) views[2], (FrameLayout) views[3], (RoundedImageView) views[1]);
         // Starts with all bits set so the binding counts as dirty until executeBindings() runs.
         dirtyFlags = -1L;

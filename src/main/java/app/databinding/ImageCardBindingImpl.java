@@ -59,7 +59,7 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
         return binding;
     }
 
-    private ImageCardBindingImpl(Object obj, View view, RoundedImageView roundedImageView, AppCompatImageView appCompatImageView) {
+    public ImageCardBindingImpl(Object obj, View view, RoundedImageView roundedImageView, AppCompatImageView appCompatImageView) {
         super(obj, view, roundedImageView, appCompatImageView);
     }
 

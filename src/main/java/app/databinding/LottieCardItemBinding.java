@@ -48,7 +48,7 @@ public final class LottieCardItemBinding extends LottieCardBinding {
         return binding;
     }
 
-    private LottieCardItemBinding(Object obj, View view, LottieAnimationView lottieAnimation,
+    public LottieCardItemBinding(Object obj, View view, LottieAnimationView lottieAnimation,
             MaterialCardView lottieImage, AppCompatImageView imageStart, AppCompatImageView loadingIcon) {
         super(obj, view, lottieAnimation, lottieImage, imageStart, loadingIcon);
     }

@@ -48,7 +48,7 @@ public final class LottieImageBindingImpl extends LottieImageBindingBase {
         return binding;
     }
 
-    private LottieImageBindingImpl(Object _bindingComponent, View root, LottieAnimationView primaryAnimation, AppCompatImageView imageView, LottieAnimationView secondaryAnimation, RoundedImageView roundedImage) {
+    public LottieImageBindingImpl(Object _bindingComponent, View root, LottieAnimationView primaryAnimation, AppCompatImageView imageView, LottieAnimationView secondaryAnimation, RoundedImageView roundedImage) {
         super(_bindingComponent, root, primaryAnimation, imageView, secondaryAnimation, roundedImage);
     }
 

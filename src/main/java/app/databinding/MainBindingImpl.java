@@ -111,7 +111,7 @@ public final class MainBindingImpl extends MainBinding {
         return binding;
     }
 
-    private MainBindingImpl(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, RecyclerView recyclerView, RelativeLayout relativeLayout, AppCompatTextView appCompatTextView) {
+    public MainBindingImpl(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, RecyclerView recyclerView, RelativeLayout relativeLayout, AppCompatTextView appCompatTextView) {
         super(obj, view, constraintLayout, constraintLayout2, textItemBinding, appCompatImageView, appCompatImageView2, recyclerView, relativeLayout, appCompatTextView);
     }
 

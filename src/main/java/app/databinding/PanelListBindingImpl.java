@@ -77,7 +77,7 @@ public final class PanelListBindingImpl extends PanelListBinding {
         return binding;
     }
 
-    private PanelListBindingImpl(Object obj, View view, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, RecyclerView recyclerView) {
+    public PanelListBindingImpl(Object obj, View view, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, RecyclerView recyclerView) {
         super(obj, view, textItemBinding, appCompatImageView, recyclerView);
     }
 

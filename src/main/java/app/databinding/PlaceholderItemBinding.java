@@ -30,7 +30,7 @@ public final class PlaceholderItemBinding extends PlaceholderBinding {
         return binding;
     }
 
-    private PlaceholderItemBinding(Object obj, View view, int i) {
+    public PlaceholderItemBinding(Object obj, View view, int i) {
         super(obj, view, i);
     }
 

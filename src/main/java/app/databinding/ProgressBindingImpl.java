@@ -35,7 +35,7 @@ public final class ProgressBindingImpl extends ProgressBindingBase {
     }
 
     // Takes the views returned by mapBindings, at the indexes set in viewIndexes.
-    private ProgressBindingImpl(DataBindingComponent _bindingComponent, View root, Object[] views) {
+    private ProgressBindingImpl(Object _bindingComponent, View root, Object[] views) {
         super(_bindingComponent, root, (ProgressBar) views[1]);
         // Starts with all bits set, marking the binding dirty at creation.
         dirtyFlags = -1L;

@@ -70,7 +70,7 @@ public final class ProgressCardBindingImpl extends ProgressCardBinding {
         return binding;
     }
 
-    private ProgressCardBindingImpl(Object obj, View view, ProgressBar progressBar, MaterialCardView materialCardView, FrameLayout frameLayout, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+    public ProgressCardBindingImpl(Object obj, View view, ProgressBar progressBar, MaterialCardView materialCardView, FrameLayout frameLayout, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(obj, view, progressBar, materialCardView, frameLayout, constraintLayout, appCompatTextView, appCompatTextView2);
     }
 

@@ -42,7 +42,7 @@ public final class RecyclerBindingImpl extends RecyclerBindingBase {
         return binding;
     }
 
-    private RecyclerBindingImpl(Object _bindingComponent, View root, AppCompatImageView iconImage, ConstraintLayout contentLayout, RecyclerView listView) {
+    public RecyclerBindingImpl(Object _bindingComponent, View root, AppCompatImageView iconImage, ConstraintLayout contentLayout, RecyclerView listView) {
         super(_bindingComponent, root, iconImage, contentLayout, listView);
     }
 

@@ -40,7 +40,7 @@ public final class RecyclerLayoutItemBinding extends RecyclerLayoutBinding {
         return binding;
     }
 
-    private RecyclerLayoutItemBinding(Object obj, View view, AppCompatImageView iconImage, RecyclerView recyclerView,
+    public RecyclerLayoutItemBinding(Object obj, View view, AppCompatImageView iconImage, RecyclerView recyclerView,
             AppCompatTextView titleText) {
         super(obj, view, iconImage, recyclerView, titleText);
     }

@@ -53,7 +53,7 @@ public final class RelativeButtonsBindingImpl extends RelativeButtonsBindingBase
         return binding;
     }
 
-    private RelativeButtonsBindingImpl(Object _bindingComponent, View root, MaterialButton actionButton, AppCompatImageView leftIcon, AppCompatImageView rightIcon, RelativeLayout contentLayout, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+    public RelativeButtonsBindingImpl(Object _bindingComponent, View root, MaterialButton actionButton, AppCompatImageView leftIcon, AppCompatImageView rightIcon, RelativeLayout contentLayout, AppCompatTextView titleText, AppCompatTextView subtitleText) {
         super(_bindingComponent, root, actionButton, leftIcon, rightIcon, contentLayout, titleText, subtitleText);
     }
 

@@ -60,7 +60,7 @@ public final class RootLayoutBindingImpl extends RootLayoutBinding {
         return binding;
     }
 
-    private RootLayoutBindingImpl(Object obj, View view, ConstraintLayout constraintLayout) {
+    public RootLayoutBindingImpl(Object obj, View view, ConstraintLayout constraintLayout) {
         super(obj, view, constraintLayout);
     }
 

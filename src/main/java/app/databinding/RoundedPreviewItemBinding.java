@@ -37,7 +37,7 @@ public final class RoundedPreviewItemBinding extends RoundedPreviewBinding {
         return binding;
     }
 
-    private RoundedPreviewItemBinding(Object obj, View view, RoundedImageView roundedImage,
+    public RoundedPreviewItemBinding(Object obj, View view, RoundedImageView roundedImage,
             AppCompatImageView previewImage, AppCompatImageView overlayImage) {
         super(obj, view, roundedImage, previewImage, overlayImage);
     }

@@ -52,7 +52,7 @@ public final class ShimmerCardBindingImpl extends ShimmerCardBindingBase {
         return binding;
     }
 
-    private ShimmerCardBindingImpl(Object _bindingComponent, View root, CardView cardView, ShimmerFrameLayout shimmerLayout, AppCompatImageView imageView, RoundedImageView roundedImage, LottieAnimationView animationView) {
+    public ShimmerCardBindingImpl(Object _bindingComponent, View root, CardView cardView, ShimmerFrameLayout shimmerLayout, AppCompatImageView imageView, RoundedImageView roundedImage, LottieAnimationView animationView) {
         super(_bindingComponent, root, cardView, shimmerLayout, imageView, roundedImage, animationView);
     }
 

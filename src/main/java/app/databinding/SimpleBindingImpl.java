@@ -81,7 +81,7 @@ public final class SimpleBindingImpl extends SimpleBinding {
         return binding;
     }
 
-    private SimpleBindingImpl(Object obj, View view, int i) {
+    public SimpleBindingImpl(Object obj, View view, int i) {
         super(obj, view, i);
     }
 

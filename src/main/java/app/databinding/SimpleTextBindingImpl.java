@@ -63,7 +63,7 @@ public final class SimpleTextBindingImpl extends SimpleBinding {
         return binding;
     }
 
-    private SimpleTextBindingImpl(Object obj, View view, int i) {
+    public SimpleTextBindingImpl(Object obj, View view, int i) {
         super(obj, view, i);
     }
 

@@ -59,7 +59,7 @@ public final class TabPagerBindingImpl extends TabPagerBinding {
         return binding;
     }
 
-    private TabPagerBindingImpl(Object obj, View view, TabLayout tabLayout, ViewPager viewPager) {
+    public TabPagerBindingImpl(Object obj, View view, TabLayout tabLayout, ViewPager viewPager) {
         super(obj, view, tabLayout, viewPager);
     }
 

@@ -43,7 +43,7 @@ public final class TextItemBindingImpl extends TextItemBindingBase {
         return binding;
     }
 
-    private TextItemBindingImpl(Object _bindingComponent, View root, ConstraintLayout rootLayout, AppCompatTextView titleText) {
+    public TextItemBindingImpl(Object _bindingComponent, View root, ConstraintLayout rootLayout, AppCompatTextView titleText) {
         super(_bindingComponent, root, rootLayout, titleText);
     }
 

@@ -63,7 +63,7 @@ public final class TextListBindingImpl extends TextListBinding {
         return binding;
     }
 
-    private TextListBindingImpl(Object obj, View view, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
+    public TextListBindingImpl(Object obj, View view, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
         super(obj, view, recyclerView, appCompatTextView, appCompatTextView2);
     }
 

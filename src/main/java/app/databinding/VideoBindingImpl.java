@@ -46,7 +46,7 @@ public final class VideoBindingImpl extends VideoBindingBase {
         return binding;
     }
 
-    private VideoBindingImpl(Object _bindingComponent, View root, RelativeLayout rootLayout, VideoView videoView) {
+    public VideoBindingImpl(Object _bindingComponent, View root, RelativeLayout rootLayout, VideoView videoView) {
         super(_bindingComponent, root, rootLayout, videoView);
     }
 

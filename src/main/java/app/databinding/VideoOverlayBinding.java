@@ -68,7 +68,7 @@ public final class VideoOverlayBinding extends VideoPlayerBinding {
     /**
      * Forwards all ten views unchanged and in the same order as the base class constructor.
      */
-    private VideoOverlayBinding(Object obj, View view, FrameLayout videoFrame, AppCompatImageView playImage, AppCompatImageView pauseImage,
+    public VideoOverlayBinding(Object obj, View view, FrameLayout videoFrame, AppCompatImageView playImage, AppCompatImageView pauseImage,
             AppCompatImageView forwardImage, AppCompatImageView rewindImage, AppCompatImageView muteImage,
             AppCompatImageView fullscreenImage, AppCompatImageView replayImage, RelativeLayout controlsLayout,
             VideoView videoView) {

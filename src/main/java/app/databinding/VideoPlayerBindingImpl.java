@@ -46,7 +46,7 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBindingBase {
         return binding;
     }
 
-    private VideoPlayerBindingImpl(Object _bindingComponent, View root, RelativeLayout rootLayout, VideoView videoView) {
+    public VideoPlayerBindingImpl(Object _bindingComponent, View root, RelativeLayout rootLayout, VideoView videoView) {
         super(_bindingComponent, root, rootLayout, videoView);
     }
 

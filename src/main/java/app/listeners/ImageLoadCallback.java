@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.Target;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Glide load listener that stops the shimmer once a card image arrives; both variants
+ * Glide-style load callback that stops the shimmer once a card image arrives; both variants
  * currently behave identically.
  */
 public final class ImageLoadCallback implements RequestListener<Drawable> {

@@ -33,6 +33,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStopTrackingTouch(SeekBar seekBar) {
         LottieAnimationView lottieAnimationView = ActivityTemplateEditKotlin.binding.textsContainer.animation;
+        // The play option is recorded before resuming the animation.
         lottieAnimationView.resumeAnimation();
         long progress = seekBar.getProgress();
         ActivityTemplateEditKotlin activityTemplateEditKotlin = this.activity;

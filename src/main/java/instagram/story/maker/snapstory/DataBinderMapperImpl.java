@@ -174,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    /**
     * Returns a fully initialised binding for a single root view. It returns null when the layout
     * id is unknown, and it throws when the root has no tag or its tag names a different layout.
-    * The order in every binding's bind() is fixed: collect the views, construct the binding, mark everything
+    * The order in every case is fixed: collect the views, construct the binding, mark everything
     * dirty, link included bindings to their parent, clear the marker tags, register the binding on
     * the root, and finally invalidate.
     */

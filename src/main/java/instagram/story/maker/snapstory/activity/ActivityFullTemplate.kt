@@ -136,9 +136,10 @@ class ActivityFullTemplate : AppCompatActivity() {
                     // Creates the storage folder, and any missing parents, before the download
                     // writes into it.
                     if (!dir.absoluteFile.toString().let { File(it).exists() }) dir.let { File(it.absoluteFile.toString()).mkdirs() }
-                    // The task sets themeName first; zipFilePath is set before the download starts,
-                    // so it is ready when the task finishes.
+                    // The task sets themeName first.
                     val downloadTask = DownloadTask(this, deleteDialog, url, dir)
+                    // zipFilePath is set before the download starts, so it is ready when the task
+                    // finishes.
                     zipFilePath = dir.toString() + "/" + this.themeName + ".zip"
                     downloadTask.execute()
                     alertDialog!!.show()

@@ -412,7 +412,8 @@ public final class ActivityMain extends AppCompatActivity {
     public final void onResume() {
         super.onResume();
 
-        // While version equals 10, every resume empties the cache and downloads the fonts again.
+        // While version equals 10, every resume empties the cache and downloads the fonts again. A
+        // file counts as removed if delete succeeds or it is already gone.
         if (FileUtils.version == 10) {
             // Clear the cache directory, then download the fonts again.
             File directory = getCacheDir();

@@ -90,7 +90,8 @@ class ActivitySplash : AppCompatActivity() {
         val collectionRef = firstore.collection("adsSnapStory")
 
         // Both success and failure continue to billing setup, so a failed or empty Firestore read
-        // never blocks the splash: success stores the ad config, failure the default ad ids.
+        // never blocks the splash.
+        // Success stores the ad config, failure the default ad ids.
         collectionRef.get()
             .addOnSuccessListener(CallbackForwarder(AdsConfigHandler(this), 3))
             .addOnFailureListener(SplashBillingListener(this))

@@ -57,8 +57,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     /**
      * Runs on the process ON_START event, not once per activity. Nothing happens while isLoading
-     * is true, or while the splash screen is open or showing its own app-open ad. A held ad is
-     * shown only if no ad is already showing; otherwise a new fetch starts.
+     * is true. A held ad is shown only if no ad is already showing; otherwise a new fetch starts.
+     * Nothing happens either while the splash screen is open or showing its own app-open ad.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
