@@ -106,8 +106,8 @@ public final class EditorPanelItemBinding extends EditorPanelBinding {
         synchronized (this) {
             this.mDirtyFlags = 64;
         }
-        // Each child is invalidated before requestRebind() is called on this binding. This lets
-        // the children be marked dirty too when this one runs.
+        // Each child is invalidated before this binding's requestRebind(). This lets the children
+        // be marked dirty too when this one runs.
         this.textsContainer.invalidateAll();
         this.imagesContainer.invalidateAll();
         this.progressDialog.invalidateAll();

@@ -19,8 +19,8 @@ import instagram.story.maker.snapstory.util.FileUtils;
 import instagram.story.maker.snapstory.waveview.WaveformView;
 
 /**
- * The type chooses what target is: 1 a ThemePreviewTouchListener, 2 a WaveformView; any other
- * pairing fails the cast.
+ * The type chooses what target is: 1 a ThemePreviewTouchListener, 2 a
+ * WaveformView; any other pairing fails the cast.
  */
 public final class MultiGestureListener extends GestureDetector.SimpleOnGestureListener {
 	public final Object target;

@@ -48,8 +48,8 @@ public final class LottieResultListener implements LottieListener {
                 ThemePreviewViewHolder themePreviewViewHolder2 = this.viewHolder;
                 Intrinsics.checkNotNullParameter(themePreviewViewHolder2, "$viewHolder2");
                 LottieImageBindingBase lottieImageBindingBase2 = themePreviewViewHolder2.binding;
-                // This variant shows the secondary view and starts playing before setComposition,
-                // the reverse of variant 0.
+                // This variant shows the secondary view and starts it before setComposition, the
+                // reverse of variant 0.
                 lottieImageBindingBase2.secondaryAnimation.setVisibility(0);
                 lottieImageBindingBase2.roundedImage.setVisibility(8);
                 LottieAnimationView lottieAnimationView3 = lottieImageBindingBase2.secondaryAnimation;

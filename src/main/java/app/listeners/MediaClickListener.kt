@@ -58,8 +58,8 @@ class MediaClickListener(
                 inflate.findViewById<TextView>(R.id.delete)!!.setText(R.string.delete)
                 inflate.findViewById<TextView>(R.id.saveRL)!!.setText(R.string.save_video)
                 inflate.findViewById<View>(R.id.cancel)!!.setOnClickListener(DialogDismissListener(bottomSheetDialog, 2))
-                // Only the delete row gets the item, its adapter and its index, so only that
-                // action can act on this video.
+                // Only the delete row gets the item, its adapter and its index, so only that action
+                // can act on this video.
                 inflate.findViewById<View>(R.id.delete)!!.setOnClickListener(ItemActionClickListener(mvmc, adapter, index, bottomSheetDialog))
                 bottomSheetDialog.show()
             }

@@ -89,8 +89,8 @@ public final class TemplateEditCallbacks(
     }
 
     /**
-     * A refused permission opens nothing. Action 2 opens the image picker with request code 501;
-     * any other action opens the audio picker with request code 2.
+     * A refused permission opens nothing. Action 2 opens the image picker with request code
+     * 501; any other action opens the audio picker with request code 2.
      */
     override fun onActivityResult(result: Map<String, Boolean>) {
         if (result.containsValue(false)) {

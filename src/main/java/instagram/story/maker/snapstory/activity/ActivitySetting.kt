@@ -21,10 +21,14 @@ import app.media.SettingDialogListener
 
 class ActivitySetting : AppCompatActivity() {
     lateinit var binding: ThumbnailGridBinding
-    @JvmField var nameEditText: EditText? = null
-    @JvmField var titleEditText: EditText? = null
-    @JvmField var isEnabled: Boolean = false
-    @JvmField var selectedRating: Int = 0
+    @JvmField
+    var nameEditText: EditText? = null
+    @JvmField
+    var titleEditText: EditText? = null
+    @JvmField
+    var isEnabled: Boolean = false
+    @JvmField
+    var selectedRating: Int = 0
 
     /**
      * Back presses close this screen.

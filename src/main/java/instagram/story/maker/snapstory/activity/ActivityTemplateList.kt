@@ -94,8 +94,8 @@ class ActivityTemplateList : AppCompatActivity() {
         if (!isFinishing) {
             loadingDialog!!.show()
         }
-        // The answer or a failure dismisses the progress dialog, and the answer fills the list;
-        // the observer is tied to this activity's lifecycle.
+        // The answer fills the list; it or a failure closes the progress dialog. The observer is
+        // tied to this activity's lifecycle.
         viewModel!!.templates.observe(this, z_2(2, this))
     }
 
