@@ -25,7 +25,8 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
     }
 
     /**
-     * When the load fails the shimmer is restarted, so the placeholder animates again.
+     * When the load fails the shimmer is restarted, so the placeholder animates
+     * again.
      */
     @Override
     public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

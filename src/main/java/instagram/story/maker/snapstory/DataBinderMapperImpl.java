@@ -61,9 +61,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
    static {
       // Each key is a layout resource id and each value is a case number in getDataBinder(). Values
-      // start at 1 because SparseIntArray.get returns 0 for a missing key, and getDataBinder reads
-      // 0 as "not handled here". A new entry must take an unused positive case number and needs a
-      // matching case in getDataBinder(), or getDataBinder() silently returns null for it.
+      // start at 1: SparseIntArray.get gives 0 for a missing key, and getDataBinder reads 0 as "not
+      // handled here". A new entry must take an unused positive case number and needs a matching
+      // case in getDataBinder(), or getDataBinder() silently returns null for it.
       layoutIdMap.put(2131558428, 1);
       layoutIdMap.put( 2131558429, 2);
       layoutIdMap.put( 2131558430, 3);

@@ -137,8 +137,9 @@ class ActivitySplash : AppCompatActivity() {
 
         billingClient.startConnection(object : BillingClientStateListener {
             override fun onBillingSetupFinished(billingResult: BillingResult) {
-                // Restores the subscription state; the listener posts the navigation to the UI
-                // thread, whatever the result code is.
+                // Restores the subscription state before navigating.
+                // The setup callback may arrive off the main thread, so navigation is posted to
+                // the UI thread; it runs whatever the billing result code is.
                 billingClient.queryPurchasesAsync(
                     QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build(),
                     SplashBillingListener(this@ActivitySplash)
