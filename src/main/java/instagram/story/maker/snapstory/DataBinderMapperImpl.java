@@ -61,9 +61,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
    static {
       // Each key is a layout resource id and each value is a case number in getDataBinder(). Values
-      // start at 1 because SparseIntArray.get returns 0 for a missing key, and getDataBinder reads
-      // 0 as "not handled here". A new entry must take an unused positive case number and needs a
-      // matching case in getDataBinder(), or getDataBinder() silently returns null for it.
+      // start at 1: SparseIntArray.get gives 0 for a missing key, and getDataBinder reads 0 as "not
+      // handled here". A new entry must take an unused positive case number and needs a matching
+      // case in getDataBinder(), or getDataBinder() silently returns null for it.
       layoutIdMap.put(2131558428, 1);
       layoutIdMap.put( 2131558429, 2);
       layoutIdMap.put( 2131558430, 3);
@@ -174,7 +174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    /**
     * Returns a fully initialised binding for a single root view. It returns null when the layout
     * id is unknown, and it throws when the root has no tag or its tag names a different layout.
-    * The order in every binding's bind() is fixed: collect the views, construct the binding, mark everything
+    * The order in every case is fixed: collect the views, construct the binding, mark everything
     * dirty, link included bindings to their parent, clear the marker tags, register the binding on
     * the root, and finally invalidate.
     */
