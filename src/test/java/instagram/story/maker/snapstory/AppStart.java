@@ -140,7 +140,7 @@ public class AppStart {
         ResolveInfo info = app.getPackageManager().resolveActivity(launch, 0);
         launch.setClassName(app, info.activityInfo.name);
         open(launch, -1);
-        show();
+        showOpened();
         settle(app, false);
         for (String tap : System.getProperty("steps", "").split(",")) {
             tap = tap.trim();
@@ -194,6 +194,15 @@ public class AppStart {
             shadow.clearAllNetworks();
             shadow.setActiveNetworkInfo(null);
         }
+    }
+
+    /** Shows a screen a second after it opened (its background work going on meanwhile). */
+    private void showOpened() throws Exception {
+        for (int tenth = 0; tenth < 10; tenth++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        show();
     }
 
     /** Starts the activity on top; the one it covers is paused, then stopped, as on a device. */
@@ -265,13 +274,7 @@ public class AppStart {
             boolean changed = false;
             if (next != null && next.getComponent() != null && app.getPackageName().equals(next.getComponent().getPackageName())) {
                 open(next, started == null ? -1 : started.requestCode);
-                // Shown a second after it opens (its background work going on meanwhile), even
-                // when it closes soon after.
-                for (int tenth = 0; tenth < 10; tenth++) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                    Thread.sleep(20);
-                }
-                show();
+                showOpened();
                 shown = true;
                 quiet = 0;
             } else if (next != null) {
