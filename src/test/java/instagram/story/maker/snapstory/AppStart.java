@@ -123,7 +123,7 @@ public class AppStart {
             Field path = DataSource.class.getDeclaredField("dataSource");
             path.setAccessible(true);
             File file = new File((String) path.get(source));
-            String seconds = file.isFile() ? DeviceMediaStore.probe(file).get("duration") : null;
+            String seconds = file.isFile() ? DeviceMediaStore.probe("format=duration", file).get("duration") : null;
             return seconds == null ? 3000 : (int) Math.round(Double.parseDouble(seconds) * 1000);
         } catch (ReflectiveOperationException | NumberFormatException e) {
             return 3000;
@@ -217,7 +217,7 @@ public class AppStart {
                 }
             }
             while (!stack.isEmpty() && top().isFinishing()) {
-                close();
+                close(stack.peek());
             }
         }
         ActivityController<? extends Activity> covered = stack.isEmpty() || top().isFinishing() ? null : stack.peek();
@@ -233,17 +233,19 @@ public class AppStart {
     }
 
     /**
-     * Closes the finishing activity on top: it pauses, the one below gets its result (when it
-     * started it for one) and comes back, then it stops and is destroyed.
+     * Closes a finishing activity: it pauses (unless it is stopped already); when it was on top,
+     * the one below gets its result (when it started it for one) and comes back; then it stops
+     * and is destroyed. Answers whether it was on top.
      */
-    private void close() {
-        ActivityController<? extends Activity> closing = stack.pop();
+    private boolean close(ActivityController<? extends Activity> closing) {
+        boolean onTop = closing == stack.peek();
+        stack.remove(closing);
         Activity activity = closing.get();
         if (!stopped.contains(activity)) {
             closing.pause();
         }
         Integer requestCode = requestCodes.remove(activity);
-        if (!stack.isEmpty() && !top().isFinishing()) {
+        if (onTop && !stack.isEmpty() && !top().isFinishing()) {
             if (requestCode != null && requestCode >= 0) {
                 shadowOf(top()).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
             }
@@ -252,6 +254,7 @@ public class AppStart {
             }
         }
         (stopped.remove(activity) ? closing : closing.stop()).destroy();
+        return onTop;
     }
 
     private Activity top() {
@@ -293,16 +296,10 @@ public class AppStart {
             for (; ffmpegLogsShown < logs.size(); ffmpegLogsShown++) {
                 System.out.println("   log: " + logs.get(ffmpegLogsShown).msg);
             }
-            while (!stack.isEmpty() && top().isFinishing()) {
-                close();
-                changed = true;
-            }
-            for (ActivityController<? extends Activity> below : new ArrayList<>(stack)) {
-                // A finished activity under the top one is destroyed too.
-                if (below != stack.peek() && below.get().isFinishing()) {
-                    stack.remove(below);
-                    requestCodes.remove(below.get());
-                    (stopped.remove(below.get()) ? below : below.pause().stop()).destroy();
+            // Finished activities close, from the top down, under the top one too.
+            for (ActivityController<? extends Activity> controller : new ArrayList<>(stack)) {
+                if (controller.get().isFinishing()) {
+                    changed |= close(controller);
                 }
             }
             if (stack.isEmpty()) {

@@ -10,7 +10,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 /**
  * The device's audio decoder, a plain stand-in of the device's part for the start command
@@ -29,17 +29,9 @@ public class DeviceAudioExtractor extends ShadowMediaExtractor {
         File file = new File(path);
         if (file.isFile()) {
             try {
-                String[] stream = run("ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries",
-                        "stream=sample_rate,channels", "-of", "default=nw=1", path).split("\n");
-                int rate = 0;
-                int channels = 0;
-                for (String line : stream) {
-                    if (line.startsWith("sample_rate=")) {
-                        rate = Integer.parseInt(line.substring(12).trim());
-                    } else if (line.startsWith("channels=")) {
-                        channels = Integer.parseInt(line.substring(9).trim());
-                    }
-                }
+                Map<String, String> stream = DeviceMediaStore.probe("stream=sample_rate,channels", file);
+                int rate = Integer.parseInt(stream.getOrDefault("sample_rate", "0"));
+                int channels = Integer.parseInt(stream.getOrDefault("channels", "0"));
                 if (rate > 0) {
                     Process ffmpeg = new ProcessBuilder("ffmpeg", "-v", "error", "-i", path, "-f", "s16le", "-acodec", "pcm_s16le", "-")
                             .redirectError(ProcessBuilder.Redirect.INHERIT).start();
@@ -54,12 +46,5 @@ public class DeviceAudioExtractor extends ShadowMediaExtractor {
             }
         }
         super.setDataSource(path);
-    }
-
-    private static String run(String... command) throws IOException, InterruptedException {
-        Process process = new ProcessBuilder(command).start();
-        String out = new String(process.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        process.waitFor();
-        return out;
     }
 }

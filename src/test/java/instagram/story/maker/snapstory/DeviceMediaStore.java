@@ -88,7 +88,7 @@ public class DeviceMediaStore extends ContentProvider {
             row.put("date_added", file.lastModified() / 1000);
             row.put("date_modified", file.lastModified() / 1000);
             if (audio) {
-                Map<String, String> tags = probe(file);
+                Map<String, String> tags = probe("format=duration:format_tags", file);
                 row.put("duration", Math.round(Double.parseDouble(tags.getOrDefault("duration", "0")) * 1000));
                 row.put("title", tags.getOrDefault("TAG:title", row.getAsString("title")));
                 row.put("artist", tags.getOrDefault("TAG:artist", "<unknown>"));
@@ -114,12 +114,12 @@ public class DeviceMediaStore extends ContentProvider {
         }
     }
 
-    /** The file's duration (seconds) and tags as ffprobe reads them. */
-    static Map<String, String> probe(File file) {
+    /** The ffprobe entries asked for (stream ones: of the first audio stream), by name. */
+    static Map<String, String> probe(String entries, File file) {
         Map<String, String> values = new HashMap<>();
         try {
-            Process ffprobe = new ProcessBuilder("ffprobe", "-v", "error", "-show_entries",
-                    "format=duration:format_tags", "-of", "default=nw=1", file.getPath()).start();
+            Process ffprobe = new ProcessBuilder("ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries",
+                    entries, "-of", "default=nw=1", file.getPath()).start();
             for (String line : new String(ffprobe.getInputStream().readAllBytes(), StandardCharsets.UTF_8).split("\n")) {
                 if (line.contains("=")) {
                     values.put(line.substring(0, line.indexOf('=')), line.substring(line.indexOf('=') + 1).trim());
