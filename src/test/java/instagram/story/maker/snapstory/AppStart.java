@@ -106,6 +106,9 @@ public class AppStart {
         Path device = Paths.get("target/device").toAbsolutePath();
         DeviceMediaStore.fill(Paths.get("stubs/data/device"), device);
         ShadowEnvironment.setExternalStorageDirectory(device);
+        // Only this run's screens stand under target/screens/.
+        File[] shown = new File("target/screens").listFiles();
+        for (File old : shown == null ? new File[0] : shown) old.delete();
         ShadowEnvironment.setExternalStoragePublicDirectory(device);
         Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
         ShadowMediaCodec.addDecoder(DeviceAudioExtractor.PCM, new ShadowMediaCodec.CodecConfig(8192, 8192, (in, out) -> out.put(in)));
