@@ -102,13 +102,13 @@ public class AppStart {
         ShadowChoreographer.setPaused(true);
         // The device's media player: a file plays for its length, anything else for three seconds.
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(length(dataSource), 0));
+        // Only this run's screens stand under target/screens/.
+        File[] shown = new File("target/screens").listFiles();
+        for (File old : shown == null ? new File[0] : shown) old.delete();
         // The device's storage, filled with a few photos and tracks, and its media store.
         Path device = Paths.get("target/device").toAbsolutePath();
         DeviceMediaStore.fill(Paths.get("stubs/data/device"), device);
         ShadowEnvironment.setExternalStorageDirectory(device);
-        // Only this run's screens stand under target/screens/.
-        File[] shown = new File("target/screens").listFiles();
-        for (File old : shown == null ? new File[0] : shown) old.delete();
         ShadowEnvironment.setExternalStoragePublicDirectory(device);
         Robolectric.setupContentProvider(DeviceMediaStore.class, MediaStore.AUTHORITY);
         ShadowMediaCodec.addDecoder(DeviceAudioExtractor.PCM, new ShadowMediaCodec.CodecConfig(8192, 8192, (in, out) -> out.put(in)));
@@ -390,21 +390,23 @@ public class AppStart {
 
     /** What a screen shows, to tell whether it changed since it was last shown. */
     private String signature() {
-        List<String> texts = new ArrayList<>();
-        List<String> ids = new ArrayList<>();
-        walk(root(), texts, ids);
+        return signature(root(), new ArrayList<>(), new ArrayList<>());
+    }
+
+    /** The same, with the window's visible texts and clickable ids put into the lists given. */
+    private String signature(View root, List<String> texts, List<String> ids) {
+        walk(root, texts, ids);
         return top().getClass().getName() + texts + ids;
     }
 
     private void show() throws Exception {
-        lastShown = signature();
         View root = root();
+        List<String> texts = new ArrayList<>();
+        List<String> ids = new ArrayList<>();
+        lastShown = signature(root, texts, ids);
         String name = String.format("%02d-%s", step++, top().getClass().getSimpleName());
         lastName = name;
         System.out.println("== screen " + name + (root != top().getWindow().getDecorView() ? " (dialog on top)" : ""));
-        List<String> texts = new ArrayList<>();
-        List<String> ids = new ArrayList<>();
-        walk(root, texts, ids);
         System.out.println("   texts: " + texts);
         System.out.println("   clickable: " + ids);
         picture(root, name);
