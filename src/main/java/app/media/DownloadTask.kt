@@ -242,8 +242,8 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
             }
             1 -> {
                 // The folder is named after the template, as in mode 0; a failed download says so.
-                val fileName = (target as ActivityTemplateEditKotlin).templateName!!
                 val editActivity = target as ActivityTemplateEditKotlin
+                val fileName = editActivity.templateName!!
                 if ((param as String).contentEquals("Something went wrong")) {
                     editActivity.alertDialog?.dismiss()
                     Toast.makeText(editActivity, param, Toast.LENGTH_SHORT).show()
