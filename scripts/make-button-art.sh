@@ -8,8 +8,9 @@ font=/usr/share/fonts/truetype/dejavu/DejaVuSansCondensed-Bold.ttf
 mkdir -p "$out"
 
 art() { # <name> <word> <colour> <word colour> <circle|square>
-  local alpha=255 size=$((140 / ${#2})) max=26
-  [ "$5" = circle ] && alpha='if(lte(hypot(X-47.5\,Y-47.5)\,48)\,255\,0)' size=$((124 / ${#2})) max=22
+  local alpha=255 room=140 max=26 size
+  [ "$5" = circle ] && alpha='if(lte(hypot(X-47.5\,Y-47.5)\,48)\,255\,0)' room=124 max=22
+  size=$((room / ${#2}))
   ((size > max)) && size=$max
   ffmpeg -v error -y -f lavfi -i "color=c=$3:s=96x96,format=rgba,geq=r='r(X,Y)':g='g(X,Y)':b='b(X,Y)':a='$alpha',drawtext=fontfile=$font:text=$2:fontsize=$size:fontcolor=$4:x=(w-tw)/2:y=(h-th)/2" \
     -frames:v 1 "$out/$1.png"
