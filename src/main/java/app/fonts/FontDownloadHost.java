@@ -9,6 +9,10 @@ import android.content.Context;
 public final class FontDownloadHost {
     public final int kind;
     public Context context;
+    /**
+     * How many times a failed download was started again for this host.
+     */
+    public int retries;
 
     public FontDownloadHost(int kind) {
         this.kind = kind;

@@ -121,7 +121,7 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
      */
     public final void togglePlayback(int position, AudioViewHolder audioViewHolder, AudioModel audioModel) {
         if (this.playingPosition != position) {
-            // The old player is stopped and released only while it reports isPlaying(). It is then
+            // The old player is stopped and released here while it reports isPlaying(). It is then
             // set to null so the later null checks skip it.
             if (this.playing && this.mediaPlayer != null) {
                 MediaPlayer mediaPlayer = this.mediaPlayer;
@@ -142,6 +142,11 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
             audioViewHolder.binding.leftIcon.setVisibility(View.VISIBLE);
             this.playing = true;
             try {
+                // A player that is not playing (never started, or ended on its own) is released
+                // before it is replaced.
+                if (this.mediaPlayer != null) {
+                    this.mediaPlayer.release();
+                }
                 this.mediaPlayer = new MediaPlayer();
                 MediaPlayer mediaPlayer4 = this.mediaPlayer;
                 mediaPlayer4.setDataSource(audioModel.getaudioUri());
@@ -185,6 +190,9 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
             audioViewHolder.binding.leftIcon.setVisibility(View.VISIBLE);
             this.playing = true;
             try {
+                if (this.mediaPlayer != null) {
+                    this.mediaPlayer.release();
+                }
                 this.mediaPlayer = new MediaPlayer();
                 MediaPlayer mediaPlayer10 = this.mediaPlayer;
                 mediaPlayer10.setDataSource(audioModel.getaudioUri());

@@ -11,6 +11,7 @@ import app.databinding.EditTextBindingBase;
  */
 public final class TextEditViewHolder extends RecyclerView.ViewHolder {
     public EditTextBindingBase binding;
+    public TextChangeWatcher textWatcher;
 
     public TextEditViewHolder(View view) {
         super(view);

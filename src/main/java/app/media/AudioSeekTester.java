@@ -76,6 +76,7 @@ public final class AudioSeekTester extends SuspendLambda implements Function2<Ob
                         for (int i = 0; i < 80; i++) {
                             fileOutputStream.write(FileUtils.silenceData, 0, 104);
                         }
+                        fileOutputStream.close();
                     } catch (Exception e) {
                         file.delete();
                         break testFailed;
@@ -103,6 +104,7 @@ public final class AudioSeekTester extends SuspendLambda implements Function2<Ob
                         // Playback never started: the date is still stored so the test waits
                         // another week, and the stored result is kept.
                         if (FileUtils.seekStartTime == 0) {
+                            mediaPlayer.release();
                             file.delete();
                             SharedPreferences.Editor edit = preferences.edit();
                             edit.putLong("seek_test_date", timeInMillis);
@@ -114,6 +116,7 @@ public final class AudioSeekTester extends SuspendLambda implements Function2<Ob
                         for (int i3 = 0; i3 < 300 && FileUtils.seekEndTime == 0; i3++) {
                             Thread.sleep(10);
                         }
+                        mediaPlayer.release();
                         long seekEndTime = FileUtils.seekEndTime;
                         long seekStartTime = FileUtils.seekStartTime;
                         // Success only if completion came after start and within 2000 ms of it.

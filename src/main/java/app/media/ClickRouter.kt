@@ -61,8 +61,8 @@ class ClickRouter(
                 val alertDialog2 = extra as Dialog?
                 var index = 0
                 val size = activityTemplateEditKotlin.imageAssetList.size
-                // A toast is shown once for each image with an empty path, but the loop never
-                // stops, so the panel still closes below.
+                // A toast is shown once for each image with an empty path, and with any such image
+                // the preview and the panel stay as they are.
                 while (index < size) {
                     if ((activityTemplateEditKotlin.imageAssetList[index] as LottieImageAssetsClassModel).getPath() == "") {
                         Toast.makeText(
@@ -73,6 +73,7 @@ class ClickRouter(
                     }
                     ++index
                 }
+                if (activityTemplateEditKotlin.imageAssetList.any { it.getPath() == "" }) return
                 activityTemplateEditKotlin.stopPreview()
                 activityTemplateEditKotlin.mediaPlayer?.pause()
                 try {

@@ -279,9 +279,10 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
             // Mode 2 returns the id with the Int result; a null callback ignores it.
             2 -> (file as ExecuteCallback?)?.apply(target as Long, param as Int)
             else -> {
-                // A failed font download starts a new task with no limit on retries, so it repeats
-                // for as long as the download keeps failing.
+                // A failed font download starts a new task, up to three times for the same host, so
+                // an unreachable font host does not keep it repeating.
                 if ((param as String).contentEquals("Something went wrong")) {
+                    if ((target as FontDownloadHost).retries++ == 3) return
                     DownloadTask(
                         target as FontDownloadHost
                     ).execute(

@@ -78,10 +78,19 @@ public final class LottieResultHandler implements LottieListener {
                             fileInputStream = new FileInputStream(file2);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            // A photo that is gone leaves the template's own image in that slot.
+                            continue;
                         }
-                        // If the file could not be opened the stream is null and decoding gets no
-                        // input.
                         Bitmap decodeStream = BitmapFactory.decodeStream(fileInputStream, null, options);
+                        try {
+                            fileInputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        // So does one that cannot be decoded.
+                        if (decodeStream == null) {
+                            continue;
+                        }
                         String absolutePath = file2.getAbsolutePath();
                         int orientation;
                         try {

@@ -17,8 +17,8 @@ public final class MediaScanListener implements MediaScannerConnection.MediaScan
 
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        // Throws if either argument is null, though the values are otherwise unused.
+        // Throws if the path is null, though it is otherwise unused; uri is null when the scan
+        // failed.
         Intrinsics.checkNotNullParameter(str, "str1");
-        Intrinsics.checkNotNullParameter(uri, "uri");
     }
 }

@@ -49,6 +49,7 @@ public final class TemplateEditTask implements Runnable {
                         float f = 1.0f / (parseInt / 250);
                         Timer timer2 = new Timer(true);
                         timer2.schedule(new VolumeFadeTask(activityTemplateEditKotlin, f, timer2, 1), 250L, 250L);
+                        return;
                     } else {
                         TimeUnit.MILLISECONDS.toSeconds(ActivityTemplateEditKotlin.binding.videoContainer.waveform.pixelToMillis(activityTemplateEditKotlin.startPos));
                         MediaPlayer mediaPlayer = activityTemplateEditKotlin.mediaPlayer;
@@ -58,7 +59,7 @@ public final class TemplateEditTask implements Runnable {
                                 ? Integer.valueOf(mediaPlayer.getCurrentPosition()) : number);
                     }
                     // Reschedules itself once per second, so polling continues until a parse
-                    // fails.
+                    // fails or the fade has started.
                     activityTemplateEditKotlin.handler.postDelayed(activityTemplateEditKotlin.fadeRunnable, 1000L);
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -307,7 +307,7 @@ public final class ValueConverter implements SampleStream, Sw, TaskContinuation,
         }
         // Example: bytes 0x41 0x23 give mask 0x40 and one extra byte. The value is (0x01 << 8) +
         // 0x23 = 291, and number grows by 2.
-        int value = first & ~mask;
+        long value = first & ~mask;
         // Only peeks. number adds up the total length of every varint read so far.
         input.peekFully(scratch.data, 1, extraBytes, false);
         while (i < extraBytes) {
@@ -457,7 +457,7 @@ public final class ValueConverter implements SampleStream, Sw, TaskContinuation,
             mask >>= 1;
             extraBytes++;
         }
-        int value = first & ~mask;
+        long value = first & ~mask;
         input.W(scratch.a, 1, extraBytes, false);
         while (i < extraBytes) {
             i++;

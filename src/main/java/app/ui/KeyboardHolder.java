@@ -46,6 +46,9 @@ public final class KeyboardHolder extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TextEditViewHolder textEditViewHolder = (TextEditViewHolder) holder;
         EditTextBindingBase editTextBindingBase = textEditViewHolder.binding;
+        // The watcher of the row's last bind goes first, so a recycled field keeps one watcher and
+        // the texts set below reach none.
+        editTextBindingBase.inputField.removeTextChangedListener(textEditViewHolder.textWatcher);
         // Row text comes from the static textList, not from items.
         editTextBindingBase.inputField.setText((CharSequence) ActivityTemplateEditKotlin.textList.get(i));
         if (this.selectedPosition == i) {
@@ -55,7 +58,7 @@ public final class KeyboardHolder extends RecyclerView.Adapter {
         }
         AppCompatEditText appCompatEditText = editTextBindingBase.inputField;
         appCompatEditText.setTextColor(((ActivityTemplateEditKotlin) this.context).getResources().getColor(R.color.colorPrimary, ((ActivityTemplateEditKotlin) this.context).getTheme()));
-        appCompatEditText.addTextChangedListener(new TextChangeWatcher(this));
+        appCompatEditText.addTextChangedListener(textEditViewHolder.textWatcher = new TextChangeWatcher(this));
         appCompatEditText.setOnEditorActionListener(new EditorActionListener(this, textEditViewHolder));
         appCompatEditText.setOnFocusChangeListener(new TextFocusListener(i, this, textEditViewHolder));
     }

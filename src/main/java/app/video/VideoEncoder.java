@@ -191,7 +191,11 @@ public final class VideoEncoder implements Closeable {
         }
         MediaMuxer mediaMuxer = this.muxer;
         if (mediaMuxer != null) {
-            mediaMuxer.stop();
+            // A muxer that never started, as when encoding failed before the output format
+            // came, cannot be stopped; it is only released.
+            if (this.muxerStarted) {
+                mediaMuxer.stop();
+            }
             this.muxer.release();
             this.muxer = null;
         }

@@ -1,6 +1,7 @@
 package app.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,5 +71,17 @@ public class TemplateEditTaskTest {
         }
         assertEquals("Command execution completed successfully.", ShadowLog.getLogsForTag("mobile-ffmpeg").get(0).msg);
         assertTrue(new File(editor.getMusicPath("song_fade")).length() > 0);
+    }
+
+    @Test
+    public void theFadeOutStartsOnceAndThePollingEnds() {
+        ActivityTemplateEditKotlin editor = Robolectric.buildActivity(ActivityTemplateEditKotlin.class).get();
+        editor.fadeOutTime = "1";
+        editor.playbackPosition = "2";
+        editor.fadeDuration = "1";
+        TemplateEditTask poll = new TemplateEditTask(0, editor);
+        editor.fadeRunnable = poll;
+        poll.run();
+        assertFalse(editor.handler.hasCallbacks(poll));
     }
 }

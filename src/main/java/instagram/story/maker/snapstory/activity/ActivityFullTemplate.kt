@@ -90,6 +90,7 @@ class ActivityFullTemplate : AppCompatActivity() {
 
     fun startPlayer() {
         // a player builder may only be built once; a fresh builder is made on each call
+        player?.release()
         player = ExoPlayer.Builder(this).build()
         player!!.playWhenReady = true
         playerView!!.setPlayer(player)
@@ -222,6 +223,11 @@ class ActivityFullTemplate : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
        pausePlayer()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        player?.release()
     }
 
     companion object {

@@ -443,6 +443,9 @@ public final class ActivityMain extends AppCompatActivity {
                 progressDialog.dismiss();
             }
         }
+        if (appUpdateManager != null) {
+            appUpdateManager.unregisterListener(installStateListener);
+        }
     }
 
 }

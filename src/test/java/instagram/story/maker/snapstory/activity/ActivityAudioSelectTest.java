@@ -1,6 +1,7 @@
 package instagram.story.maker.snapstory.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
 
 /**
  * The music job's picker: the device's MP3 tracks are listed with their durations, and "use" on a
@@ -45,8 +50,7 @@ public class ActivityAudioSelectTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    @Test
-    public void listsTheTracksAndReturnsTheOneUsed() throws Exception {
+    private static ActivityAudioSelect open() throws Exception {
         ProviderInfo info = new ProviderInfo();
         info.authority = "media";
         Robolectric.buildContentProvider(AudioStore.class).create(info);
@@ -56,12 +60,22 @@ public class ActivityAudioSelectTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(2, activity.audioAdapter.getItemCount());
+        return activity;
+    }
 
+    private static RelativeButtonsBindingBase row(ActivityAudioSelect activity, int position) {
         View list = activity.getBinding().list;
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 720, 1280);
-        RelativeButtonsBindingBase row = DataBindingUtil.getBinding(activity.getBinding().list.getChildAt(1));
+        return DataBindingUtil.getBinding(activity.getBinding().list.getChildAt(position));
+    }
+
+    @Test
+    public void listsTheTracksAndReturnsTheOneUsed() throws Exception {
+        ActivityAudioSelect activity = open();
+        assertEquals(2, activity.audioAdapter.getItemCount());
+
+        RelativeButtonsBindingBase row = row(activity, 1);
         assertEquals("Evening", row.subtitleText.getText().toString());
         assertEquals("Duration: 2:05", row.titleText.getText().toString());
 
@@ -69,5 +83,28 @@ public class ActivityAudioSelectTest {
         assertEquals(2, shadowOf(activity).getResultCode());
         assertEquals("/sdcard/Music/evening.mp3", shadowOf(activity).getResultIntent().getStringExtra("Music_path"));
         assertEquals("3", shadowOf(activity).getResultIntent().getStringExtra("duration_fade"));
+    }
+
+    @Test
+    public void eachPreviewReleasesThePlayerBeforeIt() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+        ActivityAudioSelect activity = open();
+        MediaPlayer unused = activity.audioAdapter.mediaPlayer;
+        row(activity, 0).contentLayout.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(unused).getState());
+
+        // The first track ends on its own before the second is tapped.
+        MediaPlayer morning = activity.audioAdapter.mediaPlayer;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        row(activity, 1).contentLayout.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(morning).getState());
+
+        // The second ends too, then is tapped twice: stop, and start again.
+        MediaPlayer evening = activity.audioAdapter.mediaPlayer;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        row(activity, 1).contentLayout.performClick();
+        row(activity, 1).contentLayout.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(evening).getState());
+        assertTrue(activity.audioAdapter.mediaPlayer.isPlaying());
     }
 }

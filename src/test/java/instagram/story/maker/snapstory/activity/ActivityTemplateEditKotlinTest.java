@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -40,7 +41,11 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 
 import app.listeners.MediaClickListener;
+import app.listeners.TextEditViewHolder;
+import app.media.ClickRouter;
 import app.media.TemplateEditCallbacks;
+import instagram.story.maker.snapstory.model.TextModelClass;
+import instagram.story.maker.snapstory.waveview.MarkerView;
 import instagram.story.maker.snapstory.DeviceMuxer;
 import instagram.story.maker.snapstory.DeviceVideoEncoder;
 import instagram.story.maker.snapstory.R;
@@ -135,6 +140,48 @@ public class ActivityTemplateEditKotlinTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.exitButton).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void rebindingARecycledTextRowKeepsTheSelectedText() {
+        ActivityTemplateEditKotlin activity = start("1");
+        ActivityTemplateEditKotlin.textValues.add("Second");
+        activity.textEditor.items.add(new TextModelClass("second"));
+        TextEditViewHolder row = (TextEditViewHolder) activity.textEditor.onCreateViewHolder(ActivityTemplateEditKotlin.binding.progressDialog.list, 0);
+        activity.textEditor.onBindViewHolder(row, 1);
+        activity.textEditor.selectedPosition = 0;
+        ActivityTemplateEditKotlin.textValues.set(0, "Hello");
+        // Scrolled back, the row shows the second text again.
+        activity.textEditor.onBindViewHolder(row, 1);
+        assertEquals("Hello", ActivityTemplateEditKotlin.textValues.get(0));
+        row.binding.inputField.setText("Bye");
+        assertEquals("Bye", ActivityTemplateEditKotlin.textValues.get(0));
+    }
+
+    @Test
+    public void doneWithPhotosMissingKeepsThePanelOpen() {
+        ActivityTemplateEditKotlin activity = start("1");
+        Dialog panel = new Dialog(activity);
+        panel.show();
+        new ClickRouter(activity, 2, panel).onClick(null);
+        assertEquals("please set complete your photos!", ShadowToast.getTextOfLatestToast());
+        assertTrue(panel.isShowing());
+    }
+
+    @Test
+    public void theEndMarkerCentresItselfAndItsReleaseEndsTheDrag() {
+        ActivityTemplateEditKotlin activity = start("1");
+        MarkerView end = ActivityTemplateEditKotlin.binding.videoContainer.endMarker;
+        end.setListener(activity);
+        activity.startPos = 100;
+        activity.endPos = 900;
+        activity.waveformWidth = 400;
+        end.onFocusChanged(true, View.FOCUS_DOWN, null);
+        assertEquals(700, activity.offsetGoal);
+        end.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 0, 0));
+        assertTrue(activity.touchDragging);
+        end.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 0, 0));
+        assertFalse(activity.touchDragging);
     }
 
     @Test

@@ -10,9 +10,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
-import app.listeners.ItemActionClickListener;
+import app.listeners.MediaClickListener;
 import app.listeners.VideoActionClickListener;
 import app.listeners.VideoAdapter;
+import app.media.MediaScanListener;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import instagram.story.maker.snapstory.R;
 import instagram.story.maker.snapstory.model.MyVideoModelClass;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -52,12 +54,15 @@ public class CreationTest {
         assertEquals("instagram.story.maker.snapstory.provider",
                 ((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
 
-        BottomSheetDialog sheet = new BottomSheetDialog(creation);
-        sheet.show();
-        new ItemActionClickListener((MyVideoModelClass) adapter.videoList.get(0), adapter, 0, sheet).onClick(null);
+        // The item's option sheet: its delete row.
+        new MediaClickListener(adapter, first, 0).onClick(new View(creation));
+        BottomSheetDialog sheet = (BottomSheetDialog) ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.delete).performClick();
         assertFalse(newer.exists());
         assertEquals(1, adapter.getItemCount());
         assertFalse(sheet.isShowing());
+        // A scan of the deleted file reports no uri.
+        new MediaScanListener().onScanCompleted(newer.getPath(), null);
     }
 
     @Test

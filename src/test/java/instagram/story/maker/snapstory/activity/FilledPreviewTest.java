@@ -1,6 +1,7 @@
 package instagram.story.maker.snapstory.activity;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 
+import instagram.story.maker.snapstory.model.LottieImageAssetsClassModel;
 import instagram.story.maker.snapstory.util.FileUtils;
 
 import org.junit.Test;
@@ -37,11 +39,15 @@ public class FilledPreviewTest {
             + "\"p\":{},\"m\":{\"g\":1,\"a\":{\"a\":0,\"k\":[0,0]}},\"a\":[]},\"ip\":0,\"op\":30,\"st\":0,\"bm\":0}]}";
 
     private static TemplatePreview open(String json) throws Exception {
+        return open(json, new ArrayList<>());
+    }
+
+    private static TemplatePreview open(String json, ArrayList<LottieImageAssetsClassModel> photos) throws Exception {
         FileUtils.folderName = "t";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TemplatePreview.class)
                 .putExtra("jsonStringFiles", json)
                 .putExtra("templateMusic", "/nowhere/music.mp3")
-                .putExtra("data", new ArrayList<>());
+                .putExtra("data", photos);
         TemplatePreview activity = Robolectric.buildActivity(TemplatePreview.class, intent).setup().get();
         // The composition is parsed on Lottie's own thread.
         for (int i = 0; i < 300 && activity.animationView.getComposition() == null; i++) {
@@ -68,5 +74,21 @@ public class FilledPreviewTest {
         assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPhotoThatIsGoneLeavesTheTemplatesOwnImage() throws Exception {
+        LottieImageAssetsClassModel photo = new LottieImageAssetsClassModel();
+        photo.setId("image_0");
+        photo.setPath("/nowhere/photo.png");
+        ArrayList<LottieImageAssetsClassModel> photos = new ArrayList<>();
+        photos.add(photo);
+        FileUtils.pendingRefresh = true;
+        try {
+            TemplatePreview activity = open(JSON, photos);
+            assertNotNull(activity.animationView.getComposition());
+        } finally {
+            FileUtils.pendingRefresh = false;
+        }
     }
 }

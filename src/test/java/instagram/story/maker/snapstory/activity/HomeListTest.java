@@ -14,6 +14,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.fonts.FontDownloadHost;
+import app.media.DownloadTask;
 import app.media.PaginationScrollListener;
 import backend.BackendServer;
 import instagram.story.maker.snapstory.model.CategoryTheme;
@@ -29,10 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 /** Home (JOBS.md 3, 4): categories from the backend, paging, the font zip, the failed request, the moved app. */
@@ -114,6 +120,25 @@ public class HomeListTest {
         main.bottomSheetView.findViewById(instagram.story.maker.snapstory.R.id.optionsButton).performClick();
         assertFalse(main.bottomSheetDialog.isShowing());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aFailedFontDownloadIsStartedAgainThreeTimesAtMost() throws Exception {
+        AtomicInteger runs = new AtomicInteger();
+        ExecutorService background = Executors.newSingleThreadExecutor();
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            runs.incrementAndGet();
+            background.execute(task);
+        });
+        AppController.sharedPrefs.editor.putString("font_zip", "http://127.0.0.1:" + BackendServer.port() + "/files/missing.zip").commit();
+        FontDownloadHost host = new FontDownloadHost(3);
+        host.context = RuntimeEnvironment.getApplication();
+        new DownloadTask(host).execute();
+        for (int i = 0; i < 200; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(4, runs.get());
     }
 
     private static void online() {

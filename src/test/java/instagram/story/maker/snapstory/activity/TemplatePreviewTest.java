@@ -73,6 +73,21 @@ public class TemplatePreviewTest {
         assertTrue(!preview.isFinishing());
     }
 
+    @Test
+    public void leavingThePreviewReleasesEachPlayerItStarted() throws Exception {
+        long before = playbackThreads();
+        org.robolectric.android.controller.ActivityController<ActivityFullTemplate> controller =
+                Robolectric.buildActivity(ActivityFullTemplate.class, intent(base + "/files/templates/birthday_balloons.zip")).setup();
+        // The offline dialog's retry starts playback again.
+        controller.get().startPlayer();
+        controller.pause().stop().destroy();
+        await(() -> playbackThreads() == before);
+    }
+
+    private static long playbackThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("ExoPlayer:Playback") && t.isAlive()).count();
+    }
+
     private static Intent intent(String zip) {
         return new Intent(RuntimeEnvironment.getApplication(), ActivityFullTemplate.class)
                 .putExtra("Zip", zip).putExtra("themes_id", "101").putExtra("CategoryName", "Birthday Balloons")
