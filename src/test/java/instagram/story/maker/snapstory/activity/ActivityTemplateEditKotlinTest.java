@@ -143,6 +143,16 @@ public class ActivityTemplateEditKotlinTest {
     }
 
     @Test
+    public void aFailedTemplateDownloadSaysSoAndLoadsNothing() throws Exception {
+        Intent intent = new Intent(context, ActivityTemplateEditKotlin.class)
+                .putExtra("Zip", "http://127.0.0.1:1/files/templates/gone.zip").putExtra("is_lock", "1");
+        ActivityTemplateEditKotlin activity = Robolectric.buildActivity(ActivityTemplateEditKotlin.class, intent).setup().get();
+        HomeListTest.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertEquals("gone", activity.getTemplateName());
+    }
+
+    @Test
     public void rebindingARecycledTextRowKeepsTheSelectedText() {
         ActivityTemplateEditKotlin activity = start("1");
         ActivityTemplateEditKotlin.textValues.add("Second");
