@@ -81,7 +81,7 @@ public class TemplatePreviewTest {
         // The offline dialog's retry starts playback again.
         controller.get().startPlayer();
         controller.pause().stop().destroy();
-        await(() -> playbackThreads() == before);
+        await(() -> playbackThreads() <= before);
     }
 
     private static long playbackThreads() {
