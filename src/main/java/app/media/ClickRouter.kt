@@ -61,6 +61,7 @@ class ClickRouter(
                 val alertDialog2 = extra as Dialog?
                 var index = 0
                 val size = activityTemplateEditKotlin.imageAssetList.size
+                var photoMissing = false
                 // A toast is shown once for each image with an empty path, and with any such image
                 // the preview and the panel stay as they are.
                 while (index < size) {
@@ -70,10 +71,11 @@ class ClickRouter(
                             "please set complete your photos!",
                             0
                         ).show()
+                        photoMissing = true
                     }
                     ++index
                 }
-                if (activityTemplateEditKotlin.imageAssetList.any { it.getPath() == "" }) return
+                if (photoMissing) return
                 activityTemplateEditKotlin.stopPreview()
                 activityTemplateEditKotlin.mediaPlayer?.pause()
                 try {
