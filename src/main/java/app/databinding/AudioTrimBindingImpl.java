@@ -70,7 +70,7 @@ public final class AudioTrimBindingImpl extends AudioTrimBindingBase {
         // field and is cleared through it. The binding is then stored under the fixed
         // tag key.
         binding.rootLayout.setTag(null);
-        view.setTag(2131362008, binding);
+        view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
     }

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.button.MaterialButton;
 
+import instagram.story.maker.snapstory.R;
+
 /**
  * Concrete binding with seven mapped views and no variables.
  */
@@ -25,13 +27,13 @@ public final class BaseBindingImpl extends BaseBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Indexes run 1 to 7; index 0 is left for the root.
-        sparseIntArray.put(2131361973, 1);
-        sparseIntArray.put(2131362189, 2);
-        sparseIntArray.put(2131362589, 3);
-        sparseIntArray.put(2131362402, 4);
-        sparseIntArray.put(2131362413, 5);
-        sparseIntArray.put(2131362396, 6);
-        sparseIntArray.put(2131361929, 7);
+        sparseIntArray.put(R.id.templateToolbar, 1);
+        sparseIntArray.put(R.id.backButton, 2);
+        sparseIntArray.put(R.id.titleText, 3);
+        sparseIntArray.put(R.id.playerLayout, 4);
+        sparseIntArray.put(R.id.player, 5);
+        sparseIntArray.put(R.id.progressBar, 6);
+        sparseIntArray.put(R.id.videoRequestBTN, 7);
     }
 
     @Override

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
+import instagram.story.maker.snapstory.R;
+
 /**
  * Button list implementation; its bind cycle only flips the single dirty bit.
  */
@@ -23,10 +25,10 @@ public final class ButtonListBindingImpl extends ButtonListBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Four mapped views take indexes 1 to 4, and index 0 is the root.
-        sparseIntArray.put(2131361920, 1);
-        sparseIntArray.put(2131362354, 2);
-        sparseIntArray.put(2131362006, 3);
-        sparseIntArray.put(2131362588, 4);
+        sparseIntArray.put(R.id.textsIcon, 1);
+        sparseIntArray.put(R.id.textsList, 2);
+        sparseIntArray.put(R.id.textsButton, 3);
+        sparseIntArray.put(R.id.textsTitle, 4);
     }
 
     @Override
@@ -61,7 +63,7 @@ public final class ButtonListBindingImpl extends ButtonListBinding {
         ButtonListBindingImpl binding = new ButtonListBindingImpl(null, view, imageView1, layout0, button3, recyclerView2, textView4);
         binding.dirtyFlags = -1L;
         binding.layout.setTag(null);
-        view.setTag(2131362008, binding);
+        view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
     }

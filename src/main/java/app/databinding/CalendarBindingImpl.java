@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import instagram.story.maker.snapstory.R;
+
 /**
  * Calendar implementation that keeps the month and year includes in step with its own bind and
  * invalidate cycle.
@@ -29,16 +31,16 @@ public final class CalendarBindingImpl extends CalendarBinding {
         INCLUDES = layoutIncludes;
         // Two includes are placed under slot 1, at indexes 2 and 3, with layout ids in matching
         // order.
-        layoutIncludes.setIncludes(1, new String[]{"item_month", "item_year"}, new int[]{2, 3}, new int[]{2131558495, 2131558498});
+        layoutIncludes.setIncludes(1, new String[]{"item_month", "item_year"}, new int[]{2, 3}, new int[]{R.layout.item_month, R.layout.item_year});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(2131362640, 4);
-        sparseIntArray.put(2131362198, 5);
-        sparseIntArray.put(2131362267, 6);
-        sparseIntArray.put(2131362579, 7);
-        sparseIntArray.put(2131362596, 8);
-        sparseIntArray.put(2131362157, 9);
-        sparseIntArray.put(2131362613, 10);
+        sparseIntArray.put(R.id.videoView, 4);
+        sparseIntArray.put(R.id.closeIcon, 5);
+        sparseIntArray.put(R.id.premiumScroll, 6);
+        sparseIntArray.put(R.id.premiumHeadline, 7);
+        sparseIntArray.put(R.id.premiumFeatures, 8);
+        sparseIntArray.put(R.id.planScroll, 9);
+        sparseIntArray.put(R.id.privacyText, 10);
     }
 
     @Override

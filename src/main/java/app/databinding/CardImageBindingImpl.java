@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import instagram.story.maker.snapstory.R;
+
 /**
  * Card binding with no variables, so its bind cycle only toggles the dirty flag.
  */
@@ -23,10 +25,10 @@ public final class CardImageBindingImpl extends CardImageBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Four mapped views take indexes 1 to 4; index 0 is left for the root.
-        sparseIntArray.put(2131362439, 1);
-        sparseIntArray.put(2131362208, 2);
-        sparseIntArray.put(2131362231, 3);
-        sparseIntArray.put(2131362578, 4);
+        sparseIntArray.put(R.id.albumLayout, 1);
+        sparseIntArray.put(R.id.albumIcon, 2);
+        sparseIntArray.put(R.id.rounded_image, 3);
+        sparseIntArray.put(R.id.albumName, 4);
     }
 
     @Override

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import instagram.story.maker.snapstory.R;
+
 
 /**
  * Concrete list binding; the included empty view is rebound and invalidated together with this
@@ -24,13 +26,13 @@ public final class ContentListBindingImpl extends ContentListBinding {
         IncludedLayouts layoutIncludes = new IncludedLayouts(5);
         INCLUDES = layoutIncludes;
         // Slot 0 holds one include named empty_view, stored at index 1 with the given layout id.
-        layoutIncludes.setIncludes(0, new String[]{"empty_view"}, new int[]{1}, new int[]{2131558473});
+        layoutIncludes.setIncludes(0, new String[]{"empty_view"}, new int[]{1}, new int[]{R.layout.empty_view});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Mapped views take indexes 2 to 4, after the root and the include.
-        sparseIntArray.put(2131361983, 2);
-        sparseIntArray.put(2131362195, 3);
-        sparseIntArray.put(2131362421, 4);
+        sparseIntArray.put(R.id.audioToolbar, 2);
+        sparseIntArray.put(R.id.audioBack, 3);
+        sparseIntArray.put(R.id.audioList, 4);
     }
 
     @Override

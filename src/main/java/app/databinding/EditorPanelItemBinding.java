@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
+import instagram.story.maker.snapstory.R;
+
 /**
  * Concrete editor binding. Its dirty state covers both itself and its six included child bindings.
  */
@@ -24,23 +26,23 @@ public final class EditorPanelItemBinding extends EditorPanelBinding {
         IncludedLayouts _includes = new IncludedLayouts(20);
         sIncludes = _includes;
         // Included layouts: names, view indexes and layout resource ids
-        _includes.setIncludes(0, new String[]{"video_container", "images_container", "texts_container", "audio_trim_container", "progress_dialog", "layout_dialog_theme_success"}, new int[]{1, 2, 3, 4, 5, 6}, new int[]{2131558593, 2131558487, 2131558585, 2131558444, 2131558575, 2131558500});
+        _includes.setIncludes(0, new String[]{"video_container", "images_container", "texts_container", "audio_trim_container", "progress_dialog", "layout_dialog_theme_success"}, new int[]{1, 2, 3, 4, 5, 6}, new int[]{R.layout.video_container, R.layout.images_container, R.layout.texts_container, R.layout.audio_trim_container, R.layout.progress_dialog, R.layout.layout_dialog_theme_success});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Direct view indexes start at 7 because 1 to 6 belong to the includes above.
-        sparseIntArray.put(2131361981, 7);
-        sparseIntArray.put(2131362178, 8);
-        sparseIntArray.put(2131362199, 9);
-        sparseIntArray.put(2131362589, 10);
-        sparseIntArray.put(2131362187, 11);
-        sparseIntArray.put(2131362465, 12);
-        sparseIntArray.put(2131362622, 13);
-        sparseIntArray.put(2131361986, 14);
-        sparseIntArray.put(2131362254, 15);
-        sparseIntArray.put(2131362185, 16);
-        sparseIntArray.put(2131362255, 17);
-        sparseIntArray.put(2131362186, 18);
-        sparseIntArray.put(2131362253, 19);
+        sparseIntArray.put(R.id.editorToolbar, 7);
+        sparseIntArray.put(R.id.backIcon, 8);
+        sparseIntArray.put(R.id.playButton, 9);
+        sparseIntArray.put(R.id.titleText, 10);
+        sparseIntArray.put(R.id.saveButton, 11);
+        sparseIntArray.put(R.id.seekBar, 12);
+        sparseIntArray.put(R.id.timeText, 13);
+        sparseIntArray.put(R.id.editorContainer, 14);
+        sparseIntArray.put(R.id.forwardButton, 15);
+        sparseIntArray.put(R.id.timelineIconStart, 16);
+        sparseIntArray.put(R.id.muteButton, 17);
+        sparseIntArray.put(R.id.timelineIconEnd, 18);
+        sparseIntArray.put(R.id.rewindButton, 19);
     }
 
     public static EditorPanelItemBinding bind(DataBindingComponent bindingComponent, View view) {
@@ -81,7 +83,7 @@ public final class EditorPanelItemBinding extends EditorPanelBinding {
         binding.setContainedBinding(binding.themeSuccessDialog);
         // As in case 5, the binding is stored under the fixed tag key rather than
         // through setRootTag().
-        view.setTag(2131362008, binding);
+        view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
     }

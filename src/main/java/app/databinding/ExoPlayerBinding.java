@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
+import instagram.story.maker.snapstory.R;
+
 /**
  * Concrete player binding. It maps two view ids and tracks one dirty bit.
  */
@@ -20,8 +22,8 @@ public final class ExoPlayerBinding extends PlayerBinding {
     static {
         // This first id is shared with the video overlay mapping, where it also sits at index 5.
         // The index only holds within this layout.
-        sViewsWithIds.put(2131362640, 1);
-        sViewsWithIds.put(2131361960, 2);
+        sViewsWithIds.put(R.id.videoView, 1);
+        sViewsWithIds.put(R.id.coverImage, 2);
     }
 
     public static ExoPlayerBinding bind(DataBindingComponent bindingComponent, View view) {

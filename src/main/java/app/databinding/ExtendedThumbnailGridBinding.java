@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import instagram.story.maker.snapstory.R;
+
 /**
  * Concrete grid binding. The layout has 24 indexed views, but the base class exposes only six of
  * them as fields.
@@ -22,30 +24,30 @@ public final class ExtendedThumbnailGridBinding extends ThumbnailGridBinding {
     static {
         // Indexes run from 1 to 24 with no gaps. If an entry is added or removed, the indexes
         // after it have to stay in step with the layout.
-        sViewsWithIds.put(2131361978, 1);
-        sViewsWithIds.put(2131362207, 2);
-        sViewsWithIds.put(2131361972, 3);
-        sViewsWithIds.put(2131362200, 4);
-        sViewsWithIds.put(2131362583, 5);
-        sViewsWithIds.put(2131362581, 6);
-        sViewsWithIds.put(2131362601, 7);
-        sViewsWithIds.put(2131362642, 8);
-        sViewsWithIds.put(2131361966, 9);
-        sViewsWithIds.put(2131362181, 10);
-        sViewsWithIds.put(2131362594, 11);
-        sViewsWithIds.put(2131362595, 12);
-        sViewsWithIds.put(2131361965, 13);
-        sViewsWithIds.put(2131362180, 14);
-        sViewsWithIds.put(2131362591, 15);
-        sViewsWithIds.put(2131362592, 16);
-        sViewsWithIds.put(2131361979, 17);
-        sViewsWithIds.put(2131362209, 18);
-        sViewsWithIds.put(2131362620, 19);
-        sViewsWithIds.put(2131362621, 20);
-        sViewsWithIds.put(2131361974, 21);
-        sViewsWithIds.put(2131362203, 22);
-        sViewsWithIds.put(2131362616, 23);
-        sViewsWithIds.put(2131362617, 24);
+        sViewsWithIds.put(R.id.settingToolbar, 1);
+        sViewsWithIds.put(R.id.settingBack, 2);
+        sViewsWithIds.put(R.id.premiumRow, 3);
+        sViewsWithIds.put(R.id.premiumRowIcon, 4);
+        sViewsWithIds.put(R.id.premiumRowTitle, 5);
+        sViewsWithIds.put(R.id.premiumRowText, 6);
+        sViewsWithIds.put(R.id.premiumRowCaption, 7);
+        sViewsWithIds.put(R.id.premiumRowImage, 8);
+        sViewsWithIds.put(R.id.creationRow, 9);
+        sViewsWithIds.put(R.id.creationRowIcon, 10);
+        sViewsWithIds.put(R.id.creationRowTitle, 11);
+        sViewsWithIds.put(R.id.creationRowText, 12);
+        sViewsWithIds.put(R.id.feedbackRow, 13);
+        sViewsWithIds.put(R.id.feedbackRowIcon, 14);
+        sViewsWithIds.put(R.id.feedbackRowTitle, 15);
+        sViewsWithIds.put(R.id.feedbackRowText, 16);
+        sViewsWithIds.put(R.id.shareRow, 17);
+        sViewsWithIds.put(R.id.shareIcon, 18);
+        sViewsWithIds.put(R.id.shareRowTitle, 19);
+        sViewsWithIds.put(R.id.shareRowText, 20);
+        sViewsWithIds.put(R.id.rateRow, 21);
+        sViewsWithIds.put(R.id.rateRowIcon, 22);
+        sViewsWithIds.put(R.id.rateRowTitle, 23);
+        sViewsWithIds.put(R.id.rateRowText, 24);
     }
 
     public static ExtendedThumbnailGridBinding bind(DataBindingComponent bindingComponent, View view) {

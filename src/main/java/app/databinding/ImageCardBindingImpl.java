@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import instagram.story.maker.snapstory.R;
+
 /**
  * Implementation with two mapped views and no variables; the dirty state is just zero or one.
  */
@@ -21,8 +23,8 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Indexes 1 and 2 are used; 0 is left for the root.
-        sparseIntArray.put(2131362231, 1);
-        sparseIntArray.put(2131362232, 2);
+        sparseIntArray.put(R.id.rounded_image, 1);
+        sparseIntArray.put(R.id.removeIcon, 2);
     }
 
     @Override

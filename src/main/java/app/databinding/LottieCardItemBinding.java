@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
 
+import instagram.story.maker.snapstory.R;
 import instagram.story.maker.snapstory.util.Container;
 
 /**
@@ -24,11 +25,11 @@ public final class LottieCardItemBinding extends LottieCardBinding {
     static {
         // Keys are view resource ids and values are view indexes. The ids are only looked up, so a
         // change here has to match the layout.
-        sViewsWithIds.put(2131361936, 1);
-        sViewsWithIds.put(2131362633, 2);
-        sViewsWithIds.put(2131361887, 3);
-        sViewsWithIds.put(2131362212, 4);
-        sViewsWithIds.put(2131362213, 5);
+        sViewsWithIds.put(R.id.videoCard, 1);
+        sViewsWithIds.put(R.id.lottieContainer, 2);
+        sViewsWithIds.put(R.id.lottieView, 3);
+        sViewsWithIds.put(R.id.iconStart, 4);
+        sViewsWithIds.put(R.id.iconEnd, 5);
     }
 
     public static LottieCardItemBinding bind(DataBindingComponent bindingComponent, View view) {

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.listeners.CategoryAdapter;
 
+import instagram.story.maker.snapstory.R;
+
 /**
  * The only implementation here that binds a variable: the adapter, applied to the recycler view
  * during the bind pass.
@@ -28,17 +30,17 @@ public final class MainBindingImpl extends MainBinding {
         IncludedLayouts layoutIncludes = new IncludedLayouts(12);
         INCLUDES = layoutIncludes;
         // The empty_view include sits inside the view at slot 1 and is stored at index 3.
-        layoutIncludes.setIncludes(1, new String[]{"empty_view"}, new int[]{3}, new int[]{2131558473});
+        layoutIncludes.setIncludes(1, new String[]{"empty_view"}, new int[]{3}, new int[]{R.layout.empty_view});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(2131361982, 4);
-        sparseIntArray.put(2131362206, 5);
-        sparseIntArray.put(2131362204, 6);
-        sparseIntArray.put(2131362197, 7);
-        sparseIntArray.put(2131361971, 8);
-        sparseIntArray.put(2131362608, 9);
-        sparseIntArray.put(2131361972, 10);
-        sparseIntArray.put(2131362612, 11);
+        sparseIntArray.put(R.id.topBar, 4);
+        sparseIntArray.put(R.id.mainActionIcon, 5);
+        sparseIntArray.put(R.id.mainExtraIcon, 6);
+        sparseIntArray.put(R.id.mainIcon, 7);
+        sparseIntArray.put(R.id.titleBar, 8);
+        sparseIntArray.put(R.id.mainTitle, 9);
+        sparseIntArray.put(R.id.premiumRow, 10);
+        sparseIntArray.put(R.id.mainBannerText, 11);
     }
 
     @Override
@@ -105,8 +107,8 @@ public final class MainBindingImpl extends MainBinding {
         binding.recyclerView.setTag(null);
         binding.relativeLayout.setTag(null);
         // This stores the binding under a fixed view-tag key instead of calling
-        // setRootTag(). Reading it back needs the same key, 2131362008.
-        view.setTag(2131362008, binding);
+        // setRootTag(). Reading it back needs the same key, dataBinding.
+        view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
     }

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import instagram.story.maker.snapstory.R;
+
 
 /**
  * Mirrors the content list binding but with its own view ids; the included empty view follows this
@@ -23,12 +25,12 @@ public final class PanelListBindingImpl extends PanelListBinding {
         // Size 5 covers the root, the include at index 1 and the mapped views at indexes 2 to 4.
         IncludedLayouts layoutIncludes = new IncludedLayouts(5);
         INCLUDES = layoutIncludes;
-        layoutIncludes.setIncludes(0, new String[]{"empty_view"}, new int[]{1}, new int[]{2131558473});
+        layoutIncludes.setIncludes(0, new String[]{"empty_view"}, new int[]{1}, new int[]{R.layout.empty_view});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(2131361967, 2);
-        sparseIntArray.put(2131362182, 3);
-        sparseIntArray.put(2131362418, 4);
+        sparseIntArray.put(R.id.creationToolbar, 2);
+        sparseIntArray.put(R.id.creationBack, 3);
+        sparseIntArray.put(R.id.creationList, 4);
     }
 
     @Override

@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import instagram.story.maker.snapstory.R;
+
 /**
  * Concrete placeholder binding. Only one view id is indexed, and it tracks one dirty bit.
  */
@@ -16,7 +18,7 @@ public final class PlaceholderItemBinding extends PlaceholderBinding {
 
     // View resource ids mapped to their index in the layout
     static {
-        sViewsWithIds.put(2131362192, 1);
+        sViewsWithIds.put(R.id.splashLogo, 1);
     }
 
     public static PlaceholderItemBinding bind(DataBindingComponent bindingComponent, View view) {

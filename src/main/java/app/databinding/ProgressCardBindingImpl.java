@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
+import instagram.story.maker.snapstory.R;
+
 /**
  * Progress card implementation with six mapped views and no variables.
  */
@@ -23,12 +25,12 @@ public final class ProgressCardBindingImpl extends ProgressCardBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Indexes run 1 to 6; index 0 is left for the root.
-        sparseIntArray.put(2131361938, 1);
-        sparseIntArray.put(2131362129, 2);
-        sparseIntArray.put(2131362587, 3);
-        sparseIntArray.put(2131362614, 4);
-        sparseIntArray.put(2131361801, 5);
-        sparseIntArray.put(2131362615, 6);
+        sparseIntArray.put(R.id.card_view, 1);
+        sparseIntArray.put(R.id.progressFrame, 2);
+        sparseIntArray.put(R.id.progressTitle, 3);
+        sparseIntArray.put(R.id.progressPercent, 4);
+        sparseIntArray.put(R.id.saveProgressBar, 5);
+        sparseIntArray.put(R.id.progressMessage, 6);
     }
 
     @Override
@@ -65,7 +67,7 @@ public final class ProgressCardBindingImpl extends ProgressCardBinding {
         ProgressCardBindingImpl binding = new ProgressCardBindingImpl(null, view, progressBar5, cardView1, frameLayout2, layout0, textView3, textView6);
         binding.dirtyFlags = -1L;
         binding.layout.setTag(null);
-        view.setTag(2131362008, binding);
+        view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
     }

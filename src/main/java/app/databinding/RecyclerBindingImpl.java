@@ -37,7 +37,7 @@ public final class RecyclerBindingImpl extends RecyclerBindingBase {
         RecyclerBindingImpl binding = new RecyclerBindingImpl(null, view, imageView1, layout0, recyclerView2);
         binding.dirtyFlags = -1L;
         binding.contentLayout.setTag(null);
-        view.setTag(2131362008, binding);
+        view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
     }

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import instagram.story.maker.snapstory.R;
+
 /**
  * Concrete list binding. It maps four view ids to indexes and tracks one dirty bit.
  */
@@ -20,10 +22,10 @@ public final class RecyclerLayoutItemBinding extends RecyclerLayoutBinding {
     static {
         // Two of these ids also appear in the editor mapping, and one of them appears in the video
         // mappings as well. The indexes only hold within this layout.
-        sViewsWithIds.put(2131361980, 1);
-        sViewsWithIds.put(2131362178, 2);
-        sViewsWithIds.put(2131362589, 3);
-        sViewsWithIds.put(2131362423, 4);
+        sViewsWithIds.put(R.id.templateListToolbar, 1);
+        sViewsWithIds.put(R.id.backIcon, 2);
+        sViewsWithIds.put(R.id.titleText, 3);
+        sViewsWithIds.put(R.id.templateList, 4);
     }
 
     public static RecyclerLayoutItemBinding bind(DataBindingComponent bindingComponent, View view) {

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
+import instagram.story.maker.snapstory.R;
+
 public final class RootLayoutBindingImpl extends RootLayoutBinding {
 
     public static final SparseIntArray VIEWS_WITH_IDS;
@@ -19,9 +21,9 @@ public final class RootLayoutBindingImpl extends RootLayoutBinding {
         // The three mapped views take indexes 1 to 3; index 0 is left for the root.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(2131362261, 1);
-        sparseIntArray.put(2131362623, 2);
-        sparseIntArray.put(2131361926, 3);
+        sparseIntArray.put(R.id.successAnimation, 1);
+        sparseIntArray.put(R.id.successText, 2);
+        sparseIntArray.put(R.id.successButton, 3);
     }
 
     @Override
@@ -55,7 +57,7 @@ public final class RootLayoutBindingImpl extends RootLayoutBinding {
         RootLayoutBindingImpl binding = new RootLayoutBindingImpl(null, view, layout0);
         binding.dirtyFlags = -1L;
         binding.root.setTag(null);
-        view.setTag(2131362008, binding);
+        view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
     }

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import instagram.story.maker.snapstory.R;
+
 /**
  * Concrete rounded-preview binding. It maps three view ids and tracks one dirty bit.
  */
@@ -19,9 +21,9 @@ public final class RoundedPreviewItemBinding extends RoundedPreviewBinding {
     // View resource ids mapped to their index in the layout
     static {
         // Maps view ids to indexes 1 to 3. This id also appears in the thumbnail grid mapping.
-        sViewsWithIds.put(2131362164, 1);
-        sViewsWithIds.put(2131362209, 2);
-        sViewsWithIds.put(2131362184, 3);
+        sViewsWithIds.put(R.id.videoThumb, 1);
+        sViewsWithIds.put(R.id.shareIcon, 2);
+        sViewsWithIds.put(R.id.previewImage, 3);
     }
 
     public static RoundedPreviewItemBinding bind(DataBindingComponent bindingComponent, View view) {

@@ -14,6 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import instagram.story.maker.snapstory.R;
+
 /**
  * No variables are bound, so the bind cycle only sets or clears the single dirty bit.
  */
@@ -26,15 +28,15 @@ public final class SimpleBindingImpl extends SimpleBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Nine mapped views take indexes 1 to 9, leaving 0 for the root.
-        sparseIntArray.put(2131361968, 1);
-        sparseIntArray.put(2131362188, 2);
-        sparseIntArray.put(2131362225, 3);
-        sparseIntArray.put(2131361811, 4);
-        sparseIntArray.put(2131362224, 5);
-        sparseIntArray.put(2131361810, 6);
-        sparseIntArray.put(2131361807, 7);
-        sparseIntArray.put(2131362023, 8);
-        sparseIntArray.put(2131362409, 9);
+        sparseIntArray.put(R.id.feedbackToolbar, 1);
+        sparseIntArray.put(R.id.feedbackBack, 2);
+        sparseIntArray.put(R.id.feedbackTitleLayout, 3);
+        sparseIntArray.put(R.id.feedbackTitle, 4);
+        sparseIntArray.put(R.id.feedbackDescriptionLayout, 5);
+        sparseIntArray.put(R.id.feedbackDescription, 6);
+        sparseIntArray.put(R.id.feedbackSubmit, 7);
+        sparseIntArray.put(R.id.feedbackButtons, 8);
+        sparseIntArray.put(R.id.feedbackProgress, 9);
     }
 
     @Override

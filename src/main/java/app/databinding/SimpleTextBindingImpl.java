@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import com.airbnb.lottie.LottieAnimationView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import instagram.story.maker.snapstory.R;
+
 /**
  * Shares the simple binding base but maps its own three views, with no variables.
  */
@@ -21,9 +23,9 @@ public final class SimpleTextBindingImpl extends SimpleBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Indexes 1 to 3 are used; 0 is left for the root.
-        sparseIntArray.put(2131362190, 1);
-        sparseIntArray.put(2131362193, 2);
-        sparseIntArray.put(2131362194, 3);
+        sparseIntArray.put(R.id.lottieFirst, 1);
+        sparseIntArray.put(R.id.lottieSecond, 2);
+        sparseIntArray.put(R.id.lottieImage, 3);
     }
 
     @Override

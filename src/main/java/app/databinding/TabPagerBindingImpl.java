@@ -9,6 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
+import instagram.story.maker.snapstory.R;
+
 /**
  * Tab pager implementation with two mapped views and no variables.
  */
@@ -21,8 +23,8 @@ public final class TabPagerBindingImpl extends TabPagerBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Indexes 1 and 2 are used; 0 is left for the root.
-        sparseIntArray.put(2131362643, 1);
-        sparseIntArray.put(2131362222, 2);
+        sparseIntArray.put(R.id.pager, 1);
+        sparseIntArray.put(R.id.tabs, 2);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class TextItemBindingImpl extends TextItemBindingBase {
         TextItemBindingImpl binding = new TextItemBindingImpl(null, view, layout0, textView2);
         binding.dirtyFlags = -1L;
         binding.rootLayout.setTag(null);
-        view.setTag(2131362008, binding);
+        view.setTag(R.id.dataBinding, binding);
         binding.invalidateAll();
         return binding;
     }

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import instagram.story.maker.snapstory.R;
+
 /**
  * Text list binding without variables; the bind cycle just clears the flag set on invalidate.
  */
@@ -21,10 +23,10 @@ public final class TextListBindingImpl extends TextListBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Four mapped views take indexes 1 to 4.
-        sparseIntArray.put(2131362264, 1);
-        sparseIntArray.put(2131362589, 2);
-        sparseIntArray.put(2131362618, 3);
-        sparseIntArray.put(2131362424, 4);
+        sparseIntArray.put(R.id.headerRow, 1);
+        sparseIntArray.put(R.id.titleText, 2);
+        sparseIntArray.put(R.id.seeAll, 3);
+        sparseIntArray.put(R.id.categoryList, 4);
     }
 
     @Override

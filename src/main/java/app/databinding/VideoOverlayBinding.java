@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
+import instagram.story.maker.snapstory.R;
+
 /**
  * Concrete video binding. The layout has 14 indexed views, and the base class exposes ten of them
  * as fields.
@@ -25,20 +27,20 @@ public final class VideoOverlayBinding extends VideoPlayerBinding {
     static {
         // Indexes run from 1 to 14 without gaps. Any added or removed entry has to keep in step
         // with the layout.
-        sViewsWithIds.put(2131361977, 1);
-        sViewsWithIds.put(2131362178, 2);
-        sViewsWithIds.put(2131362183, 3);
-        sViewsWithIds.put(2131362440, 4);
-        sViewsWithIds.put(2131362640, 5);
-        sViewsWithIds.put(2131362403, 6);
-        sViewsWithIds.put(2131362401, 7);
-        sViewsWithIds.put(2131362252, 8);
-        sViewsWithIds.put(2131362218, 9);
-        sViewsWithIds.put(2131362216, 10);
-        sViewsWithIds.put(2131362215, 11);
-        sViewsWithIds.put(2131362217, 12);
-        sViewsWithIds.put(2131361938, 13);
-        sViewsWithIds.put(2131361869, 14);
+        sViewsWithIds.put(R.id.shareToolbar, 1);
+        sViewsWithIds.put(R.id.backIcon, 2);
+        sViewsWithIds.put(R.id.pauseImage, 3);
+        sViewsWithIds.put(R.id.videoLayout, 4);
+        sViewsWithIds.put(R.id.videoView, 5);
+        sViewsWithIds.put(R.id.controlsLayout, 6);
+        sViewsWithIds.put(R.id.replayImage, 7);
+        sViewsWithIds.put(R.id.controlsRow, 8);
+        sViewsWithIds.put(R.id.fullscreenImage, 9);
+        sViewsWithIds.put(R.id.rewindImage, 10);
+        sViewsWithIds.put(R.id.forwardImage, 11);
+        sViewsWithIds.put(R.id.muteImage, 12);
+        sViewsWithIds.put(R.id.card_view, 13);
+        sViewsWithIds.put(R.id.adContainer, 14);
     }
 
     public static VideoOverlayBinding bind(DataBindingComponent bindingComponent, View view) {
