@@ -24,16 +24,15 @@ public final class BaseBindingImpl extends BaseBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Indexes run 1 to 7; index 0 is left for the root.
-        sparseIntArray.put(R.id.templateToolbar, 1);
-        sparseIntArray.put(R.id.backButton, 2);
-        sparseIntArray.put(R.id.titleText, 3);
-        sparseIntArray.put(R.id.playerLayout, 4);
-        sparseIntArray.put(R.id.player, 5);
-        sparseIntArray.put(R.id.progressBar, 6);
-        sparseIntArray.put(R.id.videoRequestBTN, 7);
+        VIEWS_WITH_IDS.put(R.id.templateToolbar, 1);
+        VIEWS_WITH_IDS.put(R.id.backButton, 2);
+        VIEWS_WITH_IDS.put(R.id.titleText, 3);
+        VIEWS_WITH_IDS.put(R.id.playerLayout, 4);
+        VIEWS_WITH_IDS.put(R.id.player, 5);
+        VIEWS_WITH_IDS.put(R.id.progressBar, 6);
+        VIEWS_WITH_IDS.put(R.id.videoRequestBTN, 7);
     }
 
     @Override

@@ -22,13 +22,12 @@ public final class ButtonListBindingImpl extends ButtonListBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Four mapped views take indexes 1 to 4, and index 0 is the root.
-        sparseIntArray.put(R.id.textsIcon, 1);
-        sparseIntArray.put(R.id.textsList, 2);
-        sparseIntArray.put(R.id.textsButton, 3);
-        sparseIntArray.put(R.id.textsTitle, 4);
+        VIEWS_WITH_IDS.put(R.id.textsIcon, 1);
+        VIEWS_WITH_IDS.put(R.id.textsList, 2);
+        VIEWS_WITH_IDS.put(R.id.textsButton, 3);
+        VIEWS_WITH_IDS.put(R.id.textsTitle, 4);
     }
 
     @Override

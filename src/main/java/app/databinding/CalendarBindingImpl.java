@@ -27,20 +27,18 @@ public final class CalendarBindingImpl extends CalendarBinding {
     static {
         // Size 11 covers the root, the container at 1, the includes at 2 and 3, and mapped views
         // at 4 to 10.
-        IncludedLayouts layoutIncludes = new IncludedLayouts(11);
-        INCLUDES = layoutIncludes;
+        INCLUDES = new IncludedLayouts(11);
         // Two includes are placed under slot 1, at indexes 2 and 3, with layout ids in matching
         // order.
-        layoutIncludes.setIncludes(1, new String[]{"item_month", "item_year"}, new int[]{2, 3}, new int[]{R.layout.item_month, R.layout.item_year});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.videoView, 4);
-        sparseIntArray.put(R.id.closeIcon, 5);
-        sparseIntArray.put(R.id.premiumScroll, 6);
-        sparseIntArray.put(R.id.premiumHeadline, 7);
-        sparseIntArray.put(R.id.premiumFeatures, 8);
-        sparseIntArray.put(R.id.planScroll, 9);
-        sparseIntArray.put(R.id.privacyText, 10);
+        INCLUDES.setIncludes(1, new String[]{"item_month", "item_year"}, new int[]{2, 3}, new int[]{R.layout.item_month, R.layout.item_year});
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.videoView, 4);
+        VIEWS_WITH_IDS.put(R.id.closeIcon, 5);
+        VIEWS_WITH_IDS.put(R.id.premiumScroll, 6);
+        VIEWS_WITH_IDS.put(R.id.premiumHeadline, 7);
+        VIEWS_WITH_IDS.put(R.id.premiumFeatures, 8);
+        VIEWS_WITH_IDS.put(R.id.planScroll, 9);
+        VIEWS_WITH_IDS.put(R.id.privacyText, 10);
     }
 
     @Override

@@ -22,13 +22,12 @@ public final class CardImageBindingImpl extends CardImageBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Four mapped views take indexes 1 to 4; index 0 is left for the root.
-        sparseIntArray.put(R.id.albumLayout, 1);
-        sparseIntArray.put(R.id.albumIcon, 2);
-        sparseIntArray.put(R.id.rounded_image, 3);
-        sparseIntArray.put(R.id.albumName, 4);
+        VIEWS_WITH_IDS.put(R.id.albumLayout, 1);
+        VIEWS_WITH_IDS.put(R.id.albumIcon, 2);
+        VIEWS_WITH_IDS.put(R.id.rounded_image, 3);
+        VIEWS_WITH_IDS.put(R.id.albumName, 4);
     }
 
     @Override

@@ -23,16 +23,14 @@ public final class ContentListBindingImpl extends ContentListBinding {
 
     static {
         // The array size of 5 covers the root, the include and the three mapped views.
-        IncludedLayouts layoutIncludes = new IncludedLayouts(5);
-        INCLUDES = layoutIncludes;
+        INCLUDES = new IncludedLayouts(5);
         // Slot 0 holds one include named empty_view, stored at index 1 with the given layout id.
-        layoutIncludes.setIncludes(0, new String[]{"empty_view"}, new int[]{1}, new int[]{R.layout.empty_view});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        INCLUDES.setIncludes(0, new String[]{"empty_view"}, new int[]{1}, new int[]{R.layout.empty_view});
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Mapped views take indexes 2 to 4, after the root and the include.
-        sparseIntArray.put(R.id.audioToolbar, 2);
-        sparseIntArray.put(R.id.audioBack, 3);
-        sparseIntArray.put(R.id.audioList, 4);
+        VIEWS_WITH_IDS.put(R.id.audioToolbar, 2);
+        VIEWS_WITH_IDS.put(R.id.audioBack, 3);
+        VIEWS_WITH_IDS.put(R.id.audioList, 4);
     }
 
     @Override
@@ -61,8 +59,7 @@ public final class ContentListBindingImpl extends ContentListBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        TextItemBindingBase textItemBinding = this.emptyView;
-        textItemBinding.invalidateAll();
+        this.emptyView.invalidateAll();
         requestRebind();
     }
 

@@ -23,26 +23,24 @@ public final class EditorPanelItemBinding extends EditorPanelBinding {
 
     static {
         // Sized for 20 entries, which is index 0 plus the 19 view indexes listed below.
-        IncludedLayouts _includes = new IncludedLayouts(20);
-        sIncludes = _includes;
+        sIncludes = new IncludedLayouts(20);
         // Included layouts: names, view indexes and layout resource ids
-        _includes.setIncludes(0, new String[]{"video_container", "images_container", "texts_container", "audio_trim_container", "progress_dialog", "layout_dialog_theme_success"}, new int[]{1, 2, 3, 4, 5, 6}, new int[]{R.layout.video_container, R.layout.images_container, R.layout.texts_container, R.layout.audio_trim_container, R.layout.progress_dialog, R.layout.layout_dialog_theme_success});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        sViewsWithIds = sparseIntArray;
+        sIncludes.setIncludes(0, new String[]{"video_container", "images_container", "texts_container", "audio_trim_container", "progress_dialog", "layout_dialog_theme_success"}, new int[]{1, 2, 3, 4, 5, 6}, new int[]{R.layout.video_container, R.layout.images_container, R.layout.texts_container, R.layout.audio_trim_container, R.layout.progress_dialog, R.layout.layout_dialog_theme_success});
+        sViewsWithIds = new SparseIntArray();
         // Direct view indexes start at 7 because 1 to 6 belong to the includes above.
-        sparseIntArray.put(R.id.editorToolbar, 7);
-        sparseIntArray.put(R.id.backIcon, 8);
-        sparseIntArray.put(R.id.playButton, 9);
-        sparseIntArray.put(R.id.titleText, 10);
-        sparseIntArray.put(R.id.saveButton, 11);
-        sparseIntArray.put(R.id.seekBar, 12);
-        sparseIntArray.put(R.id.timeText, 13);
-        sparseIntArray.put(R.id.editorContainer, 14);
-        sparseIntArray.put(R.id.forwardButton, 15);
-        sparseIntArray.put(R.id.timelineIconStart, 16);
-        sparseIntArray.put(R.id.muteButton, 17);
-        sparseIntArray.put(R.id.timelineIconEnd, 18);
-        sparseIntArray.put(R.id.rewindButton, 19);
+        sViewsWithIds.put(R.id.editorToolbar, 7);
+        sViewsWithIds.put(R.id.backIcon, 8);
+        sViewsWithIds.put(R.id.playButton, 9);
+        sViewsWithIds.put(R.id.titleText, 10);
+        sViewsWithIds.put(R.id.saveButton, 11);
+        sViewsWithIds.put(R.id.seekBar, 12);
+        sViewsWithIds.put(R.id.timeText, 13);
+        sViewsWithIds.put(R.id.editorContainer, 14);
+        sViewsWithIds.put(R.id.forwardButton, 15);
+        sViewsWithIds.put(R.id.timelineIconStart, 16);
+        sViewsWithIds.put(R.id.muteButton, 17);
+        sViewsWithIds.put(R.id.timelineIconEnd, 18);
+        sViewsWithIds.put(R.id.rewindButton, 19);
     }
 
     public static EditorPanelItemBinding bind(DataBindingComponent bindingComponent, View view) {

@@ -20,11 +20,10 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Indexes 1 and 2 are used; 0 is left for the root.
-        sparseIntArray.put(R.id.rounded_image, 1);
-        sparseIntArray.put(R.id.removeIcon, 2);
+        VIEWS_WITH_IDS.put(R.id.rounded_image, 1);
+        VIEWS_WITH_IDS.put(R.id.removeIcon, 2);
     }
 
     @Override

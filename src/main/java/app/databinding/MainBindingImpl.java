@@ -27,20 +27,18 @@ public final class MainBindingImpl extends MainBinding {
     static {
         // Size 12 covers the root, indexes 1 to 3 for the layouts and include, and the mapped
         // views at 4 to 11.
-        IncludedLayouts layoutIncludes = new IncludedLayouts(12);
-        INCLUDES = layoutIncludes;
+        INCLUDES = new IncludedLayouts(12);
         // The empty_view include sits inside the view at slot 1 and is stored at index 3.
-        layoutIncludes.setIncludes(1, new String[]{"empty_view"}, new int[]{3}, new int[]{R.layout.empty_view});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.topBar, 4);
-        sparseIntArray.put(R.id.mainActionIcon, 5);
-        sparseIntArray.put(R.id.mainExtraIcon, 6);
-        sparseIntArray.put(R.id.mainIcon, 7);
-        sparseIntArray.put(R.id.titleBar, 8);
-        sparseIntArray.put(R.id.mainTitle, 9);
-        sparseIntArray.put(R.id.premiumRow, 10);
-        sparseIntArray.put(R.id.mainBannerText, 11);
+        INCLUDES.setIncludes(1, new String[]{"empty_view"}, new int[]{3}, new int[]{R.layout.empty_view});
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.topBar, 4);
+        VIEWS_WITH_IDS.put(R.id.mainActionIcon, 5);
+        VIEWS_WITH_IDS.put(R.id.mainExtraIcon, 6);
+        VIEWS_WITH_IDS.put(R.id.mainIcon, 7);
+        VIEWS_WITH_IDS.put(R.id.titleBar, 8);
+        VIEWS_WITH_IDS.put(R.id.mainTitle, 9);
+        VIEWS_WITH_IDS.put(R.id.premiumRow, 10);
+        VIEWS_WITH_IDS.put(R.id.mainBannerText, 11);
     }
 
     @Override
@@ -77,8 +75,7 @@ public final class MainBindingImpl extends MainBinding {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        TextItemBindingBase textItemBinding = this.emptyView;
-        textItemBinding.invalidateAll();
+        this.emptyView.invalidateAll();
         requestRebind();
     }
 

@@ -23,14 +23,12 @@ public final class PanelListBindingImpl extends PanelListBinding {
 
     static {
         // Size 5 covers the root, the include at index 1 and the mapped views at indexes 2 to 4.
-        IncludedLayouts layoutIncludes = new IncludedLayouts(5);
-        INCLUDES = layoutIncludes;
-        layoutIncludes.setIncludes(0, new String[]{"empty_view"}, new int[]{1}, new int[]{R.layout.empty_view});
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.creationToolbar, 2);
-        sparseIntArray.put(R.id.creationBack, 3);
-        sparseIntArray.put(R.id.creationList, 4);
+        INCLUDES = new IncludedLayouts(5);
+        INCLUDES.setIncludes(0, new String[]{"empty_view"}, new int[]{1}, new int[]{R.layout.empty_view});
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.creationToolbar, 2);
+        VIEWS_WITH_IDS.put(R.id.creationBack, 3);
+        VIEWS_WITH_IDS.put(R.id.creationList, 4);
     }
 
     @Override
@@ -59,8 +57,7 @@ public final class PanelListBindingImpl extends PanelListBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        TextItemBindingBase textItemBinding = this.emptyView;
-        textItemBinding.invalidateAll();
+        this.emptyView.invalidateAll();
         requestRebind();
     }
 

@@ -22,15 +22,14 @@ public final class ProgressCardBindingImpl extends ProgressCardBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Indexes run 1 to 6; index 0 is left for the root.
-        sparseIntArray.put(R.id.card_view, 1);
-        sparseIntArray.put(R.id.progressFrame, 2);
-        sparseIntArray.put(R.id.progressTitle, 3);
-        sparseIntArray.put(R.id.progressPercent, 4);
-        sparseIntArray.put(R.id.saveProgressBar, 5);
-        sparseIntArray.put(R.id.progressMessage, 6);
+        VIEWS_WITH_IDS.put(R.id.card_view, 1);
+        VIEWS_WITH_IDS.put(R.id.progressFrame, 2);
+        VIEWS_WITH_IDS.put(R.id.progressTitle, 3);
+        VIEWS_WITH_IDS.put(R.id.progressPercent, 4);
+        VIEWS_WITH_IDS.put(R.id.saveProgressBar, 5);
+        VIEWS_WITH_IDS.put(R.id.progressMessage, 6);
     }
 
     @Override

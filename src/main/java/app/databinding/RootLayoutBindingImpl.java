@@ -19,11 +19,10 @@ public final class RootLayoutBindingImpl extends RootLayoutBinding {
 
     static {
         // The three mapped views take indexes 1 to 3; index 0 is left for the root.
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
-        sparseIntArray.put(R.id.successAnimation, 1);
-        sparseIntArray.put(R.id.successText, 2);
-        sparseIntArray.put(R.id.successButton, 3);
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.successAnimation, 1);
+        VIEWS_WITH_IDS.put(R.id.successText, 2);
+        VIEWS_WITH_IDS.put(R.id.successButton, 3);
     }
 
     @Override

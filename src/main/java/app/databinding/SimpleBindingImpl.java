@@ -25,18 +25,17 @@ public final class SimpleBindingImpl extends SimpleBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Nine mapped views take indexes 1 to 9, leaving 0 for the root.
-        sparseIntArray.put(R.id.feedbackToolbar, 1);
-        sparseIntArray.put(R.id.feedbackBack, 2);
-        sparseIntArray.put(R.id.feedbackTitleLayout, 3);
-        sparseIntArray.put(R.id.feedbackTitle, 4);
-        sparseIntArray.put(R.id.feedbackDescriptionLayout, 5);
-        sparseIntArray.put(R.id.feedbackDescription, 6);
-        sparseIntArray.put(R.id.feedbackSubmit, 7);
-        sparseIntArray.put(R.id.feedbackButtons, 8);
-        sparseIntArray.put(R.id.feedbackProgress, 9);
+        VIEWS_WITH_IDS.put(R.id.feedbackToolbar, 1);
+        VIEWS_WITH_IDS.put(R.id.feedbackBack, 2);
+        VIEWS_WITH_IDS.put(R.id.feedbackTitleLayout, 3);
+        VIEWS_WITH_IDS.put(R.id.feedbackTitle, 4);
+        VIEWS_WITH_IDS.put(R.id.feedbackDescriptionLayout, 5);
+        VIEWS_WITH_IDS.put(R.id.feedbackDescription, 6);
+        VIEWS_WITH_IDS.put(R.id.feedbackSubmit, 7);
+        VIEWS_WITH_IDS.put(R.id.feedbackButtons, 8);
+        VIEWS_WITH_IDS.put(R.id.feedbackProgress, 9);
     }
 
     @Override

@@ -20,12 +20,11 @@ public final class SimpleTextBindingImpl extends SimpleBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Indexes 1 to 3 are used; 0 is left for the root.
-        sparseIntArray.put(R.id.lottieFirst, 1);
-        sparseIntArray.put(R.id.lottieSecond, 2);
-        sparseIntArray.put(R.id.lottieImage, 3);
+        VIEWS_WITH_IDS.put(R.id.lottieFirst, 1);
+        VIEWS_WITH_IDS.put(R.id.lottieSecond, 2);
+        VIEWS_WITH_IDS.put(R.id.lottieImage, 3);
     }
 
     @Override

@@ -20,11 +20,10 @@ public final class TabPagerBindingImpl extends TabPagerBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Indexes 1 and 2 are used; 0 is left for the root.
-        sparseIntArray.put(R.id.pager, 1);
-        sparseIntArray.put(R.id.tabs, 2);
+        VIEWS_WITH_IDS.put(R.id.pager, 1);
+        VIEWS_WITH_IDS.put(R.id.tabs, 2);
     }
 
     @Override

@@ -20,13 +20,12 @@ public final class TextListBindingImpl extends TextListBinding {
     public long dirtyFlags;
 
     static {
-        SparseIntArray sparseIntArray = new SparseIntArray();
-        VIEWS_WITH_IDS = sparseIntArray;
+        VIEWS_WITH_IDS = new SparseIntArray();
         // Four mapped views take indexes 1 to 4.
-        sparseIntArray.put(R.id.headerRow, 1);
-        sparseIntArray.put(R.id.titleText, 2);
-        sparseIntArray.put(R.id.seeAll, 3);
-        sparseIntArray.put(R.id.categoryList, 4);
+        VIEWS_WITH_IDS.put(R.id.headerRow, 1);
+        VIEWS_WITH_IDS.put(R.id.titleText, 2);
+        VIEWS_WITH_IDS.put(R.id.seeAll, 3);
+        VIEWS_WITH_IDS.put(R.id.categoryList, 4);
     }
 
     @Override
