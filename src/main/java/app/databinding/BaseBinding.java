@@ -11,8 +11,8 @@ public abstract class BaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
-    public BaseBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public BaseBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
 }

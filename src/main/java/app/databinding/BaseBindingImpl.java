@@ -74,8 +74,8 @@ public final class BaseBindingImpl extends BaseBinding {
         return binding;
     }
 
-    public BaseBindingImpl(Object obj, View view, int i) {
-        super(obj, view, i);
+    public BaseBindingImpl(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     @Override

@@ -25,13 +25,13 @@ public abstract class ButtonListBinding extends ViewDataBinding {
     /**
      * Fields take the views in parameter order; callers must match it.
      */
-    public ButtonListBinding(Object obj, View view, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, MaterialButton materialButton, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
-        super(obj, view, 0);
-        this.icon = appCompatImageView;
-        this.layout = constraintLayout;
-        this.button = materialButton;
-        this.list = recyclerView;
-        this.title = appCompatTextView;
+    public ButtonListBinding(Object bindingComponent, View view, AppCompatImageView icon, ConstraintLayout layout, MaterialButton button, RecyclerView list, AppCompatTextView title) {
+        super(bindingComponent, view, 0);
+        this.icon = icon;
+        this.layout = layout;
+        this.button = button;
+        this.list = list;
+        this.title = title;
     }
 
 }

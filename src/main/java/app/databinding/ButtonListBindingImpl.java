@@ -67,8 +67,8 @@ public final class ButtonListBindingImpl extends ButtonListBinding {
         return binding;
     }
 
-    public ButtonListBindingImpl(Object obj, View view, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, MaterialButton materialButton, RecyclerView recyclerView, AppCompatTextView appCompatTextView) {
-        super(obj, view, appCompatImageView, constraintLayout, materialButton, recyclerView, appCompatTextView);
+    public ButtonListBindingImpl(Object bindingComponent, View view, AppCompatImageView icon, ConstraintLayout layout, MaterialButton button, RecyclerView list, AppCompatTextView title) {
+        super(bindingComponent, view, icon, layout, button, list, title);
     }
 
     @Override

@@ -25,13 +25,13 @@ public abstract class CalendarBinding extends ViewDataBinding {
      * The month include comes second and the year include last; the order must match the
      * implementation.
      */
-    public CalendarBinding(Object obj, View view, AppCompatImageView appCompatImageView, CardButtonsBindingBase cardButtonsBinding, AppCompatTextView appCompatTextView, TextureView textureView, CardTextBindingBase cardTextBinding) {
-        super(obj, view, 2);
-        this.icon = appCompatImageView;
-        this.monthView = cardButtonsBinding;
-        this.title = appCompatTextView;
-        this.texture = textureView;
-        this.yearView = cardTextBinding;
+    public CalendarBinding(Object bindingComponent, View view, AppCompatImageView icon, CardButtonsBindingBase monthView, AppCompatTextView title, TextureView texture, CardTextBindingBase yearView) {
+        super(bindingComponent, view, 2);
+        this.icon = icon;
+        this.monthView = monthView;
+        this.title = title;
+        this.texture = texture;
+        this.yearView = yearView;
     }
 
 }

@@ -100,8 +100,8 @@ public final class CalendarBindingImpl extends CalendarBinding {
         return binding;
     }
 
-    public CalendarBindingImpl(Object obj, View view, AppCompatImageView appCompatImageView, CardButtonsBindingBase cardButtonsBinding, AppCompatTextView appCompatTextView, TextureView textureView, CardTextBindingBase cardTextBinding) {
-        super(obj, view, appCompatImageView, cardButtonsBinding, appCompatTextView, textureView, cardTextBinding);
+    public CalendarBindingImpl(Object bindingComponent, View view, AppCompatImageView icon, CardButtonsBindingBase monthView, AppCompatTextView title, TextureView texture, CardTextBindingBase yearView) {
+        super(bindingComponent, view, icon, monthView, title, texture, yearView);
     }
 
     @Override

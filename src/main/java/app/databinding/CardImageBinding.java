@@ -21,11 +21,11 @@ public abstract class CardImageBinding extends ViewDataBinding {
     /**
      * The constructor takes the icon, then the rounded image, then the label.
      */
-    public CardImageBinding(Object obj, View view, AppCompatImageView appCompatImageView, RoundedImageView roundedImageView, AppCompatTextView appCompatTextView) {
-        super(obj, view, 0);
-        this.icon = appCompatImageView;
-        this.roundedImage = roundedImageView;
-        this.label = appCompatTextView;
+    public CardImageBinding(Object bindingComponent, View view, AppCompatImageView icon, RoundedImageView roundedImage, AppCompatTextView label) {
+        super(bindingComponent, view, 0);
+        this.icon = icon;
+        this.roundedImage = roundedImage;
+        this.label = label;
     }
 
 }

@@ -66,8 +66,8 @@ public final class CardImageBindingImpl extends CardImageBinding {
         return binding;
     }
 
-    public CardImageBindingImpl(Object obj, View view, AppCompatImageView appCompatImageView, RoundedImageView roundedImageView, AppCompatTextView appCompatTextView) {
-        super(obj, view, appCompatImageView, roundedImageView, appCompatTextView);
+    public CardImageBindingImpl(Object bindingComponent, View view, AppCompatImageView icon, RoundedImageView roundedImage, AppCompatTextView label) {
+        super(bindingComponent, view, icon, roundedImage, label);
     }
 
     @Override

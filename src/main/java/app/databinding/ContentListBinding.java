@@ -21,11 +21,11 @@ public abstract class ContentListBinding extends ViewDataBinding {
      * Each field takes exactly the view it is given here, so callers must pass the views in this
      * order.
      */
-    public ContentListBinding(Object obj, View view, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, RecyclerView recyclerView) {
-        super(obj, view, 1);
-        this.emptyView = textItemBinding;
-        this.image = appCompatImageView;
-        this.list = recyclerView;
+    public ContentListBinding(Object bindingComponent, View view, TextItemBindingBase emptyView, AppCompatImageView image, RecyclerView list) {
+        super(bindingComponent, view, 1);
+        this.emptyView = emptyView;
+        this.image = image;
+        this.list = list;
     }
 
 }

@@ -91,8 +91,8 @@ public final class ContentListBindingImpl extends ContentListBinding {
         return binding;
     }
 
-    public ContentListBindingImpl(Object obj, View view, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, RecyclerView recyclerView) {
-        super(obj, view, textItemBinding, appCompatImageView, recyclerView);
+    public ContentListBindingImpl(Object bindingComponent, View view, TextItemBindingBase emptyView, AppCompatImageView image, RecyclerView list) {
+        super(bindingComponent, view, emptyView, image, list);
     }
 
     @Override

@@ -38,8 +38,8 @@ public final class ExoPlayerBinding extends PlayerBinding {
         return binding;
     }
 
-    public ExoPlayerBinding(Object obj, View view, AppCompatImageView coverImage, PlayerView playerView) {
-        super(obj, view, coverImage, playerView);
+    public ExoPlayerBinding(Object bindingComponent, View view, AppCompatImageView coverImage, PlayerView playerView) {
+        super(bindingComponent, view, coverImage, playerView);
     }
 
     /**

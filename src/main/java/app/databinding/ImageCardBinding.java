@@ -19,10 +19,10 @@ public abstract class ImageCardBinding extends ViewDataBinding {
     /**
      * The rounded image comes first here even though the icon field is declared first.
      */
-    public ImageCardBinding(Object obj, View view, RoundedImageView roundedImageView, AppCompatImageView appCompatImageView) {
-        super(obj, view, 0);
-        this.roundedImage = roundedImageView;
-        this.icon = appCompatImageView;
+    public ImageCardBinding(Object bindingComponent, View view, RoundedImageView roundedImage, AppCompatImageView icon) {
+        super(bindingComponent, view, 0);
+        this.roundedImage = roundedImage;
+        this.icon = icon;
     }
 
 }

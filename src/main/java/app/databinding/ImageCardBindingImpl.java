@@ -60,8 +60,8 @@ public final class ImageCardBindingImpl extends ImageCardBinding {
         return binding;
     }
 
-    public ImageCardBindingImpl(Object obj, View view, RoundedImageView roundedImageView, AppCompatImageView appCompatImageView) {
-        super(obj, view, roundedImageView, appCompatImageView);
+    public ImageCardBindingImpl(Object bindingComponent, View view, RoundedImageView roundedImage, AppCompatImageView icon) {
+        super(bindingComponent, view, roundedImage, icon);
     }
 
     @Override

@@ -22,12 +22,12 @@ public abstract class LottieCardBinding extends ViewDataBinding {
     /**
      * The first image view becomes the start icon and the second the end icon.
      */
-    public LottieCardBinding(Object obj, View view, LottieAnimationView lottieAnimationView, MaterialCardView materialCardView, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2) {
-        super(obj, view, 0);
-        this.animation = lottieAnimationView;
-        this.card = materialCardView;
-        this.iconStart = appCompatImageView;
-        this.iconEnd = appCompatImageView2;
+    public LottieCardBinding(Object bindingComponent, View view, LottieAnimationView animation, MaterialCardView card, AppCompatImageView iconStart, AppCompatImageView iconEnd) {
+        super(bindingComponent, view, 0);
+        this.animation = animation;
+        this.card = card;
+        this.iconStart = iconStart;
+        this.iconEnd = iconEnd;
     }
 
 }

@@ -49,9 +49,9 @@ public final class LottieCardItemBinding extends LottieCardBinding {
         return binding;
     }
 
-    public LottieCardItemBinding(Object obj, View view, LottieAnimationView lottieAnimation,
-            MaterialCardView lottieImage, AppCompatImageView imageStart, AppCompatImageView loadingIcon) {
-        super(obj, view, lottieAnimation, lottieImage, imageStart, loadingIcon);
+    public LottieCardItemBinding(Object bindingComponent, View view, LottieAnimationView animation,
+            MaterialCardView card, AppCompatImageView iconStart, AppCompatImageView iconEnd) {
+        super(bindingComponent, view, animation, card, iconStart, iconEnd);
     }
 
     /**

@@ -21,11 +21,11 @@ public abstract class PanelListBinding extends ViewDataBinding {
     /**
      * Views are stored in parameter order, so callers must keep the order.
      */
-    public PanelListBinding(Object obj, View view, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, RecyclerView recyclerView) {
-        super(obj, view, 1);
-        this.emptyView = textItemBinding;
-        this.image = appCompatImageView;
-        this.list = recyclerView;
+    public PanelListBinding(Object bindingComponent, View view, TextItemBindingBase emptyView, AppCompatImageView image, RecyclerView list) {
+        super(bindingComponent, view, 1);
+        this.emptyView = emptyView;
+        this.image = image;
+        this.list = list;
     }
 
 }

@@ -76,8 +76,8 @@ public final class PanelListBindingImpl extends PanelListBinding {
         return binding;
     }
 
-    public PanelListBindingImpl(Object obj, View view, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, RecyclerView recyclerView) {
-        super(obj, view, textItemBinding, appCompatImageView, recyclerView);
+    public PanelListBindingImpl(Object bindingComponent, View view, TextItemBindingBase emptyView, AppCompatImageView image, RecyclerView list) {
+        super(bindingComponent, view, emptyView, image, list);
     }
 
     @Override

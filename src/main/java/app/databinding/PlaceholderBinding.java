@@ -15,7 +15,7 @@ public abstract class PlaceholderBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public PlaceholderBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public PlaceholderBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 }

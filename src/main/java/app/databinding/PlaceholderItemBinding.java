@@ -32,8 +32,8 @@ public final class PlaceholderItemBinding extends PlaceholderBinding {
         return binding;
     }
 
-    public PlaceholderItemBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public PlaceholderItemBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     /**

@@ -19,9 +19,9 @@ public abstract class PlayerBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public PlayerBinding(Object obj, View view, AppCompatImageView coverImage, PlayerView playerView) {
+    public PlayerBinding(Object bindingComponent, View view, AppCompatImageView coverImage, PlayerView playerView) {
         // Passes 0, since neither field is a nested binding.
-        super(obj, view, 0);
+        super(bindingComponent, view, 0);
         this.coverImage = coverImage;
         this.playerView = playerView;
     }

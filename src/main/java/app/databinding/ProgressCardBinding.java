@@ -26,14 +26,14 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
     /**
      * The first text view becomes the title and the second the subtitle.
      */
-    public ProgressCardBinding(Object obj, View view, ProgressBar progressBar, MaterialCardView materialCardView, FrameLayout frameLayout, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(obj, view, 0);
+    public ProgressCardBinding(Object bindingComponent, View view, ProgressBar progressBar, MaterialCardView card, FrameLayout frame, ConstraintLayout layout, AppCompatTextView title, AppCompatTextView subtitle) {
+        super(bindingComponent, view, 0);
         this.progressBar = progressBar;
-        this.card = materialCardView;
-        this.frame = frameLayout;
-        this.layout = constraintLayout;
-        this.title = appCompatTextView;
-        this.subtitle = appCompatTextView2;
+        this.card = card;
+        this.frame = frame;
+        this.layout = layout;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
 }

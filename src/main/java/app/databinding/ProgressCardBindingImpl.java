@@ -71,8 +71,8 @@ public final class ProgressCardBindingImpl extends ProgressCardBinding {
         return binding;
     }
 
-    public ProgressCardBindingImpl(Object obj, View view, ProgressBar progressBar, MaterialCardView materialCardView, FrameLayout frameLayout, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(obj, view, progressBar, materialCardView, frameLayout, constraintLayout, appCompatTextView, appCompatTextView2);
+    public ProgressCardBindingImpl(Object bindingComponent, View view, ProgressBar progressBar, MaterialCardView card, FrameLayout frame, ConstraintLayout layout, AppCompatTextView title, AppCompatTextView subtitle) {
+        super(bindingComponent, view, progressBar, card, frame, layout, title, subtitle);
     }
 
     @Override

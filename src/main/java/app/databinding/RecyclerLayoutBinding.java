@@ -21,9 +21,9 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public RecyclerLayoutBinding(Object obj, View view, AppCompatImageView iconImage, RecyclerView recyclerView, AppCompatTextView titleText) {
+    public RecyclerLayoutBinding(Object bindingComponent, View view, AppCompatImageView iconImage, RecyclerView recyclerView, AppCompatTextView titleText) {
         // Passes 0, since none of this binding's fields is a nested binding.
-        super(obj, view, 0);
+        super(bindingComponent, view, 0);
         this.iconImage = iconImage;
         this.recyclerView = recyclerView;
         this.titleText = titleText;

@@ -42,9 +42,9 @@ public final class RecyclerLayoutItemBinding extends RecyclerLayoutBinding {
         return binding;
     }
 
-    public RecyclerLayoutItemBinding(Object obj, View view, AppCompatImageView iconImage, RecyclerView recyclerView,
+    public RecyclerLayoutItemBinding(Object bindingComponent, View view, AppCompatImageView iconImage, RecyclerView recyclerView,
             AppCompatTextView titleText) {
-        super(obj, view, iconImage, recyclerView, titleText);
+        super(bindingComponent, view, iconImage, recyclerView, titleText);
     }
 
     /**

@@ -14,8 +14,8 @@ public abstract class RootLayoutBinding extends ViewDataBinding {
     /**
      * The super argument is 0, so no observable slots are reserved.
      */
-    public RootLayoutBinding(Object obj, View view, ConstraintLayout linearLayout) {
-        super(obj, view, 0);
-        this.root = linearLayout;
+    public RootLayoutBinding(Object bindingComponent, View view, ConstraintLayout root) {
+        super(bindingComponent, view, 0);
+        this.root = root;
     }
 }

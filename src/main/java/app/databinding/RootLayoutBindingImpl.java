@@ -61,8 +61,8 @@ public final class RootLayoutBindingImpl extends RootLayoutBinding {
         return binding;
     }
 
-    public RootLayoutBindingImpl(Object obj, View view, ConstraintLayout constraintLayout) {
-        super(obj, view, constraintLayout);
+    public RootLayoutBindingImpl(Object bindingComponent, View view, ConstraintLayout root) {
+        super(bindingComponent, view, root);
     }
 
     @Override

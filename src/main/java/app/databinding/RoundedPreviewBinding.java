@@ -24,8 +24,8 @@ public abstract class RoundedPreviewBinding extends ViewDataBinding {
      * The first parameter is the rounded image, even though the previewImage field is declared
      * first.
      */
-    public RoundedPreviewBinding(Object obj, View view, RoundedImageView roundedImage, AppCompatImageView previewImage, AppCompatImageView overlayImage) {
-        super(obj, view, 0);
+    public RoundedPreviewBinding(Object bindingComponent, View view, RoundedImageView roundedImage, AppCompatImageView previewImage, AppCompatImageView overlayImage) {
+        super(bindingComponent, view, 0);
         this.roundedImage = roundedImage;
         this.previewImage = previewImage;
         this.overlayImage = overlayImage;

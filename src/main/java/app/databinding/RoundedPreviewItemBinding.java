@@ -39,9 +39,9 @@ public final class RoundedPreviewItemBinding extends RoundedPreviewBinding {
         return binding;
     }
 
-    public RoundedPreviewItemBinding(Object obj, View view, RoundedImageView roundedImage,
+    public RoundedPreviewItemBinding(Object bindingComponent, View view, RoundedImageView roundedImage,
             AppCompatImageView previewImage, AppCompatImageView overlayImage) {
-        super(obj, view, roundedImage, previewImage, overlayImage);
+        super(bindingComponent, view, roundedImage, previewImage, overlayImage);
     }
 
     /**

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SimpleBinding extends ViewDataBinding {
 
-    public SimpleBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public SimpleBinding(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
 }

@@ -82,8 +82,8 @@ public final class SimpleBindingImpl extends SimpleBinding {
         return binding;
     }
 
-    public SimpleBindingImpl(Object obj, View view, int i) {
-        super(obj, view, i);
+    public SimpleBindingImpl(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     @Override

@@ -64,8 +64,8 @@ public final class SimpleTextBindingImpl extends SimpleBinding {
         return binding;
     }
 
-    public SimpleTextBindingImpl(Object obj, View view, int i) {
-        super(obj, view, i);
+    public SimpleTextBindingImpl(Object bindingComponent, View view, int localFieldCount) {
+        super(bindingComponent, view, localFieldCount);
     }
 
     @Override

@@ -20,10 +20,10 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     /**
      * The tabs come before the pager.
      */
-    public TabPagerBinding(Object obj, View view, TabLayout tabLayout, ViewPager viewPager) {
-        super(obj, view, 0);
-        this.tabs = tabLayout;
-        this.pager = viewPager;
+    public TabPagerBinding(Object bindingComponent, View view, TabLayout tabs, ViewPager pager) {
+        super(bindingComponent, view, 0);
+        this.tabs = tabs;
+        this.pager = pager;
     }
 
 }

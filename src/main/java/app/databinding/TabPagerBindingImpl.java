@@ -60,8 +60,8 @@ public final class TabPagerBindingImpl extends TabPagerBinding {
         return binding;
     }
 
-    public TabPagerBindingImpl(Object obj, View view, TabLayout tabLayout, ViewPager viewPager) {
-        super(obj, view, tabLayout, viewPager);
+    public TabPagerBindingImpl(Object bindingComponent, View view, TabLayout tabs, ViewPager pager) {
+        super(bindingComponent, view, tabs, pager);
     }
 
     @Override

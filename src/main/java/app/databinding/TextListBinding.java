@@ -20,11 +20,11 @@ public abstract class TextListBinding extends ViewDataBinding {
     /**
      * The first text view becomes the title and the second the subtitle.
      */
-    public TextListBinding(Object obj, View view, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(obj, view, 0);
-        this.list = recyclerView;
-        this.title = appCompatTextView;
-        this.subtitle = appCompatTextView2;
+    public TextListBinding(Object bindingComponent, View view, RecyclerView list, AppCompatTextView title, AppCompatTextView subtitle) {
+        super(bindingComponent, view, 0);
+        this.list = list;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
 }

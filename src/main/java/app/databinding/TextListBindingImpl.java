@@ -64,8 +64,8 @@ public final class TextListBindingImpl extends TextListBinding {
         return binding;
     }
 
-    public TextListBindingImpl(Object obj, View view, RecyclerView recyclerView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(obj, view, recyclerView, appCompatTextView, appCompatTextView2);
+    public TextListBindingImpl(Object bindingComponent, View view, RecyclerView list, AppCompatTextView title, AppCompatTextView subtitle) {
+        super(bindingComponent, view, list, title, subtitle);
     }
 
     @Override
