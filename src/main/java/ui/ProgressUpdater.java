@@ -17,7 +17,7 @@ public final class ProgressUpdater implements Runnable {
 
     @Override
     public final void run() {
-        float frames = ActivityTemplateEditKotlin.binding.textsContainer.animation.getMaxFrame();
+        float frames = ActivityTemplateEditKotlin.binding.videoContainer.animation.getMaxFrame();
         ActivityTemplateEditKotlin.updateProgress((int) (this.frame / frames * 50.0f));
     }
 }

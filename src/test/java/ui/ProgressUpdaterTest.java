@@ -28,11 +28,11 @@ public class ProgressUpdaterTest {
     public void encodedFramesFillTheFirstHalf() {
         ActivityTemplateEditKotlin editor = Robolectric.buildActivity(ActivityTemplateEditKotlin.class).get();
         ActivityTemplateEditKotlin.binding = DataBindingUtil.inflate(LayoutInflater.from(editor), R.layout.activity_template_edit, null, false);
-        ActivityTemplateEditKotlin.binding.textsContainer.animation.setComposition(LottieCompositionFactory.fromJsonStringSync(JSON, null).getValue());
+        ActivityTemplateEditKotlin.binding.videoContainer.animation.setComposition(LottieCompositionFactory.fromJsonStringSync(JSON, null).getValue());
 
         new ProgressUpdater(30, editor).run();
-        assertEquals(25, ActivityTemplateEditKotlin.binding.audioTrimContainer.progressBar.getProgress());
+        assertEquals(25, ActivityTemplateEditKotlin.binding.progressDialog.progressBar.getProgress());
         new ProgressUpdater(60, editor).run();
-        assertEquals(50, ActivityTemplateEditKotlin.binding.audioTrimContainer.progressBar.getProgress());
+        assertEquals(50, ActivityTemplateEditKotlin.binding.progressDialog.progressBar.getProgress());
     }
 }

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class EditorPanelBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final AudioTrimBindingBase videoContainer;
+    public final AudioTrimBindingBase audioTrimContainer;
     public final ConstraintLayout editorContainer;
     public final RecyclerBindingBase imagesContainer;
     public final AppCompatImageView backButton;
@@ -25,11 +25,11 @@ public abstract class EditorPanelBinding extends ViewDataBinding {
     public final AppCompatImageView rewindButton;
     public final AppCompatImageView forwardButton;
     public final AppCompatImageView muteButton;
-    public final ConstraintLayout timelineContainer;
-    public final LottieCardBinding textsContainer;
-    public final ProgressCardBinding audioTrimContainer;
+    public final ConstraintLayout rootLayout;
+    public final LottieCardBinding videoContainer;
+    public final ProgressCardBinding progressDialog;
     public final AppCompatSeekBar seekBar;
-    public final ButtonListBinding progressDialog;
+    public final ButtonListBinding textsContainer;
     public final RootLayoutBinding themeSuccessDialog;
     public final AppCompatTextView timeText;
 
@@ -37,16 +37,16 @@ public abstract class EditorPanelBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public EditorPanelBinding(Object obj, View view, AudioTrimBindingBase videoContainer, ConstraintLayout editorContainer, RecyclerBindingBase imagesContainer,
+    public EditorPanelBinding(Object bindingComponent, View view, AudioTrimBindingBase audioTrimContainer, ConstraintLayout editorContainer, RecyclerBindingBase imagesContainer,
                                AppCompatImageView backButton, MaterialButton saveButton, AppCompatImageView playButton,
                                AppCompatImageView rewindButton, AppCompatImageView forwardButton, AppCompatImageView muteButton,
-                               ConstraintLayout timelineContainer, LottieCardBinding textsContainer, ProgressCardBinding audioTrimContainer,
-                               AppCompatSeekBar seekBar, ButtonListBinding progressDialog, RootLayoutBinding themeSuccessDialog, AppCompatTextView timeText) {
+                               ConstraintLayout rootLayout, LottieCardBinding videoContainer, ProgressCardBinding progressDialog,
+                               AppCompatSeekBar seekBar, ButtonListBinding textsContainer, RootLayoutBinding themeSuccessDialog, AppCompatTextView timeText) {
         // Passes 6 here, which matches the six nested-binding fields: videoContainer,
         // imagesContainer, textsContainer, audioTrimContainer, progressDialog and
         // themeSuccessDialog.
-        super(obj, view, 6);
-        this.videoContainer = videoContainer;
+        super(bindingComponent, view, 6);
+        this.audioTrimContainer = audioTrimContainer;
         this.editorContainer = editorContainer;
         this.imagesContainer = imagesContainer;
         this.backButton = backButton;
@@ -55,11 +55,11 @@ public abstract class EditorPanelBinding extends ViewDataBinding {
         this.rewindButton = rewindButton;
         this.forwardButton = forwardButton;
         this.muteButton = muteButton;
-        this.timelineContainer = timelineContainer;
-        this.textsContainer = textsContainer;
-        this.audioTrimContainer = audioTrimContainer;
-        this.seekBar = seekBar;
+        this.rootLayout = rootLayout;
+        this.videoContainer = videoContainer;
         this.progressDialog = progressDialog;
+        this.seekBar = seekBar;
+        this.textsContainer = textsContainer;
         this.themeSuccessDialog = themeSuccessDialog;
         this.timeText = timeText;
     }

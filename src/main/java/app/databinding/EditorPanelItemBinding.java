@@ -69,15 +69,15 @@ public final class EditorPanelItemBinding extends EditorPanelBinding {
         AppCompatTextView textView13 = (AppCompatTextView)bindings[13];
         EditorPanelItemBinding binding = new EditorPanelItemBinding(null, view, audioTrimBinding4, layout14, imagesBinding2, imageView8, button11, imageView9, imageView19, imageView15, imageView17, layout0, videoBinding1, progressBinding5, seekBar12, textsBinding3, successBinding6, textView13);
         binding.mDirtyFlags = -1L;
-        binding.setContainedBinding(binding.videoContainer);
+        binding.setContainedBinding(binding.audioTrimContainer);
         binding.setContainedBinding(binding.imagesContainer);
-        // The timeline container carries a marker tag that is cleared in the middle of
+        // The root container carries a marker tag that is cleared in the middle of
         // the parent-link sequence. This clearing does not depend on the links made
         // before or after it.
-        binding.timelineContainer.setTag(null);
-        binding.setContainedBinding(binding.textsContainer);
-        binding.setContainedBinding(binding.audioTrimContainer);
+        binding.rootLayout.setTag(null);
+        binding.setContainedBinding(binding.videoContainer);
         binding.setContainedBinding(binding.progressDialog);
+        binding.setContainedBinding(binding.textsContainer);
         binding.setContainedBinding(binding.themeSuccessDialog);
         // As in case 5, the binding is stored under the fixed tag key rather than
         // through setRootTag().
@@ -86,15 +86,15 @@ public final class EditorPanelItemBinding extends EditorPanelBinding {
         return binding;
     }
 
-    public EditorPanelItemBinding(Object obj, View view, AudioTrimBindingBase videoContainer, ConstraintLayout editorContainer,
-            RecyclerBindingBase imagesContainer, AppCompatImageView imageBack, MaterialButton imageSave,
-            AppCompatImageView imagePlay, AppCompatImageView imageRewind, AppCompatImageView imageForward,
-            AppCompatImageView imageMute, ConstraintLayout timelineContainer, LottieCardBinding textsContainer,
-            ProgressCardBinding audioTrimContainer, AppCompatSeekBar seekBar, ButtonListBinding progressDialog,
+    public EditorPanelItemBinding(Object bindingComponent, View view, AudioTrimBindingBase audioTrimContainer, ConstraintLayout editorContainer,
+            RecyclerBindingBase imagesContainer, AppCompatImageView backButton, MaterialButton saveButton,
+            AppCompatImageView playButton, AppCompatImageView rewindButton, AppCompatImageView forwardButton,
+            AppCompatImageView muteButton, ConstraintLayout rootLayout, LottieCardBinding videoContainer,
+            ProgressCardBinding progressDialog, AppCompatSeekBar seekBar, ButtonListBinding textsContainer,
             RootLayoutBinding themeSuccessDialog, AppCompatTextView timeText) {
-        super(obj, view, videoContainer, editorContainer, imagesContainer, imageBack,
-                imageSave, imagePlay, imageRewind, imageForward, imageMute, timelineContainer, textsContainer,
-                audioTrimContainer, seekBar, progressDialog, themeSuccessDialog, timeText);
+        super(bindingComponent, view, audioTrimContainer, editorContainer, imagesContainer, backButton,
+                saveButton, playButton, rewindButton, forwardButton, muteButton, rootLayout, videoContainer,
+                progressDialog, seekBar, textsContainer, themeSuccessDialog, timeText);
     }
 
     /**
@@ -108,11 +108,11 @@ public final class EditorPanelItemBinding extends EditorPanelBinding {
         }
         // Each child is invalidated before this binding's requestRebind(). This lets the children
         // be marked dirty too when this one runs.
-        this.textsContainer.invalidateAll();
-        this.imagesContainer.invalidateAll();
-        this.progressDialog.invalidateAll();
         this.videoContainer.invalidateAll();
+        this.imagesContainer.invalidateAll();
+        this.textsContainer.invalidateAll();
         this.audioTrimContainer.invalidateAll();
+        this.progressDialog.invalidateAll();
         this.themeSuccessDialog.invalidateAll();
         requestRebind();
     }
@@ -129,19 +129,19 @@ public final class EditorPanelItemBinding extends EditorPanelBinding {
         }
         // The children's state is read after the lock is released, and each child guards its own
         // flag. The first dirty child causes an immediate return.
-        if (this.textsContainer.hasPendingBindings()) {
+        if (this.videoContainer.hasPendingBindings()) {
             return true;
         }
         if (this.imagesContainer.hasPendingBindings()) {
             return true;
         }
-        if (this.progressDialog.hasPendingBindings()) {
-            return true;
-        }
-        if (this.videoContainer.hasPendingBindings()) {
+        if (this.textsContainer.hasPendingBindings()) {
             return true;
         }
         if (this.audioTrimContainer.hasPendingBindings()) {
+            return true;
+        }
+        if (this.progressDialog.hasPendingBindings()) {
             return true;
         }
         if (this.themeSuccessDialog.hasPendingBindings()) {
@@ -156,11 +156,11 @@ public final class EditorPanelItemBinding extends EditorPanelBinding {
             this.mDirtyFlags = 0;
         }
 
-        executeBindingsOn(this.textsContainer);
-        executeBindingsOn(this.imagesContainer);
-        executeBindingsOn(this.progressDialog);
         executeBindingsOn(this.videoContainer);
+        executeBindingsOn(this.imagesContainer);
+        executeBindingsOn(this.textsContainer);
         executeBindingsOn(this.audioTrimContainer);
+        executeBindingsOn(this.progressDialog);
         executeBindingsOn(this.themeSuccessDialog);
     }
 

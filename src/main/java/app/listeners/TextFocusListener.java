@@ -35,7 +35,7 @@ public final class TextFocusListener implements View.OnFocusChangeListener {
         Intrinsics.checkNotNullParameter(keyboardHolder, "this$0");
         TextEditViewHolder textEditViewHolder = this.viewHolder;
         Intrinsics.checkNotNullParameter(textEditViewHolder, "$viewHolder");
-        RecyclerView recyclerView = ActivityTemplateEditKotlin.binding.progressDialog.list;
+        RecyclerView recyclerView = ActivityTemplateEditKotlin.binding.textsContainer.list;
         // Scroll the text list to the focused entry.
         recyclerView.smoothScrollToPosition(i);
         // Runs on focus loss as well as gain, since z is not checked.

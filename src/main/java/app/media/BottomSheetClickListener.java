@@ -49,7 +49,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     MediaPlayer mediaPlayer1 = activityTemplateEditKotlin.mediaPlayer;
                     // Only checks that a position can be read; the value is not kept.
                     Objects.requireNonNull(mediaPlayer1 != null ? Integer.valueOf(mediaPlayer1.getCurrentPosition()) : num);
-                    ActivityTemplateEditKotlin.binding.textsContainer.animation.pauseAnimation();
+                    ActivityTemplateEditKotlin.binding.videoContainer.animation.pauseAnimation();
                 }
                 RewardedAd lb = activityTemplateEditKotlin.rewardedAd;
                 // With no loaded ad the user sees a toast and nothing else happens.
@@ -77,7 +77,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     if (mediaPlayer3 != null) {
                         mediaPlayer3.start();
                     }
-                    ActivityTemplateEditKotlin.binding.textsContainer.animation.playAnimation();
+                    ActivityTemplateEditKotlin.binding.videoContainer.animation.playAnimation();
                     return;
                 }
                 return;
@@ -93,7 +93,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     if (mediaPlayer5 != null) {
                         mediaPlayer5.start();
                     }
-                    ActivityTemplateEditKotlin.binding.textsContainer.animation.playAnimation();
+                    ActivityTemplateEditKotlin.binding.videoContainer.animation.playAnimation();
                     return;
                 }
                 return;
@@ -109,7 +109,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     if (mediaPlayer7 != null) {
                         mediaPlayer7.start();
                     }
-                    ActivityTemplateEditKotlin.binding.textsContainer.animation.playAnimation();
+                    ActivityTemplateEditKotlin.binding.videoContainer.animation.playAnimation();
                 }
                 // The premium screen opens even when no player exists.
                 activityTemplateEditKotlin.startActivity(new Intent(activityTemplateEditKotlin, ActivityPremium.class));

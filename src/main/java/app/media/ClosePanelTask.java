@@ -26,7 +26,7 @@ public final class ClosePanelTask extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void unused) {
         activity.onTextEditDone();
         activity.showPanel(false);
-        ActivityTemplateEditKotlin.binding.textsContainer.animation.playAnimation();
+        ActivityTemplateEditKotlin.binding.videoContainer.animation.playAnimation();
         if (activity.mediaPlayer != null) {
             activity.mediaPlayer.start();
         }

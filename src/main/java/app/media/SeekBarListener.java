@@ -23,7 +23,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStartTrackingTouch(SeekBar seekBar) {
         // Animation and music pause while dragging so they don't fight the user's seek.
-        ActivityTemplateEditKotlin.binding.textsContainer.animation.pauseAnimation();
+        ActivityTemplateEditKotlin.binding.videoContainer.animation.pauseAnimation();
         MediaPlayer mediaPlayer = this.activity.mediaPlayer;
         if (mediaPlayer != null) {
             mediaPlayer.pause();
@@ -32,7 +32,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        LottieAnimationView lottieAnimationView = ActivityTemplateEditKotlin.binding.textsContainer.animation;
+        LottieAnimationView lottieAnimationView = ActivityTemplateEditKotlin.binding.videoContainer.animation;
         // The play option is recorded before resuming the animation.
         lottieAnimationView.resumeAnimation();
         long progress = seekBar.getProgress();
@@ -47,7 +47,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         if (mediaPlayer != null) {
             // Duration times progress / 300, plus 100 ms. For a 10000 ms animation at progress
             // 150: 10000 * 150 / 300 + 100 = 5100 ms.
-            mediaPlayer.seekTo((int) (ActivityTemplateEditKotlin.binding.textsContainer.animation.getDuration() * progress / 300 + 100));
+            mediaPlayer.seekTo((int) (ActivityTemplateEditKotlin.binding.videoContainer.animation.getDuration() * progress / 300 + 100));
         }
         MediaPlayer mediaPlayer2 = activityTemplateEditKotlin.mediaPlayer;
         if (mediaPlayer2 != null) {

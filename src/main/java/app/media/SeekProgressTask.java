@@ -12,9 +12,9 @@ public final class SeekProgressTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // The seek bar runs from 0 to 300
-        if (!ActivityTemplateEditKotlin.binding.textsContainer.animation.isAnimating()) {
+        if (!ActivityTemplateEditKotlin.binding.videoContainer.animation.isAnimating()) {
             // For example, progress 150 becomes 0.5.
-            ActivityTemplateEditKotlin.binding.textsContainer.animation.setProgress(this.progress / 300.0f);
+            ActivityTemplateEditKotlin.binding.videoContainer.animation.setProgress(this.progress / 300.0f);
         }
     }
 }

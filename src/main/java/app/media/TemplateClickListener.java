@@ -33,9 +33,9 @@ public final class TemplateClickListener implements View.OnClickListener {
                 ActivityTemplateEditKotlin.binding.saveButton.setClickable(true);
                 ActivityTemplateEditKotlin.binding.muteButton.setClickable(true);
                 activityTemplateEditKotlin.isMusicPanelOpen = false;
-                ActivityTemplateEditKotlin.binding.videoContainer.rootLayout.setVisibility(8);
-                ActivityTemplateEditKotlin.binding.videoContainer.rootLayout.setAnimation(ActivityTemplateEditKotlin.slideAnimation);
-                ActivityTemplateEditKotlin.binding.videoContainer.enableSwitch.setChecked(false);
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.rootLayout.setVisibility(8);
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.rootLayout.setAnimation(ActivityTemplateEditKotlin.slideAnimation);
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.enableSwitch.setChecked(false);
                 // The music is applied after a one-second delay, so the panel has already closed
                 // when trimming starts.
                 new Handler(Looper.getMainLooper()).postDelayed(new TemplateEditTask(1, activityTemplateEditKotlin), 1000L);
@@ -57,14 +57,14 @@ public final class TemplateClickListener implements View.OnClickListener {
                     activityTemplateEditKotlin.selectedMusic = null;
                 }
                 activityTemplateEditKotlin.prepareMusicPanel();
-                ActivityTemplateEditKotlin.binding.textsContainer.animation.playAnimation();
-                ActivityTemplateEditKotlin.binding.videoContainer.enableSwitch.setChecked(false);
+                ActivityTemplateEditKotlin.binding.videoContainer.animation.playAnimation();
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.enableSwitch.setChecked(false);
                 // Toggles the panel between visible (0) and gone (8).
-                ActivityTemplateEditKotlin.binding.videoContainer.rootLayout.setVisibility(ActivityTemplateEditKotlin.binding.videoContainer.rootLayout.getVisibility() == 8 ? 0 : 8);
-                ActivityTemplateEditKotlin.binding.videoContainer.rootLayout.setAnimation(ActivityTemplateEditKotlin.slideAnimation);
-                ActivityTemplateEditKotlin.binding.videoContainer.contentLayout.setVisibility(8);
-                ActivityTemplateEditKotlin.binding.videoContainer.secondaryButton.setVisibility(0);
-                ActivityTemplateEditKotlin.binding.videoContainer.titleText.setVisibility(0);
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.rootLayout.setVisibility(ActivityTemplateEditKotlin.binding.audioTrimContainer.rootLayout.getVisibility() == 8 ? 0 : 8);
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.rootLayout.setAnimation(ActivityTemplateEditKotlin.slideAnimation);
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.contentLayout.setVisibility(8);
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.secondaryButton.setVisibility(0);
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.titleText.setVisibility(0);
                 return;
             case 2:
                 FileUtils.clickCount++;

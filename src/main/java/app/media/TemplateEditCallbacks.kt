@@ -78,13 +78,13 @@ public final class TemplateEditCallbacks(
         dialog.findViewById<View>(2131361926)!!.setOnClickListener {
             this.activity.hideLoading()
             dialog.dismiss()
-            ActivityTemplateEditKotlin.binding.textsContainer.iconStart.setVisibility(8)
-            ActivityTemplateEditKotlin.binding.textsContainer.iconEnd.setVisibility(8)
+            ActivityTemplateEditKotlin.binding.videoContainer.iconStart.setVisibility(8)
+            ActivityTemplateEditKotlin.binding.videoContainer.iconEnd.setVisibility(8)
         }
         // Both views are hidden at once and again on the button click, so they stay hidden whether
         // or not the dialog was shown.
-        ActivityTemplateEditKotlin.binding.textsContainer.iconStart.setVisibility(8)
-        ActivityTemplateEditKotlin.binding.textsContainer.iconEnd.setVisibility(8)
+        ActivityTemplateEditKotlin.binding.videoContainer.iconStart.setVisibility(8)
+        ActivityTemplateEditKotlin.binding.videoContainer.iconEnd.setVisibility(8)
         this.activity.themeSelect = true
     }
 
@@ -112,7 +112,7 @@ public final class TemplateEditCallbacks(
             else -> {
                 val intent: Intent = Intent(this.activity, ActivityAudioSelect::class.java)
                 // Duration is sent as a string built from the player's current duration.
-                intent.putExtra("duration", "" + ActivityTemplateEditKotlin.binding.textsContainer.animation.getDuration())
+                intent.putExtra("duration", "" + ActivityTemplateEditKotlin.binding.videoContainer.animation.getDuration())
                 this.activity.startActivityForResult(intent, 2)
                 this.activity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.fade_out_screen)
             }

@@ -51,7 +51,7 @@ public final class TemplateEditTask implements Runnable {
                         timer2.schedule(new VolumeFadeTask(activityTemplateEditKotlin, f, timer2, 1), 250L, 250L);
                         return;
                     } else {
-                        TimeUnit.MILLISECONDS.toSeconds(ActivityTemplateEditKotlin.binding.videoContainer.waveform.pixelToMillis(activityTemplateEditKotlin.startPos));
+                        TimeUnit.MILLISECONDS.toSeconds(ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform.pixelToMillis(activityTemplateEditKotlin.startPos));
                         MediaPlayer mediaPlayer = activityTemplateEditKotlin.mediaPlayer;
                         // With no player the position becomes the string "null", which fails to
                         // parse on the next tick.
@@ -68,10 +68,10 @@ public final class TemplateEditTask implements Runnable {
             case 1:
                 // Selection pixels are converted to seconds and then frames, because the trim task
                 // writes by frame index.
-                double b = ActivityTemplateEditKotlin.binding.videoContainer.waveform.pixelToSeconds(activityTemplateEditKotlin.startPos);
-                double b2 = ActivityTemplateEditKotlin.binding.videoContainer.waveform.pixelToSeconds(activityTemplateEditKotlin.endPos);
-                int c = ActivityTemplateEditKotlin.binding.videoContainer.waveform.secondsToPixel(b);
-                int c2 = ActivityTemplateEditKotlin.binding.videoContainer.waveform.secondsToPixel(b2);
+                double b = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform.pixelToSeconds(activityTemplateEditKotlin.startPos);
+                double b2 = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform.pixelToSeconds(activityTemplateEditKotlin.endPos);
+                int c = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform.secondsToPixel(b);
+                int c2 = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform.secondsToPixel(b2);
                 String str2 = activityTemplateEditKotlin.getMusicPath(activityTemplateEditKotlin.musicName);
                 File file = new File(str2);
                 // The trim overwrites the music file in place before the fade below reads it.
@@ -119,15 +119,15 @@ public final class TemplateEditTask implements Runnable {
                 activityTemplateEditKotlin.setResult(0, new Intent());
                 return;
             case 3:
-                ActivityTemplateEditKotlin.binding.textsContainer.animation.playAnimation();
-                ActivityTemplateEditKotlin.binding.videoContainer.waveform.setSoundFile(activityTemplateEditKotlin.soundFile);
-                WaveformView waveformView = ActivityTemplateEditKotlin.binding.videoContainer.waveform;
+                ActivityTemplateEditKotlin.binding.videoContainer.animation.playAnimation();
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform.setSoundFile(activityTemplateEditKotlin.soundFile);
+                WaveformView waveformView = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform;
                 float f2 = activityTemplateEditKotlin.density;
                 waveformView.pixelHeights = null;
                 waveformView.textScale = f2;
                 waveformView.textPaint.setTextSize((int) (f2 * 12.0f));
                 waveformView.invalidate();
-                WaveformView waveformView2 = ActivityTemplateEditKotlin.binding.videoContainer.waveform;
+                WaveformView waveformView2 = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform;
                 // The maximum position is the waveform width at the current zoom level, so it must
                 // be read after the sound file and density are set.
                 activityTemplateEditKotlin.maxPos = waveformView2.frameCounts[waveformView2.zoomIndex];
@@ -135,8 +135,8 @@ public final class TemplateEditTask implements Runnable {
                 activityTemplateEditKotlin.clicked = 0;
                 activityTemplateEditKotlin.fps = 0;
                 activityTemplateEditKotlin.flingVelocity = 0;
-                activityTemplateEditKotlin.startPos = ActivityTemplateEditKotlin.binding.videoContainer.waveform.zoomedSecondsToPixel(0.0d);
-                WaveformView waveformView3 = ActivityTemplateEditKotlin.binding.videoContainer.waveform;
+                activityTemplateEditKotlin.startPos = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform.zoomedSecondsToPixel(0.0d);
+                WaveformView waveformView3 = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform;
                 TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
                 String str5 = activityTemplateEditKotlin.templateDuration;
                 Objects.requireNonNull(str5);
@@ -152,9 +152,9 @@ public final class TemplateEditTask implements Runnable {
                 }
                 activityTemplateEditKotlin.playFrom(i7);
                 activityTemplateEditKotlin.updateDisplay();
-                ActivityTemplateEditKotlin.binding.videoContainer.contentLayout.setVisibility(0);
-                ActivityTemplateEditKotlin.binding.videoContainer.animationView.setVisibility(8);
-                ActivityTemplateEditKotlin.binding.videoContainer.titleText.setVisibility(8);
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.contentLayout.setVisibility(0);
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.animationView.setVisibility(8);
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.titleText.setVisibility(8);
                 return;
             default:
                 activityTemplateEditKotlin.getResources().getText(2131951652);

@@ -52,7 +52,7 @@ public class TemplateEditTaskTest {
                 MediaFormat.createAudioFormat("audio/mpeg", 8000, 1), new byte[20 * 8000 * 2]);
         ShadowMediaCodec.addDecoder("audio/mpeg", new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
         editor.soundFile = MediaLoader.load(music.getPath(), null);
-        WaveformView waveform = ActivityTemplateEditKotlin.binding.videoContainer.waveform;
+        WaveformView waveform = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform;
         waveform.setSoundFile(editor.soundFile);
         editor.musicName = "song";
         editor.templateDuration = "10000";

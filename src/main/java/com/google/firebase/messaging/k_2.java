@@ -162,7 +162,7 @@ public final class k_2 implements Runnable {
                 // of the media gives 100.
                 float floatValue = position.floatValue();
                 // Maps the playback position onto the 50..100 range.
-                ActivityTemplateEditKotlin.updateProgress((int) (50 + (floatValue / ActivityTemplateEditKotlin.binding.textsContainer.animation.getDuration()) * 100.0f * 0.5f));
+                ActivityTemplateEditKotlin.updateProgress((int) (50 + (floatValue / ActivityTemplateEditKotlin.binding.videoContainer.animation.getDuration()) * 100.0f * 0.5f));
                 return;
             }
         }

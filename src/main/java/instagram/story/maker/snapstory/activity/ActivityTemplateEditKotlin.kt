@@ -169,8 +169,8 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
         /** Shows the export progress in percent. */
         @JvmStatic
         fun updateProgress(progress: Int) {
-            binding.audioTrimContainer.progressBar.progress = progress
-            binding.audioTrimContainer.subtitle.text = "$progress%"
+            binding.progressDialog.progressBar.progress = progress
+            binding.progressDialog.subtitle.text = "$progress%"
         }
     }
 
@@ -193,31 +193,31 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
         binding.saveButton.setOnClickListener { onSave() }
         binding.seekBar.max = 300
         binding.seekBar.setOnSeekBarChangeListener(SeekBarListener(this))
-        binding.textsContainer.animation.addAnimatorUpdateListener(WaveAnimationListener())
+        binding.videoContainer.animation.addAnimatorUpdateListener(WaveAnimationListener())
         binding.imagesContainer.iconImage.setOnClickListener {
             isUserSelect = false
             requestImages()
         }
-        binding.videoContainer.waveform.setListener(this)
-        binding.videoContainer.startMarker.setListener(this)
-        binding.videoContainer.endMarker.setListener(this)
-        binding.videoContainer.secondaryButton.setOnClickListener { audioPermissionLauncher.launch(audioPermissions()) }
-        binding.videoContainer.primaryButton.setOnClickListener(TemplateClickListener(0, this))
+        binding.audioTrimContainer.waveform.setListener(this)
+        binding.audioTrimContainer.startMarker.setListener(this)
+        binding.audioTrimContainer.endMarker.setListener(this)
+        binding.audioTrimContainer.secondaryButton.setOnClickListener { audioPermissionLauncher.launch(audioPermissions()) }
+        binding.audioTrimContainer.primaryButton.setOnClickListener(TemplateClickListener(0, this))
         findViewById<View>(R.id.musicButton)!!.setOnClickListener(TemplateClickListener(1, this))
         findViewById<View>(R.id.previewButton)!!.setOnClickListener(TemplateClickListener(5, this))
         findViewById<View>(R.id.timelineIconStart)!!.setOnClickListener { showPanel(false) }
         findViewById<View>(R.id.timelineIconEnd)!!.setOnClickListener { showPanel(true) }
-        binding.progressDialog.button.setOnClickListener { ClosePanelTask(0, this).execute() }
+        binding.textsContainer.button.setOnClickListener { ClosePanelTask(0, this).execute() }
+        binding.progressDialog.root.visibility = View.GONE
         binding.audioTrimContainer.root.visibility = View.GONE
-        binding.videoContainer.root.visibility = View.GONE
 
         if (isLocked()) {
-            binding.textsContainer.iconStart.visibility = View.VISIBLE
-            binding.textsContainer.iconEnd.visibility = View.VISIBLE
+            binding.videoContainer.iconStart.visibility = View.VISIBLE
+            binding.videoContainer.iconEnd.visibility = View.VISIBLE
             loadRewardedAd()
         } else {
-            binding.textsContainer.iconStart.visibility = View.GONE
-            binding.textsContainer.iconEnd.visibility = View.GONE
+            binding.videoContainer.iconStart.visibility = View.GONE
+            binding.videoContainer.iconEnd.visibility = View.GONE
         }
 
         if (File(FileUtils.getTemplateFolderPath(this) + templateName).exists()) {
@@ -276,7 +276,7 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
             collectTexts(assets.getJSONObject(i).optJSONArray("layers"))
         }
 
-        val animationView = binding.textsContainer.animation
+        val animationView = binding.videoContainer.animation
         animationView.setImageAssetDelegate { asset -> slotBitmap(asset.id, asset.width, asset.height) }
         // The template's own font, else the one from the font download.
         fontDelegate = TemplateFontDelegate(this, folder)
@@ -295,8 +295,8 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
         binding.imagesContainer.listView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.imagesContainer.listView.adapter = imageAdapter
         textEditor = KeyboardHolder(this, textModels)
-        binding.progressDialog.list.layoutManager = LinearLayoutManager(this)
-        binding.progressDialog.list.adapter = textEditor
+        binding.textsContainer.list.layoutManager = LinearLayoutManager(this)
+        binding.textsContainer.list.adapter = textEditor
 
         val music = File(folder + "music.mp3")
         if (music.exists()) {
@@ -332,7 +332,7 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
         val model = imageList[position]
         val bitmap = slotBitmap(model.getId(), model.getWidth(), model.getHeight())
         if (bitmap != null) {
-            binding.textsContainer.animation.updateBitmap(model.getId(), bitmap)
+            binding.videoContainer.animation.updateBitmap(model.getId(), bitmap)
         }
         imageAdapter?.notifyItemChanged(position)
     }
@@ -396,7 +396,7 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
 
     /** Shows the text panel or the image panel. */
     fun showPanel(texts: Boolean) {
-        binding.progressDialog.root.visibility = if (texts) View.VISIBLE else View.GONE
+        binding.textsContainer.root.visibility = if (texts) View.VISIBLE else View.GONE
         binding.imagesContainer.root.visibility = if (texts) View.GONE else View.VISIBLE
     }
 
@@ -405,13 +405,13 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
         for (i in originalTexts.indices) {
             textDelegate?.setText(originalTexts[i], textValues[i])
         }
-        binding.textsContainer.animation.invalidate()
+        binding.videoContainer.animation.invalidate()
     }
 
     // ---- playback ----
 
     private fun togglePlayback() {
-        val animationView = binding.textsContainer.animation
+        val animationView = binding.videoContainer.animation
         if (animationView.isAnimating) {
             stopPreview()
         } else {
@@ -427,7 +427,7 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
     }
 
     private fun seekBy(delta: Float) {
-        val animationView = binding.textsContainer.animation
+        val animationView = binding.videoContainer.animation
         val progress = (animationView.progress + delta).coerceIn(0f, 1f)
         animationView.progress = progress
         mediaPlayer?.seekTo((animationView.duration * progress).toInt())
@@ -435,12 +435,12 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
 
     /** Pauses the animation and the music. */
     fun stopPreview() {
-        binding.textsContainer.animation.pauseAnimation()
+        binding.videoContainer.animation.pauseAnimation()
         mediaPlayer?.pause()
     }
 
     fun hideLoading() {
-        binding.audioTrimContainer.root.visibility = View.GONE
+        binding.progressDialog.root.visibility = View.GONE
     }
 
     private fun startMusic(path: String) {
@@ -538,9 +538,9 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
         fadeDuration = fade
         templateMusic = copy.absolutePath
         prepareMusicPanel()
-        binding.videoContainer.root.visibility = View.VISIBLE
-        binding.videoContainer.contentLayout.visibility = View.GONE
-        binding.videoContainer.animationView.visibility = View.VISIBLE
+        binding.audioTrimContainer.root.visibility = View.VISIBLE
+        binding.audioTrimContainer.contentLayout.visibility = View.GONE
+        binding.audioTrimContainer.animationView.visibility = View.VISIBLE
         isLoadPending = true
         startMusic(copy.absolutePath)
         @Suppress("UNCHECKED_CAST")
@@ -555,14 +555,14 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
 
     private fun handlePause() {
         mediaPlayer?.pause()
-        binding.videoContainer.waveform.setPlayback(-1)
+        binding.audioTrimContainer.waveform.setPlayback(-1)
         isPlaying = false
     }
 
     /** Starts the selected music from the given waveform pixel up to the end marker. */
     fun playFrom(startPosition: Int) {
         val player = mediaPlayer ?: return
-        val waveform = binding.videoContainer.waveform
+        val waveform = binding.audioTrimContainer.waveform
         playStartMillis = waveform.pixelToMillis(startPosition)
         playEndMillis = waveform.pixelToMillis(endPos)
         player.setOnCompletionListener(PlaybackCompletionListener(this))
@@ -591,7 +591,7 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
     /** Moves the waveform toward its goal, follows the playback and places the markers. */
     @Synchronized
     fun updateDisplay() {
-        val waveform = binding.videoContainer.waveform
+        val waveform = binding.audioTrimContainer.waveform
         if (isPlaying) {
             val now = mediaPlayer?.currentPosition ?: 0
             val frames = waveform.zoomedSecondsToPixel(now / 1000.0)
@@ -633,8 +633,8 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
         waveform.end = endPos
         waveform.offset = offset
         waveform.invalidate()
-        val startMarker = binding.videoContainer.startMarker
-        val endMarker = binding.videoContainer.endMarker
+        val startMarker = binding.audioTrimContainer.startMarker
+        val endMarker = binding.audioTrimContainer.endMarker
         startMarker.translationX = (startPos - offset - startMarker.width / 2).toFloat()
         endMarker.translationX = (endPos - offset - endMarker.width / 2).toFloat()
     }
@@ -644,8 +644,8 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
     /** Stops the preview, shows the progress and picks the output files. */
     fun prepareExport() {
         stopPreview()
-        binding.audioTrimContainer.root.visibility = View.VISIBLE
-        binding.audioTrimContainer.progressBar.max = 100
+        binding.progressDialog.root.visibility = View.VISIBLE
+        binding.progressDialog.progressBar.max = 100
         updateProgress(0)
         // Each video in its own folder: my creations lists one video per folder of DCIM/SnapStory.
         val name = templateName + "_" + System.currentTimeMillis()

@@ -42,7 +42,7 @@ public class MarkerView extends AppCompatImageView {
         // Focus is forwarded only when it is gained and a listener is set.
         if (focused && this.listener != null) {
             ActivityTemplateEditKotlin activity = (ActivityTemplateEditKotlin) this.listener;
-            if (this == ActivityTemplateEditKotlin.binding.videoContainer.startMarker) {
+            if (this == ActivityTemplateEditKotlin.binding.audioTrimContainer.startMarker) {
                 activity.focusMarker(0);
             } else {
                 activity.focusMarker(1);
@@ -100,7 +100,7 @@ public class MarkerView extends AppCompatImageView {
             ActivityTemplateEditKotlin activityTemplateEditKotlin2 = (ActivityTemplateEditKotlin) this.listener;
             activityTemplateEditKotlin2.getClass();
             activityTemplateEditKotlin2.touchDragging = false;
-            ActivityTemplateEditKotlin.binding.textsContainer.animation.playAnimation();
+            ActivityTemplateEditKotlin.binding.videoContainer.animation.playAnimation();
             activityTemplateEditKotlin2.onPlay(activityTemplateEditKotlin2.startPos);
             return true;
         } else if (eventaction != 2) {

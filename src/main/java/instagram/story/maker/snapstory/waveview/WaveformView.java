@@ -270,7 +270,7 @@ public class WaveformView extends View {
             WaveformListener waveformListener = this.listener;
             if (waveformListener != null) {
                 ActivityTemplateEditKotlin activity = (ActivityTemplateEditKotlin) waveformListener;
-                activity.waveformWidth = ActivityTemplateEditKotlin.binding.videoContainer.waveform.getMeasuredWidth();
+                activity.waveformWidth = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform.getMeasuredWidth();
                 if (activity.offsetGoal != activity.offset) {
                     activity.updateDisplay();
                 } else if (activity.isPlaying) {

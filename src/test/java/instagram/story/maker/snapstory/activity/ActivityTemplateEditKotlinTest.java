@@ -111,7 +111,7 @@ public class ActivityTemplateEditKotlinTest {
         ActivityTemplateEditKotlin activity = controller.setup().get();
         // Robolectric does not pass the window's visibility down to the animation's drawable, which
         // holds the animation back until it is visible.
-        ActivityTemplateEditKotlin.binding.textsContainer.animation.getDrawable().setVisible(true, false);
+        ActivityTemplateEditKotlin.binding.videoContainer.animation.getDrawable().setVisible(true, false);
         ShadowLooper.idleMainLooper();
         return activity;
     }
@@ -119,21 +119,21 @@ public class ActivityTemplateEditKotlinTest {
     @Test
     public void editorPlaysTheTemplateAndEditsItsText() {
         ActivityTemplateEditKotlin activity = start("1");
-        assertNotNull(ActivityTemplateEditKotlin.binding.textsContainer.animation.getComposition());
+        assertNotNull(ActivityTemplateEditKotlin.binding.videoContainer.animation.getComposition());
         assertEquals(2, ActivityTemplateEditKotlin.binding.imagesContainer.listView.getAdapter().getItemCount());
         assertEquals(Collections.singletonList("Party Time"), ActivityTemplateEditKotlin.textValues);
 
         activity.stopPreview();
         ActivityTemplateEditKotlin.binding.playButton.performClick();
-        assertTrue(ActivityTemplateEditKotlin.binding.textsContainer.animation.isAnimating());
+        assertTrue(ActivityTemplateEditKotlin.binding.videoContainer.animation.isAnimating());
         ActivityTemplateEditKotlin.binding.playButton.performClick();
-        assertFalse(ActivityTemplateEditKotlin.binding.textsContainer.animation.isAnimating());
+        assertFalse(ActivityTemplateEditKotlin.binding.videoContainer.animation.isAnimating());
         ActivityTemplateEditKotlin.binding.muteButton.performClick();
         assertTrue(activity.isMute);
 
         ActivityTemplateEditKotlin.textValues.set(0, "Hello");
         activity.onTextEditDone();
-        LottieDrawable drawable = (LottieDrawable) ActivityTemplateEditKotlin.binding.textsContainer.animation.getDrawable();
+        LottieDrawable drawable = (LottieDrawable) ActivityTemplateEditKotlin.binding.videoContainer.animation.getDrawable();
         assertEquals("Hello", drawable.getTextDelegate().getTextInternal("text", "Party Time"));
 
         activity.onBackPressed();
@@ -157,7 +157,7 @@ public class ActivityTemplateEditKotlinTest {
         ActivityTemplateEditKotlin activity = start("1");
         ActivityTemplateEditKotlin.textValues.add("Second");
         activity.textEditor.items.add(new TextModelClass("second"));
-        TextEditViewHolder row = (TextEditViewHolder) activity.textEditor.onCreateViewHolder(ActivityTemplateEditKotlin.binding.progressDialog.list, 0);
+        TextEditViewHolder row = (TextEditViewHolder) activity.textEditor.onCreateViewHolder(ActivityTemplateEditKotlin.binding.textsContainer.list, 0);
         activity.textEditor.onBindViewHolder(row, 1);
         activity.textEditor.selectedPosition = 0;
         ActivityTemplateEditKotlin.textValues.set(0, "Hello");
@@ -181,7 +181,7 @@ public class ActivityTemplateEditKotlinTest {
     @Test
     public void theEndMarkerCentresItselfAndItsReleaseEndsTheDrag() {
         ActivityTemplateEditKotlin activity = start("1");
-        MarkerView end = ActivityTemplateEditKotlin.binding.videoContainer.endMarker;
+        MarkerView end = ActivityTemplateEditKotlin.binding.audioTrimContainer.endMarker;
         end.setListener(activity);
         activity.startPos = 100;
         activity.endPos = 900;
@@ -238,7 +238,7 @@ public class ActivityTemplateEditKotlinTest {
     @Test
     public void lockedTemplateOffersTheRewardedAdOrPremium() {
         ActivityTemplateEditKotlin activity = start("0");
-        assertEquals(View.VISIBLE, ActivityTemplateEditKotlin.binding.textsContainer.iconStart.getVisibility());
+        assertEquals(View.VISIBLE, ActivityTemplateEditKotlin.binding.videoContainer.iconStart.getVisibility());
         ActivityTemplateEditKotlin.binding.saveButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.watchAdButton).performClick();
         assertNull(activity.rewardedAd);
