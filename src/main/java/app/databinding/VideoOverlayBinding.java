@@ -70,11 +70,11 @@ public final class VideoOverlayBinding extends VideoPlayerBinding {
     /**
      * Forwards all ten views unchanged and in the same order as the base class constructor.
      */
-    public VideoOverlayBinding(Object obj, View view, FrameLayout videoFrame, AppCompatImageView playImage, AppCompatImageView pauseImage,
+    public VideoOverlayBinding(Object bindingComponent, View view, FrameLayout adContainer, AppCompatImageView backIcon, AppCompatImageView pauseImage,
             AppCompatImageView forwardImage, AppCompatImageView rewindImage, AppCompatImageView muteImage,
             AppCompatImageView fullscreenImage, AppCompatImageView replayImage, RelativeLayout controlsLayout,
             VideoView videoView) {
-        super(obj, view, videoFrame, playImage, pauseImage, forwardImage, rewindImage, muteImage, fullscreenImage, replayImage, controlsLayout, videoView);
+        super(bindingComponent, view, adContainer, backIcon, pauseImage, forwardImage, rewindImage, muteImage, fullscreenImage, replayImage, controlsLayout, videoView);
     }
 
     /**

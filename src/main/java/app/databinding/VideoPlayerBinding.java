@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class VideoPlayerBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final FrameLayout videoFrame;
-    public final AppCompatImageView playImage;
+    public final FrameLayout adContainer;
+    public final AppCompatImageView backIcon;
     public final AppCompatImageView pauseImage;
     public final AppCompatImageView forwardImage;
     public final AppCompatImageView rewindImage;
@@ -33,14 +33,14 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
      * The constructor parameter order is the contract here. A subclass has to pass views in this
      * sequence, or the fields will point at the wrong controls.
      */
-    public VideoPlayerBinding(Object obj, View view, FrameLayout videoFrame, AppCompatImageView playImage, AppCompatImageView pauseImage,
+    public VideoPlayerBinding(Object bindingComponent, View view, FrameLayout adContainer, AppCompatImageView backIcon, AppCompatImageView pauseImage,
                                AppCompatImageView forwardImage, AppCompatImageView rewindImage, AppCompatImageView muteImage,
                                AppCompatImageView fullscreenImage, AppCompatImageView replayImage, RelativeLayout controlsLayout,
                                VideoView videoView) {
         // Passes 0, since none of these fields is a nested binding.
-        super(obj, view, 0);
-        this.videoFrame = videoFrame;
-        this.playImage = playImage;
+        super(bindingComponent, view, 0);
+        this.adContainer = adContainer;
+        this.backIcon = backIcon;
         this.pauseImage = pauseImage;
         this.forwardImage = forwardImage;
         this.rewindImage = rewindImage;

@@ -54,9 +54,8 @@ class ActivityVideoShare : AppCompatActivity() {
             player.isLooping = true
             binding.videoView.start()
         }
-        // The binding's names are the mapper's: playImage is the toolbar's back icon, pauseImage its
-        // home icon, replayImage the play/pause button over the video.
-        binding.playImage.setOnClickListener { onBackPressed() }
+        // pauseImage is the toolbar's home icon, replayImage the play/pause button over the video.
+        binding.backIcon.setOnClickListener { onBackPressed() }
         binding.pauseImage.setOnClickListener {
             startActivity(Intent(this, ActivityMain::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
             finish()
