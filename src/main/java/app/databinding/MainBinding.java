@@ -17,7 +17,7 @@ import app.listeners.CategoryAdapter;
  */
 public abstract class MainBinding extends ViewDataBinding {
     public final ConstraintLayout outerLayout;
-    public final ConstraintLayout innerLayout;
+    public final ConstraintLayout premiumRow;
     public final TextItemBindingBase emptyView;
     public final AppCompatImageView icon;
     public final AppCompatImageView actionIcon;
@@ -35,18 +35,18 @@ public abstract class MainBinding extends ViewDataBinding {
 
     /**
      * Ten views are stored in parameter order; the two ConstraintLayouts are the outer and then
-     * the inner one.
+     * the premium one.
      */
-    public MainBinding(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, RecyclerView recyclerView, RelativeLayout relativeLayout, AppCompatTextView appCompatTextView) {
-        super(obj, view, 1);
-        this.outerLayout = constraintLayout;
-        this.innerLayout = constraintLayout2;
-        this.emptyView = textItemBinding;
-        this.icon = appCompatImageView;
-        this.actionIcon = appCompatImageView2;
+    public MainBinding(Object bindingComponent, View view, ConstraintLayout outerLayout, ConstraintLayout premiumRow, TextItemBindingBase emptyView, AppCompatImageView icon, AppCompatImageView actionIcon, RecyclerView recyclerView, RelativeLayout relativeLayout, AppCompatTextView title) {
+        super(bindingComponent, view, 1);
+        this.outerLayout = outerLayout;
+        this.premiumRow = premiumRow;
+        this.emptyView = emptyView;
+        this.icon = icon;
+        this.actionIcon = actionIcon;
         this.recyclerView = recyclerView;
         this.relativeLayout = relativeLayout;
-        this.title = appCompatTextView;
+        this.title = title;
     }
 
 }

@@ -110,8 +110,8 @@ public final class MainBindingImpl extends MainBinding {
         return binding;
     }
 
-    public MainBindingImpl(Object obj, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextItemBindingBase textItemBinding, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, RecyclerView recyclerView, RelativeLayout relativeLayout, AppCompatTextView appCompatTextView) {
-        super(obj, view, constraintLayout, constraintLayout2, textItemBinding, appCompatImageView, appCompatImageView2, recyclerView, relativeLayout, appCompatTextView);
+    public MainBindingImpl(Object bindingComponent, View view, ConstraintLayout outerLayout, ConstraintLayout premiumRow, TextItemBindingBase emptyView, AppCompatImageView icon, AppCompatImageView actionIcon, RecyclerView recyclerView, RelativeLayout relativeLayout, AppCompatTextView title) {
+        super(bindingComponent, view, outerLayout, premiumRow, emptyView, icon, actionIcon, recyclerView, relativeLayout, title);
     }
 
     /**

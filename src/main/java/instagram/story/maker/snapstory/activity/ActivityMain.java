@@ -103,7 +103,7 @@ public final class ActivityMain extends AppCompatActivity {
         if (!AppController.sharedPrefs.isPremium()) {
             initInterstitialAd();
         } else {
-            binding.innerLayout.setVisibility(View.GONE);
+            binding.premiumRow.setVisibility(View.GONE);
             binding.icon.setVisibility(View.GONE);
         }
 
@@ -192,7 +192,7 @@ public final class ActivityMain extends AppCompatActivity {
         bottomSheetView.findViewById(R.id.optionsButton).setOnClickListener(new MainClickListener(this, 2));
         binding.actionIcon.setOnClickListener(new MainClickListener(this, 4));
 
-        binding.innerLayout.setOnClickListener(new MainClickListener(this, 5));
+        binding.premiumRow.setOnClickListener(new MainClickListener(this, 5));
 
         binding.icon.setOnClickListener(new MainClickListener(this, 6));
 
