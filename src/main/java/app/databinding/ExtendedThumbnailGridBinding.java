@@ -87,12 +87,11 @@ public final class ExtendedThumbnailGridBinding extends ThumbnailGridBinding {
     }
 
     /**
-     * Arguments are forwarded in this exact order. They land in the base fields top-left,
-     * top-right, bottom-left, bottom-right, center, then image.
+     * Arguments are forwarded in this exact order.
      */
-    public ExtendedThumbnailGridBinding(Object obj, View view, ConstraintLayout cell0, ConstraintLayout cell1,
-            ConstraintLayout cell5, ConstraintLayout cell4, ConstraintLayout cell2, AppCompatImageView imgView) {
-        super(obj, view, cell0, cell1, cell5, cell4, cell2, imgView);
+    public ExtendedThumbnailGridBinding(Object bindingComponent, View view, ConstraintLayout feedbackRow, ConstraintLayout creationRow,
+            ConstraintLayout premiumRow, ConstraintLayout rateRow, ConstraintLayout shareRow, AppCompatImageView backButton) {
+        super(bindingComponent, view, feedbackRow, creationRow, premiumRow, rateRow, shareRow, backButton);
     }
 
     /**

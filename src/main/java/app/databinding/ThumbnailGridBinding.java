@@ -7,32 +7,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract binding for a five-cell grid around one thumbnail image. Each field holds a view handed
+ * Abstract binding for the settings screen's rows and back button. Each field holds a view handed
  * in by the constructor and is never reassigned.
  */
 public abstract class ThumbnailGridBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
-    public final ConstraintLayout cellBottomLeft;
-    public final ConstraintLayout cellBottomRight;
-    public final ConstraintLayout cellCenter;
-    public final ConstraintLayout cellTopLeft;
-    public final ConstraintLayout cellTopRight;
-    public final AppCompatImageView thumbnailImage;
+    public final ConstraintLayout premiumRow;
+    public final ConstraintLayout rateRow;
+    public final ConstraintLayout shareRow;
+    public final ConstraintLayout feedbackRow;
+    public final ConstraintLayout creationRow;
+    public final AppCompatImageView backButton;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public ThumbnailGridBinding(Object obj, View view, ConstraintLayout cellTopLeft, ConstraintLayout cellTopRight,
-            ConstraintLayout cellBottomLeft, ConstraintLayout cellBottomRight, ConstraintLayout cellCenter, AppCompatImageView thumbnailImage) {
+    public ThumbnailGridBinding(Object bindingComponent, View view, ConstraintLayout feedbackRow, ConstraintLayout creationRow,
+            ConstraintLayout premiumRow, ConstraintLayout rateRow, ConstraintLayout shareRow, AppCompatImageView backButton) {
         // Passes 0 as the third argument, as other bindings here do when none of their fields is a
         // nested binding.
-        super(obj, view, 0);
-        this.cellTopLeft = cellTopLeft;
-        this.cellTopRight = cellTopRight;
-        this.cellBottomLeft = cellBottomLeft;
-        this.cellBottomRight = cellBottomRight;
-        this.cellCenter = cellCenter;
-        this.thumbnailImage = thumbnailImage;
+        super(bindingComponent, view, 0);
+        this.feedbackRow = feedbackRow;
+        this.creationRow = creationRow;
+        this.premiumRow = premiumRow;
+        this.rateRow = rateRow;
+        this.shareRow = shareRow;
+        this.backButton = backButton;
     }
 }

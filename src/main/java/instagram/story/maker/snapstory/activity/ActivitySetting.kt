@@ -49,18 +49,18 @@ class ActivitySetting : AppCompatActivity() {
         this.binding = binding
         setContentView(binding.root)
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
-        // The cellBottomLeft option is shown only to users who have not purchased.
+        // The premiumRow option is shown only to users who have not purchased.
         if (!AppController.sharedPrefs.isPremium()) {
-            binding.cellBottomLeft.setVisibility(View.VISIBLE)
+            binding.premiumRow.setVisibility(View.VISIBLE)
         } else {
-            binding.cellBottomLeft.setVisibility(View.GONE)
+            binding.premiumRow.setVisibility(View.GONE)
         }
-        binding.thumbnailImage.setOnClickListener(SettingClickListener(this, 0))
-        binding.cellBottomLeft.setOnClickListener(SettingClickListener(this, 1))
-        binding.cellTopRight.setOnClickListener(SettingClickListener(this, 2))
-        binding.cellTopLeft.setOnClickListener(SettingClickListener(this, 3))
-        binding.cellBottomRight.setOnClickListener(SettingClickListener(this, 4))
-        binding.cellCenter.setOnClickListener(SettingClickListener(this, 5))
+        binding.backButton.setOnClickListener(SettingClickListener(this, 0))
+        binding.premiumRow.setOnClickListener(SettingClickListener(this, 1))
+        binding.creationRow.setOnClickListener(SettingClickListener(this, 2))
+        binding.feedbackRow.setOnClickListener(SettingClickListener(this, 3))
+        binding.rateRow.setOnClickListener(SettingClickListener(this, 4))
+        binding.shareRow.setOnClickListener(SettingClickListener(this, 5))
     }
 
     override fun onRequestPermissionsResult(

@@ -55,7 +55,7 @@ public class ActivitySettingTest {
     }
 
     private static Dialog feedbackDialog(ActivitySetting setting) {
-        setting.binding.cellTopLeft.performClick();
+        setting.binding.feedbackRow.performClick();
         return ShadowDialog.getLatestDialog();
     }
 
@@ -113,14 +113,14 @@ public class ActivitySettingTest {
     @Test
     public void fourStarsOpenTheStoreAndThreeOpenFeedback() {
         ActivitySetting setting = Robolectric.buildActivity(ActivitySetting.class).setup().get();
-        setting.binding.cellBottomRight.performClick();
+        setting.binding.rateRow.performClick();
         Dialog rate = ShadowDialog.getLatestDialog();
         rate.findViewById(R.id.star4).performClick();
         rate.findViewById(R.id.btn_yes).performClick();
         Intent store = shadowOf(setting).getNextStartedActivity();
         assertEquals("https://play.google.com/store/apps/details?id=" + setting.getPackageName(), store.getDataString());
 
-        setting.binding.cellBottomRight.performClick();
+        setting.binding.rateRow.performClick();
         rate = ShadowDialog.getLatestDialog();
         rate.findViewById(R.id.star3).performClick();
         rate.findViewById(R.id.btn_yes).performClick();
