@@ -14,6 +14,7 @@ import app.databinding.TextListBinding;
 
 import app.media.ClickRouter;
 
+import instagram.story.maker.snapstory.R;
 import instagram.story.maker.snapstory.activity.ActivityMain;
 import instagram.story.maker.snapstory.model.CategoryTheme;
 import instagram.story.maker.snapstory.model.Theme;
@@ -45,25 +46,25 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
     // The last row (never the first) is a loading footer while showFooter is set.
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Index of the last row; with an empty list this is -1 and no position matches it.
         int size = this.categories.size() - 1;
         // Position 0 is always a category row, so a single-item list never shows the footer.
-        if (i == 0) {
+        if (position == 0) {
             return 0;
         }
-        if (i != size || !this.showFooter) {
+        if (position != size || !this.showFooter) {
             return 0;
         }
         return 1;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The item is fetched before the view-type check, so the footer position must still hold a
         // CategoryTheme entry in categories.
-        CategoryTheme categoryTheme = (CategoryTheme) this.categories.get(i);
-        if (getItemViewType(i) == 0) {
+        CategoryTheme categoryTheme = (CategoryTheme) this.categories.get(position);
+        if (getItemViewType(position) == 0) {
             TextListBinding textListBinding = ((CategoryViewHolder) viewHolder).binding;
             textListBinding.subtitle.setText(instagram.story.maker.snapstory.R.string.see_all);
             textListBinding.title.setText(categoryTheme.getCategoryName());
@@ -82,37 +83,33 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             return;
         }
         LoadingViewHolder loadingViewHolder = (LoadingViewHolder) viewHolder;
-        // footerHidden keeps the footer row but hides its spinner (8 is GONE, 0 is VISIBLE).
+        // footerHidden keeps the footer row but hides its spinner.
         if (this.footerHidden) {
-            loadingViewHolder.binding.progressBar.setVisibility(8);
+            loadingViewHolder.binding.progressBar.setVisibility(View.GONE);
         } else {
-            loadingViewHolder.binding.progressBar.setVisibility(0);
+            loadingViewHolder.binding.progressBar.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         RecyclerView.ViewHolder viewHolder;
         // View type 0 inflates the category layout; any other type inflates the progress footer
         // layout.
-        if (i == 0) {
+        if (viewType == 0) {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            int flags = TextListBinding.DEFAULT_FLAGS;
-            TextListBinding textListBinding = DataBindingUtil.inflate(inflater, 2131558504, viewGroup, false);
+            TextListBinding textListBinding = DataBindingUtil.inflate(inflater, R.layout.list_item_header, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(textListBinding, "inflate(...)");
             // The binding's root view becomes the holder's itemView.
-            View view = textListBinding.getRoot();
-            CategoryViewHolder categoryViewHolder = new CategoryViewHolder(view);
+            CategoryViewHolder categoryViewHolder = new CategoryViewHolder(textListBinding.getRoot());
             viewHolder = categoryViewHolder;
             categoryViewHolder.binding = textListBinding;
         } else {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-            int flags = ProgressBindingBase.DEFAULT_FLAGS;
-            ProgressBindingBase progressBinding = DataBindingUtil.inflate(inflater, 2131558493, viewGroup, false);
+            ProgressBindingBase progressBinding = DataBindingUtil.inflate(inflater, R.layout.item_loading, viewGroup, false);
             Intrinsics.checkNotNullExpressionValue(progressBinding, "inflate(...)");
-            View view = progressBinding.getRoot();
-            LoadingViewHolder loadingViewHolder = new LoadingViewHolder(view);
+            LoadingViewHolder loadingViewHolder = new LoadingViewHolder(progressBinding.getRoot());
             viewHolder = loadingViewHolder;
             loadingViewHolder.binding = progressBinding;
         }
