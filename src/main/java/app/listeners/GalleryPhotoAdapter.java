@@ -23,81 +23,79 @@ public final class GalleryPhotoAdapter extends RecyclerView.Adapter {
     /**
      * When set, every bind clears the photo's check flag, so checks do not survive scrolling.
      */
-    public final boolean allowUnselect;
+    public final boolean singleSelect;
     public int selectedCount;
     public final Context context;
-    public final int limit;
+    public final int albumPos;
     public final ImageSelectionListener onPhotoClick;
     /**
      * May be null; getItemCount then reports zero rows.
      */
     public final Vector photos;
 
-    public GalleryPhotoAdapter(Context context2, Vector vector, ImageSelectionListener albumSelectionListener, int i, boolean z) {
-        Intrinsics.checkNotNullParameter(context2, "mContext");
-        Intrinsics.checkNotNullParameter(albumSelectionListener, "onAlbumPhotoClick");
-        this.context = context2;
-        this.photos = vector;
-        this.onPhotoClick = albumSelectionListener;
-        this.limit = i;
-        this.allowUnselect = z;
+    public GalleryPhotoAdapter(Context context, Vector photos, ImageSelectionListener onPhotoClick, int albumPos, boolean singleSelect) {
+        Intrinsics.checkNotNullParameter(context, "mContext");
+        Intrinsics.checkNotNullParameter(onPhotoClick, "onAlbumPhotoClick");
+        this.context = context;
+        this.photos = photos;
+        this.onPhotoClick = onPhotoClick;
+        this.albumPos = albumPos;
+        this.singleSelect = singleSelect;
     }
 
     @Override
     public final int getItemCount() {
-        Vector vector = this.photos;
-        if (vector == null) {
+        Vector photos = this.photos;
+        if (photos == null) {
             return 0;
         }
-        return vector.size();
+        return photos.size();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GalleryPhotoViewHolder galleryPhotoViewHolder = (GalleryPhotoViewHolder) viewHolder;
-        if (this.allowUnselect) {
-            Object obj = this.photos.get(i);
-            ((ModelGalleryPhoto) obj).setCheck(false);
+        if (this.singleSelect) {
+            ((ModelGalleryPhoto) this.photos.get(position)).setCheck(false);
         }
-        Object obj2 = this.photos.get(i);
-        ModelGalleryPhoto modelGalleryPhoto = (ModelGalleryPhoto) obj2;
+        ModelGalleryPhoto modelGalleryPhoto = (ModelGalleryPhoto) this.photos.get(position);
         int count = modelGalleryPhoto.getCount();
-        ImageView imageView = galleryPhotoViewHolder.checkIcon;
-        TextView textView = galleryPhotoViewHolder.countText;
+        ImageView checkIcon = galleryPhotoViewHolder.checkIcon;
+        TextView countText = galleryPhotoViewHolder.countText;
         // A count of 0 hides both the badge and the check icon; any other count shows both with
         // the number.
         if (count == 0) {
-            textView.setVisibility(8);
-            imageView.setVisibility(8);
+            countText.setVisibility(View.GONE);
+            checkIcon.setVisibility(View.GONE);
         } else {
-            imageView.setVisibility(0);
-            textView.setVisibility(0);
-            textView.setText(modelGalleryPhoto.getCount() + "");
+            checkIcon.setVisibility(View.VISIBLE);
+            countText.setVisibility(View.VISIBLE);
+            countText.setText(modelGalleryPhoto.getCount() + "");
         }
         com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(this.context).load("file://" + modelGalleryPhoto.getPhotoUri()).centerCrop().dontAnimate();
-        ImageView imageView2 = galleryPhotoViewHolder.photoView;
-        request.into(imageView2);
+        ImageView photoView = galleryPhotoViewHolder.photoView;
+        request.into(photoView);
         // The click listener captures the bind position, so the position is fixed until the row is
         // rebound.
-        imageView2.setOnClickListener(new MediaClickListener(this, i, galleryPhotoViewHolder, 1));
+        photoView.setOnClickListener(new MediaClickListener(this, position, galleryPhotoViewHolder, 1));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
         // Views are found by id once here, saving repeated lookups on every bind.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(instagram.story.maker.snapstory.R.layout.holder_layout_photo, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        GalleryPhotoViewHolder galleryPhotoViewHolder = new GalleryPhotoViewHolder(inflate);
-        View findViewById = inflate.findViewById(instagram.story.maker.snapstory.R.id.image_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        galleryPhotoViewHolder.photoView = (ImageView) findViewById;
-        View findViewById2 = inflate.findViewById(instagram.story.maker.snapstory.R.id.textCount);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        galleryPhotoViewHolder.countText = (TextView) findViewById2;
-        View findViewById3 = inflate.findViewById(instagram.story.maker.snapstory.R.id.check_icon);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        galleryPhotoViewHolder.checkIcon = (ImageView) findViewById3;
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(instagram.story.maker.snapstory.R.layout.holder_layout_photo, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "inflate(...)");
+        GalleryPhotoViewHolder galleryPhotoViewHolder = new GalleryPhotoViewHolder(itemView);
+        View photoView = itemView.findViewById(instagram.story.maker.snapstory.R.id.image_view);
+        Intrinsics.checkNotNullExpressionValue(photoView, "findViewById(...)");
+        galleryPhotoViewHolder.photoView = (ImageView) photoView;
+        View countText = itemView.findViewById(instagram.story.maker.snapstory.R.id.textCount);
+        Intrinsics.checkNotNullExpressionValue(countText, "findViewById(...)");
+        galleryPhotoViewHolder.countText = (TextView) countText;
+        View checkIcon = itemView.findViewById(instagram.story.maker.snapstory.R.id.check_icon);
+        Intrinsics.checkNotNullExpressionValue(checkIcon, "findViewById(...)");
+        galleryPhotoViewHolder.checkIcon = (ImageView) checkIcon;
         return galleryPhotoViewHolder;
     }
 }

@@ -1,10 +1,10 @@
 package app.listeners
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
@@ -35,7 +35,7 @@ class MediaClickListener(
     /**
      * Video items use kind 3, which falls into the branch for any value outside 0..2.
      */
-    constructor(adapter: VideoAdapter, mvmc: MyVideoModelClass, key: Int) : this(adapter, key, mvmc, 3)
+    constructor(adapter: VideoAdapter, video: MyVideoModelClass, position: Int) : this(adapter, position, video, 3)
 
     // kind tells which adapter the clicked item belongs to
     override fun onClick(view: View) {
@@ -44,23 +44,22 @@ class MediaClickListener(
             // video item.
             !in 0..2 -> {
                 val adapter = owner as VideoAdapter
-                val mvmc = payload as MyVideoModelClass
+                val video = payload as MyVideoModelClass
                 // The shared click counter is read and written back here; other screens compare it
                 // against a threshold.
-                val myVideosList = FileUtils.clickCount + 1
-                FileUtils.clickCount = myVideosList
+                FileUtils.clickCount++
                 val context = adapter.context
                 val bottomSheetDialog = BottomSheetDialog(context)
-                val inflate = View.inflate(context, R.layout.dialog_trend, null as ViewGroup?)
-                bottomSheetDialog.setContentView(inflate)
-                inflate.findViewById<TextView>(R.id.shareRL)!!.setText(R.string.share)
-                inflate.findViewById<TextView>(R.id.rateRL)!!.setText(R.string.rename)
-                inflate.findViewById<TextView>(R.id.delete)!!.setText(R.string.delete)
-                inflate.findViewById<TextView>(R.id.saveRL)!!.setText(R.string.save_video)
-                inflate.findViewById<View>(R.id.cancel)!!.setOnClickListener(DialogDismissListener(bottomSheetDialog, 2))
+                val sheetView = View.inflate(context, R.layout.dialog_trend, null)
+                bottomSheetDialog.setContentView(sheetView)
+                sheetView.findViewById<TextView>(R.id.shareRL)!!.setText(R.string.share)
+                sheetView.findViewById<TextView>(R.id.rateRL)!!.setText(R.string.rename)
+                sheetView.findViewById<TextView>(R.id.delete)!!.setText(R.string.delete)
+                sheetView.findViewById<TextView>(R.id.saveRL)!!.setText(R.string.save_video)
+                sheetView.findViewById<View>(R.id.cancel)!!.setOnClickListener(DialogDismissListener(bottomSheetDialog, 2))
                 // Only the delete row gets the item, its adapter and its index, so only that action
                 // can act on this video.
-                inflate.findViewById<View>(R.id.delete)!!.setOnClickListener(ItemActionClickListener(mvmc, adapter, index, bottomSheetDialog))
+                sheetView.findViewById<View>(R.id.delete)!!.setOnClickListener(ItemActionClickListener(video, adapter, index, bottomSheetDialog))
                 bottomSheetDialog.show()
             }
             1 -> {
@@ -68,29 +67,29 @@ class MediaClickListener(
                 val holder = payload as GalleryPhotoViewHolder
                 val i = index
                 val photos = adapter.photos
-                val clearChecks = adapter.allowUnselect
+                val singleSelect = adapter.singleSelect
                 val context = adapter.context
                 val listener = adapter.onPhotoClick
                 // In this mode each tap adds one to selectedCount, and selection is refused once
                 // it reaches 1.
-                if (clearChecks) {
+                if (singleSelect) {
                     val count = adapter.selectedCount
                     if (count != 1) {
                         adapter.selectedCount = count + 1
-                        listener.onPhotoSelected(adapter.photos, (photos[i] as ModelGalleryPhoto).getPhotoUri(), i, holder, adapter.limit)
+                        listener.onPhotoSelected(adapter.photos, (photos[i] as ModelGalleryPhoto).getPhotoUri(), i, holder, adapter.albumPos)
                     } else {
                         Toast.makeText(context.applicationContext, "Only one image can select !", Toast.LENGTH_SHORT).show()
                     }
                 } else {
                     try {
-                        val valueOf = ImageSelectActivity.maxSelectCount
+                        val maxCount = ImageSelectActivity.maxSelectCount
                         // A null maxSelectCount means no cap. A non-numeric value makes parseInt
                         // throw, and the catch below then drops the tap without selecting.
-                        if (valueOf == null || adapter.selectedCount != Integer.parseInt(valueOf)) {
+                        if (maxCount == null || adapter.selectedCount != Integer.parseInt(maxCount)) {
                             // The count is raised before the activity is called, so it already
                             // includes the photo being picked.
                             ++adapter.selectedCount
-                            listener.onPhotoSelected(adapter.photos, (photos[i] as ModelGalleryPhoto).getPhotoUri(), i, holder, adapter.limit)
+                            listener.onPhotoSelected(adapter.photos, (photos[i] as ModelGalleryPhoto).getPhotoUri(), i, holder, adapter.albumPos)
                         } else {
                             // Reached only when maxSelectCount parsed and equals the count, so the
                             // parse here cannot fail.
@@ -108,7 +107,7 @@ class MediaClickListener(
                 val albums = adapter.albums
                 // The chosen album name is stored under "isCheck"/"isCheckStatus" and read back a
                 // few lines below to decide whether the avatar shows.
-                adapter.context.getSharedPreferences("isCheck", 0).edit().apply {
+                adapter.context.getSharedPreferences("isCheck", Context.MODE_PRIVATE).edit().apply {
                     putString("isCheckStatus", (albums[i] as ModelGalleryAlbum).getName())
                     // apply() updates the in-memory preferences at once, so the read below already
                     // sees the new name.
@@ -126,7 +125,7 @@ class MediaClickListener(
                 }
                 // With the name just stored this test is normally true; the empty default only
                 // matters if nothing is stored.
-                if (adapter.context.getSharedPreferences("isCheck", 0).getString("isCheckStatus", "").equals((albums[i] as ModelGalleryAlbum).getName(), ignoreCase = false)) {
+                if (adapter.context.getSharedPreferences("isCheck", Context.MODE_PRIVATE).getString("isCheckStatus", "").equals((albums[i] as ModelGalleryAlbum).getName(), ignoreCase = false)) {
                     holder.binding.icon.setVisibility(View.VISIBLE)
                 } else {
                     holder.binding.icon.setVisibility(View.GONE)
