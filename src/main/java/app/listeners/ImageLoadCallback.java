@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import app.databinding.ShimmerCardBindingBase;
 
@@ -19,9 +20,9 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
     public final int variant;
     public final ShimmerCardBindingBase binding;
 
-    public ImageLoadCallback(ShimmerCardBindingBase shimmerCardBindingBase, int i) {
-        this.variant = i;
-        this.binding = shimmerCardBindingBase;
+    public ImageLoadCallback(ShimmerCardBindingBase binding, int variant) {
+        this.variant = variant;
+        this.binding = binding;
     }
 
     /**
@@ -43,27 +44,25 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
     }
 
     /**
-     * On a ready resource the shimmer stops and the card view is hidden (visibility 8 is
+     * On a ready resource the shimmer stops and the card view is hidden (its visibility set to
      * GONE); the drawable itself is not used here.
      */
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         switch (this.variant) {
             case 0:
-                Drawable drawable = resource;
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
                 ShimmerCardBindingBase binding = this.binding;
                 binding.shimmerLayout.stopShimmer();
-                binding.cardView.setVisibility(8);
+                binding.cardView.setVisibility(View.GONE);
                 return false;
             default:
-                Drawable drawable2 = resource;
                 Intrinsics.checkNotNullParameter(model, "model");
                 Intrinsics.checkNotNullParameter(dataSource, "dataSource");
-                ShimmerCardBindingBase binding2 = this.binding;
-                binding2.shimmerLayout.stopShimmer();
-                binding2.cardView.setVisibility(8);
+                ShimmerCardBindingBase cardBinding = this.binding;
+                cardBinding.shimmerLayout.stopShimmer();
+                cardBinding.cardView.setVisibility(View.GONE);
                 return false;
         }
     }

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieListener;
@@ -15,47 +17,47 @@ public final class LottieResultListener implements LottieListener {
     public final int variant;
     public final ThemePreviewViewHolder viewHolder;
 
-    public LottieResultListener(ThemePreviewViewHolder themePreviewViewHolder, int i) {
-        this.variant = i;
-        this.viewHolder = themePreviewViewHolder;
+    public LottieResultListener(ThemePreviewViewHolder viewHolder, int variant) {
+        this.variant = variant;
+        this.viewHolder = viewHolder;
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         switch (this.variant) {
             case 0:
-                LottieComposition composition = (LottieComposition) obj;
-                ThemePreviewViewHolder themePreviewViewHolder = this.viewHolder;
-                Intrinsics.checkNotNullParameter(themePreviewViewHolder, "$viewHolder2");
+                LottieComposition composition = (LottieComposition) result;
+                ThemePreviewViewHolder holder = this.viewHolder;
+                Intrinsics.checkNotNullParameter(holder, "$viewHolder2");
                 Intrinsics.checkNotNullParameter(composition, "lottieComposition");
-                LottieImageBindingBase lottieImageBindingBase = themePreviewViewHolder.binding;
+                LottieImageBindingBase binding = holder.binding;
                 // Image assets inside the composition are resolved from the "assets" folder, and
                 // the composition is cached for reuse.
-                lottieImageBindingBase.secondaryAnimation.setImageAssetsFolder("assets");
-                LottieAnimationView lottieAnimationView = lottieImageBindingBase.secondaryAnimation;
-                lottieAnimationView.setCacheComposition(true);
-                lottieAnimationView.setComposition(composition);
+                binding.secondaryAnimation.setImageAssetsFolder("assets");
+                LottieAnimationView secondaryAnimation = binding.secondaryAnimation;
+                secondaryAnimation.setCacheComposition(true);
+                secondaryAnimation.setComposition(composition);
                 // Playback starts only after the composition is set; the primary animation is then
                 // stopped and hidden.
-                lottieAnimationView.playAnimation();
-                LottieAnimationView lottieAnimationView2 = lottieImageBindingBase.primaryAnimation;
-                lottieAnimationView2.clearAnimation();
-                lottieAnimationView2.cancelAnimation();
-                lottieAnimationView2.setVisibility(8);
+                secondaryAnimation.playAnimation();
+                LottieAnimationView primaryAnimation = binding.primaryAnimation;
+                primaryAnimation.clearAnimation();
+                primaryAnimation.cancelAnimation();
+                primaryAnimation.setVisibility(View.GONE);
                 return;
             default:
-                LottieComposition composition2 = (LottieComposition) obj;
-                ThemePreviewViewHolder themePreviewViewHolder2 = this.viewHolder;
-                Intrinsics.checkNotNullParameter(themePreviewViewHolder2, "$viewHolder2");
-                LottieImageBindingBase lottieImageBindingBase2 = themePreviewViewHolder2.binding;
+                LottieComposition loadedComposition = (LottieComposition) result;
+                ThemePreviewViewHolder previewHolder = this.viewHolder;
+                Intrinsics.checkNotNullParameter(previewHolder, "$viewHolder2");
+                LottieImageBindingBase previewBinding = previewHolder.binding;
                 // This variant shows the secondary view and starts it before setComposition, the
                 // reverse of variant 0.
-                lottieImageBindingBase2.secondaryAnimation.setVisibility(0);
-                lottieImageBindingBase2.roundedImage.setVisibility(8);
-                LottieAnimationView lottieAnimationView3 = lottieImageBindingBase2.secondaryAnimation;
-                lottieAnimationView3.playAnimation();
-                Intrinsics.checkNotNull(composition2);
-                lottieAnimationView3.setComposition(composition2);
+                previewBinding.secondaryAnimation.setVisibility(View.VISIBLE);
+                previewBinding.roundedImage.setVisibility(View.GONE);
+                LottieAnimationView animationView = previewBinding.secondaryAnimation;
+                animationView.playAnimation();
+                Intrinsics.checkNotNull(loadedComposition);
+                animationView.setComposition(loadedComposition);
                 return;
         }
     }

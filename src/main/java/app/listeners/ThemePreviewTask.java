@@ -3,6 +3,7 @@ package app.listeners;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
@@ -26,66 +27,66 @@ public final class ThemePreviewTask implements Runnable {
     public final Theme theme;
     public final ThemePreviewViewHolder viewHolder;
 
-    public ThemePreviewTask(Theme theme2, ThemePreviewViewHolder themePreviewViewHolder, SelectedImageAdapter selectedImageAdapter, int i) {
-        this.variant = i;
-        this.theme = theme2;
-        this.viewHolder = themePreviewViewHolder;
-        this.adapter = selectedImageAdapter;
+    public ThemePreviewTask(Theme theme, ThemePreviewViewHolder viewHolder, SelectedImageAdapter adapter, int variant) {
+        this.variant = variant;
+        this.theme = theme;
+        this.viewHolder = viewHolder;
+        this.adapter = adapter;
     }
 
     @Override
     public final void run() {
         switch (this.variant) {
             case 0:
-                Theme theme2 = this.theme;
-                Intrinsics.checkNotNullParameter(theme2, "$theme");
-                ThemePreviewViewHolder themePreviewViewHolder = this.viewHolder;
-                Intrinsics.checkNotNullParameter(themePreviewViewHolder, "$viewHolder2");
-                SelectedImageAdapter selectedImageAdapter = this.adapter;
-                Intrinsics.checkNotNullParameter(selectedImageAdapter, "this$0");
-                new Handler(Looper.getMainLooper()).post(new ThemePreviewTask(theme2, themePreviewViewHolder, selectedImageAdapter, 1));
+                Theme theme = this.theme;
+                Intrinsics.checkNotNullParameter(theme, "$theme");
+                ThemePreviewViewHolder viewHolder = this.viewHolder;
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder2");
+                SelectedImageAdapter adapter = this.adapter;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                new Handler(Looper.getMainLooper()).post(new ThemePreviewTask(theme, viewHolder, adapter, 1));
                 return;
             default:
-                Theme theme3 = this.theme;
-                Intrinsics.checkNotNullParameter(theme3, "$theme");
-                ThemePreviewViewHolder themePreviewViewHolder2 = this.viewHolder;
-                Intrinsics.checkNotNullParameter(themePreviewViewHolder2, "$viewHolder2");
-                SelectedImageAdapter selectedImageAdapter2 = this.adapter;
-                Intrinsics.checkNotNullParameter(selectedImageAdapter2, "this$0");
+                Theme shownTheme = this.theme;
+                Intrinsics.checkNotNullParameter(shownTheme, "$theme");
+                ThemePreviewViewHolder holder = this.viewHolder;
+                Intrinsics.checkNotNullParameter(holder, "$viewHolder2");
+                SelectedImageAdapter host = this.adapter;
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Only a preview flag of exactly "1" allows an animated preview; anything else
                 // shows the static image.
-                boolean b = theme3.getThemePreviewFlag().equals("1");
-                LottieImageBindingBase lottieImageBindingBase = themePreviewViewHolder2.binding;
-                Context context = (Context) selectedImageAdapter2.context;
-                if (!b) {
-                    com.bumptech.glide.Glide.with(context).load(theme3.getBigImagePreviewUrl()).into(lottieImageBindingBase.roundedImage);
-                    lottieImageBindingBase.roundedImage.setVisibility(0);
-                    lottieImageBindingBase.secondaryAnimation.setVisibility(8);
-                    LottieAnimationView lottieAnimationView = lottieImageBindingBase.primaryAnimation;
+                boolean animated = shownTheme.getThemePreviewFlag().equals("1");
+                LottieImageBindingBase binding = holder.binding;
+                Context context = host.context;
+                if (!animated) {
+                    com.bumptech.glide.Glide.with(context).load(shownTheme.getBigImagePreviewUrl()).into(binding.roundedImage);
+                    binding.roundedImage.setVisibility(View.VISIBLE);
+                    binding.secondaryAnimation.setVisibility(View.GONE);
+                    LottieAnimationView primaryAnimation = binding.primaryAnimation;
                     // The primary animation is stopped and hidden so only the static image shows.
-                    lottieAnimationView.clearAnimation();
-                    lottieAnimationView.cancelAnimation();
-                    lottieAnimationView.setVisibility(8);
+                    primaryAnimation.clearAnimation();
+                    primaryAnimation.cancelAnimation();
+                    primaryAnimation.setVisibility(View.GONE);
                 } else {
-                    String assetsUrl = theme3.getAssetsUrl();
+                    String assetsUrl = shownTheme.getAssetsUrl();
                     Intrinsics.checkNotNullExpressionValue(assetsUrl, "getAssetsUrl(...)");
                     // Only a ".zip" assets URL is loaded as a Lottie composition; other URLs fall
                     // back to the static image even when the flag is "1".
                     if (assetsUrl.endsWith(".zip")) {
-                        lottieImageBindingBase.secondaryAnimation.setRenderMode(RenderMode.HARDWARE);
-                        lottieImageBindingBase.secondaryAnimation.setVisibility(0);
-                        lottieImageBindingBase.roundedImage.setVisibility(8);
+                        binding.secondaryAnimation.setRenderMode(RenderMode.HARDWARE);
+                        binding.secondaryAnimation.setVisibility(View.VISIBLE);
+                        binding.roundedImage.setVisibility(View.GONE);
                         // The composition arrives asynchronously; LottieResultListener variant 0
                         // attaches it to secondaryAnimation and stops primaryAnimation.
-                        LottieCompositionFactory.fromUrl(context, theme3.getAssetsUrl()).addListener(new LottieResultListener(themePreviewViewHolder2, 0));
+                        LottieCompositionFactory.fromUrl(context, shownTheme.getAssetsUrl()).addListener(new LottieResultListener(holder, 0));
                     } else {
-                        com.bumptech.glide.Glide.with(context).load(theme3.getBigImagePreviewUrl()).into(lottieImageBindingBase.roundedImage);
-                        lottieImageBindingBase.roundedImage.setVisibility(0);
-                        lottieImageBindingBase.secondaryAnimation.setVisibility(8);
-                        LottieAnimationView lottieAnimationView2 = lottieImageBindingBase.primaryAnimation;
-                        lottieAnimationView2.clearAnimation();
-                        lottieAnimationView2.cancelAnimation();
-                        lottieAnimationView2.setVisibility(8);
+                        com.bumptech.glide.Glide.with(context).load(shownTheme.getBigImagePreviewUrl()).into(binding.roundedImage);
+                        binding.roundedImage.setVisibility(View.VISIBLE);
+                        binding.secondaryAnimation.setVisibility(View.GONE);
+                        LottieAnimationView primaryAnimation = binding.primaryAnimation;
+                        primaryAnimation.clearAnimation();
+                        primaryAnimation.cancelAnimation();
+                        primaryAnimation.setVisibility(View.GONE);
                     }
                 }
                 return;
