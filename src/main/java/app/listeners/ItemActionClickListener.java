@@ -102,8 +102,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 adapter.videoList.remove(position);
                 adapter.notifyItemRemoved(position);
                 adapter.notifyItemRangeChanged(position, adapter.videoList.size());
-                // 0 is Toast.LENGTH_SHORT. The sheet is closed only after the list and the toast.
-                Toast.makeText(adapter.context, "Video deleted!", 0).show();
+                // The sheet is closed only after the list and the toast.
+                Toast.makeText(adapter.context, "Video deleted!", Toast.LENGTH_SHORT).show();
                 bottomSheetDialog.dismiss();
                 return;
             }
