@@ -59,18 +59,18 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
     }
 
     @Override
-    public long getItemId(int i10) {
-        return this.audioList.get(i10).hashCode();
+    public long getItemId(int position) {
+        return this.audioList.get(position).hashCode();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-        final AudioViewHolder viewHolder2 = (AudioViewHolder) viewHolder;
-        Object obj = this.audioList.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        final AudioModel audioModel = (AudioModel) obj;
-        RelativeButtonsBindingBase MyAudioLayoutBinding = viewHolder2.binding;
-        MyAudioLayoutBinding.subtitleText.setText(audioModel.getaudioTitle());
+        final AudioViewHolder holder = (AudioViewHolder) viewHolder;
+        Object item = this.audioList.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        final AudioModel audioModel = (AudioModel) item;
+        RelativeButtonsBindingBase binding = holder.binding;
+        binding.subtitleText.setText(audioModel.getaudioTitle());
         // Milliseconds formatted as [h:]m:ss with only the seconds padded. For example, 3,725,000
         // gives "1:2:05" and 125,000 gives "2:05".
         long duration = audioModel.getaudioDuration();
@@ -84,34 +84,33 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
             time += "0";
         }
         time += seconds;
-        MyAudioLayoutBinding.titleText.setText("Duration: " + time);
+        binding.titleText.setText("Duration: " + time);
         // All three views are set on every bind because holders are recycled. Only the row at
         // playingPosition shows actionButton and leftIcon.
         if (position != this.playingPosition) {
-            MyAudioLayoutBinding.actionButton.setVisibility(android.view.View.GONE);
-            MyAudioLayoutBinding.rightIcon.setVisibility(android.view.View.VISIBLE);
-            MyAudioLayoutBinding.leftIcon.setVisibility(android.view.View.GONE);
+            binding.actionButton.setVisibility(android.view.View.GONE);
+            binding.rightIcon.setVisibility(android.view.View.VISIBLE);
+            binding.leftIcon.setVisibility(android.view.View.GONE);
         } else {
-            MyAudioLayoutBinding.actionButton.setVisibility(android.view.View.VISIBLE);
-            MyAudioLayoutBinding.rightIcon.setVisibility(android.view.View.GONE);
-            MyAudioLayoutBinding.leftIcon.setVisibility(android.view.View.VISIBLE);
+            binding.actionButton.setVisibility(android.view.View.VISIBLE);
+            binding.rightIcon.setVisibility(android.view.View.GONE);
+            binding.leftIcon.setVisibility(android.view.View.VISIBLE);
         }
-        MyAudioLayoutBinding.actionButton.setOnClickListener(new ClickRouter(this, 5, audioModel));
+        binding.actionButton.setOnClickListener(new ClickRouter(this, 5, audioModel));
         // Both the content area and the whole row toggle playback, with the position captured at
         // bind time.
-        MyAudioLayoutBinding.contentLayout.setOnClickListener(new ItemActionClickListener(this, position, viewHolder2, audioModel, 0));
-        viewHolder2.itemView.setOnClickListener(new ItemActionClickListener(this, position, viewHolder2, audioModel, 1));
+        binding.contentLayout.setOnClickListener(new ItemActionClickListener(this, position, holder, audioModel, 0));
+        holder.itemView.setOnClickListener(new ItemActionClickListener(this, position, holder, audioModel, 1));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-        LayoutInflater from = LayoutInflater.from(this.activity);
-        RelativeButtonsBindingBase MyAudioLayoutBinding = (RelativeButtonsBindingBase) DataBindingUtil.inflate(from, R.layout.item_sound_layout, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(MyAudioLayoutBinding, "inflate(...)");
-        View rootView = MyAudioLayoutBinding.getRoot();
-        AudioViewHolder audioViewHolder = new AudioViewHolder(rootView);
-        audioViewHolder.binding = MyAudioLayoutBinding;
+        LayoutInflater inflater = LayoutInflater.from(this.activity);
+        RelativeButtonsBindingBase binding = DataBindingUtil.inflate(inflater, R.layout.item_sound_layout, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        AudioViewHolder audioViewHolder = new AudioViewHolder(binding.getRoot());
+        audioViewHolder.binding = binding;
         return audioViewHolder;
     }
 
@@ -124,15 +123,15 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
             // The old player is stopped and released here while it reports isPlaying(). It is then
             // set to null so the later null checks skip it.
             if (this.playing && this.mediaPlayer != null) {
-                MediaPlayer mediaPlayer = this.mediaPlayer;
-                Intrinsics.checkNotNull(mediaPlayer);
-                if (mediaPlayer.isPlaying()) {
-                    MediaPlayer mediaPlayer2 = this.mediaPlayer;
-                    Intrinsics.checkNotNull(mediaPlayer2);
-                    mediaPlayer2.stop();
-                    MediaPlayer mediaPlayer3 = this.mediaPlayer;
-                    Intrinsics.checkNotNull(mediaPlayer3);
-                    mediaPlayer3.release();
+                MediaPlayer player = this.mediaPlayer;
+                Intrinsics.checkNotNull(player);
+                if (player.isPlaying()) {
+                    MediaPlayer playerToStop = this.mediaPlayer;
+                    Intrinsics.checkNotNull(playerToStop);
+                    playerToStop.stop();
+                    MediaPlayer playerToRelease = this.mediaPlayer;
+                    Intrinsics.checkNotNull(playerToRelease);
+                    playerToRelease.release();
                     this.mediaPlayer = null;
                 }
             }
@@ -148,15 +147,14 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
                     this.mediaPlayer.release();
                 }
                 this.mediaPlayer = new MediaPlayer();
-                MediaPlayer mediaPlayer4 = this.mediaPlayer;
-                mediaPlayer4.setDataSource(audioModel.getaudioUri());
-                MediaPlayer mediaPlayer5 = this.mediaPlayer;
-                Intrinsics.checkNotNull(mediaPlayer5);
+                this.mediaPlayer.setDataSource(audioModel.getaudioUri());
+                MediaPlayer playerToPrepare = this.mediaPlayer;
+                Intrinsics.checkNotNull(playerToPrepare);
                 // prepare() is synchronous, so the click waits until the source is ready.
-                mediaPlayer5.prepare();
-                MediaPlayer mediaPlayer6 = this.mediaPlayer;
-                Intrinsics.checkNotNull(mediaPlayer6);
-                mediaPlayer6.start();
+                playerToPrepare.prepare();
+                MediaPlayer playerToStart = this.mediaPlayer;
+                Intrinsics.checkNotNull(playerToStart);
+                playerToStart.start();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -172,16 +170,16 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
             this.playing = false;
 
             if (this.mediaPlayer != null) {
-                MediaPlayer mediaPlayer7 = this.mediaPlayer;
-                Intrinsics.checkNotNull(mediaPlayer7);
+                MediaPlayer player = this.mediaPlayer;
+                Intrinsics.checkNotNull(player);
 
-                if (mediaPlayer7.isPlaying()) {
-                    MediaPlayer mediaPlayer8 = this.mediaPlayer;
-                    Intrinsics.checkNotNull(mediaPlayer8);
-                    mediaPlayer8.stop();
-                    MediaPlayer mediaPlayer9 = this.mediaPlayer;
-                    Intrinsics.checkNotNull(mediaPlayer9);
-                    mediaPlayer9.release();
+                if (player.isPlaying()) {
+                    MediaPlayer playerToStop = this.mediaPlayer;
+                    Intrinsics.checkNotNull(playerToStop);
+                    playerToStop.stop();
+                    MediaPlayer playerToRelease = this.mediaPlayer;
+                    Intrinsics.checkNotNull(playerToRelease);
+                    playerToRelease.release();
                     this.mediaPlayer = null;
                 }
             }
@@ -194,16 +192,15 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
                     this.mediaPlayer.release();
                 }
                 this.mediaPlayer = new MediaPlayer();
-                MediaPlayer mediaPlayer10 = this.mediaPlayer;
-                mediaPlayer10.setDataSource(audioModel.getaudioUri());
-                MediaPlayer mediaPlayer11 = this.mediaPlayer;
-                Intrinsics.checkNotNull(mediaPlayer11);
-                mediaPlayer11.prepare();
-                MediaPlayer mediaPlayer12 = this.mediaPlayer;
-                Intrinsics.checkNotNull(mediaPlayer12);
-                mediaPlayer12.start();
-            } catch (IOException e2) {
-                e2.printStackTrace();
+                this.mediaPlayer.setDataSource(audioModel.getaudioUri());
+                MediaPlayer playerToPrepare = this.mediaPlayer;
+                Intrinsics.checkNotNull(playerToPrepare);
+                playerToPrepare.prepare();
+                MediaPlayer playerToStart = this.mediaPlayer;
+                Intrinsics.checkNotNull(playerToStart);
+                playerToStart.start();
+            } catch (IOException e) {
+                e.printStackTrace();
             }
             this.playingPosition = audioViewHolder.getAdapterPosition();
             notifyDataSetChanged();
@@ -216,15 +213,15 @@ public final class AudioTrimHolder extends RecyclerView.Adapter {
      */
     public final void stopPlayback() {
         if (this.playing && this.mediaPlayer != null) {
-            MediaPlayer mediaPlayer = this.mediaPlayer;
-            Intrinsics.checkNotNull(mediaPlayer);
-            if (mediaPlayer.isPlaying()) {
-                MediaPlayer mediaPlayer2 = this.mediaPlayer;
-                Intrinsics.checkNotNull(mediaPlayer2);
-                mediaPlayer2.stop();
-                MediaPlayer mediaPlayer3 = this.mediaPlayer;
-                Intrinsics.checkNotNull(mediaPlayer3);
-                mediaPlayer3.release();
+            MediaPlayer player = this.mediaPlayer;
+            Intrinsics.checkNotNull(player);
+            if (player.isPlaying()) {
+                MediaPlayer playerToStop = this.mediaPlayer;
+                Intrinsics.checkNotNull(playerToStop);
+                playerToStop.stop();
+                MediaPlayer playerToRelease = this.mediaPlayer;
+                Intrinsics.checkNotNull(playerToRelease);
+                playerToRelease.release();
                 this.mediaPlayer = null;
             }
         }

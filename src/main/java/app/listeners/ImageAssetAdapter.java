@@ -75,11 +75,11 @@ public final class ImageAssetAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i10) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TemplateViewHolder templateViewHolder = (TemplateViewHolder) holder;
-        Object obj = this.imageList.get(i10);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        LottieImageAssetsClassModel lottieImageAssetsClassModel = (LottieImageAssetsClassModel) obj;
+        Object item = this.imageList.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
+        LottieImageAssetsClassModel lottieImageAssetsClassModel = (LottieImageAssetsClassModel) item;
         FrameImageBindingBase frameImageBindingBase = templateViewHolder.binding;
         // Every branch sets both views because a recycled holder keeps the visibility from its
         // last bind. In edit mode, a row without a path shows only imageView and a row with a path
@@ -87,7 +87,7 @@ public final class ImageAssetAdapter extends RecyclerView.Adapter {
         if (this.activity.editMode) {
             frameImageBindingBase.frameLayout.setVisibility(android.view.View.VISIBLE);
             frameImageBindingBase.imageView.setVisibility(android.view.View.VISIBLE);
-            if (Intrinsics.areEqual(((LottieImageAssetsClassModel) this.imageList.get(i10)).getPath(), "")) {
+            if (Intrinsics.areEqual(((LottieImageAssetsClassModel) this.imageList.get(position)).getPath(), "")) {
                 frameImageBindingBase.imageView.setVisibility(android.view.View.VISIBLE);
                 frameImageBindingBase.frameLayout.setVisibility(android.view.View.GONE);
             } else {
@@ -98,28 +98,27 @@ public final class ImageAssetAdapter extends RecyclerView.Adapter {
             frameImageBindingBase.imageView.setVisibility(android.view.View.VISIBLE);
         }
         Glide.with(this.context).load("file://" + lottieImageAssetsClassModel.getPath()).centerCrop().dontAnimate().into(frameImageBindingBase.roundedImage);
-        // Each listener captures the bind-time position i10. The trailing integer picks which
+        // Each listener captures the bind-time position argument. The trailing integer picks which
         // action runs, so the three views get distinct actions.
-        frameImageBindingBase.roundedImage.setOnClickListener(new TemplateItemClickListener(this, i10, 0));
+        frameImageBindingBase.roundedImage.setOnClickListener(new TemplateItemClickListener(this, position, 0));
 
 
-        frameImageBindingBase.imageView.setOnClickListener(new TemplateItemClickListener(this, i10, 1));
+        frameImageBindingBase.imageView.setOnClickListener(new TemplateItemClickListener(this, position, 1));
 
-        frameImageBindingBase.frameLayout.setOnClickListener(new MediaClickListener(this, i10, lottieImageAssetsClassModel,
+        frameImageBindingBase.frameLayout.setOnClickListener(new MediaClickListener(this, position, lottieImageAssetsClassModel,
                     2));
 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        FrameImageBindingBase frameImageBindingBase = (FrameImageBindingBase) DataBindingUtil.inflate(from, R.layout.item_image_edit_template, viewGroup, false);
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        FrameImageBindingBase frameImageBindingBase = DataBindingUtil.inflate(inflater, R.layout.item_image_edit_template, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(frameImageBindingBase, "inflate(...)");
-        View rootView = frameImageBindingBase.getRoot();
-        TemplateViewHolder mainListViewHolder = new TemplateViewHolder(rootView);
-        mainListViewHolder.binding = frameImageBindingBase;
-        return mainListViewHolder;
+        TemplateViewHolder templateViewHolder = new TemplateViewHolder(frameImageBindingBase.getRoot());
+        templateViewHolder.binding = frameImageBindingBase;
+        return templateViewHolder;
     }
 
 }

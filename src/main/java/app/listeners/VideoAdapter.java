@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
@@ -48,19 +47,16 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoViewHolder videoHolder = (VideoViewHolder) holder;
 
-        Object obj = this.videoList.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
+        Object item = this.videoList.get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
 
-        MyVideoModelClass myVideoModelClass = (MyVideoModelClass) obj;
+        MyVideoModelClass myVideoModelClass = (MyVideoModelClass) item;
 
         Glide.with(this.context).load(myVideoModelClass.getmVideoPath()).into(videoHolder.binding.roundedImage);
 
         // Type 0 opens the video from the thumbnail. overlayImage below uses type 1, which shares
         // it.
-        VideoActionClickListener openListener =
-                new VideoActionClickListener(this, myVideoModelClass, 0);
-
-        videoHolder.binding.roundedImage.setOnClickListener(openListener);
+        videoHolder.binding.roundedImage.setOnClickListener(new VideoActionClickListener(this, myVideoModelClass, 0));
 
 
 
@@ -73,14 +69,13 @@ public final class VideoAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
-        LayoutInflater from = LayoutInflater.from(this.context);
-        RoundedPreviewBinding rawStuffBindingBase = DataBindingUtil.inflate(from, R.layout.video_list, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(rawStuffBindingBase, "inflate(...)");
-        View rootView = rawStuffBindingBase.getRoot();
-        VideoViewHolder mainListViewHolder = new VideoViewHolder(rootView);
-        mainListViewHolder.binding = rawStuffBindingBase;
-        return mainListViewHolder;
+        LayoutInflater inflater = LayoutInflater.from(this.context);
+        RoundedPreviewBinding binding = DataBindingUtil.inflate(inflater, R.layout.video_list, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        VideoViewHolder videoHolder = new VideoViewHolder(binding.getRoot());
+        videoHolder.binding = binding;
+        return videoHolder;
     }
 }

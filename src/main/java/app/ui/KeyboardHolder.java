@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -43,34 +42,33 @@ public final class KeyboardHolder extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextEditViewHolder textEditViewHolder = (TextEditViewHolder) holder;
         EditTextBindingBase editTextBindingBase = textEditViewHolder.binding;
         // The watcher of the row's last bind goes first, so a recycled field keeps one watcher and
         // the texts set below reach none.
         editTextBindingBase.inputField.removeTextChangedListener(textEditViewHolder.textWatcher);
         // Row text comes from the static textList, not from items.
-        editTextBindingBase.inputField.setText((CharSequence) ActivityTemplateEditKotlin.textList.get(i));
-        if (this.selectedPosition == i) {
+        editTextBindingBase.inputField.setText(ActivityTemplateEditKotlin.textList.get(position));
+        if (this.selectedPosition == position) {
             // The holder of the selected row replaces whatever selectedHolder held before.
             this.selectedHolder = textEditViewHolder;
-            editTextBindingBase.inputField.setText("" + ActivityTemplateEditKotlin.textList.get(i));
+            editTextBindingBase.inputField.setText("" + ActivityTemplateEditKotlin.textList.get(position));
         }
         AppCompatEditText appCompatEditText = editTextBindingBase.inputField;
         appCompatEditText.setTextColor(((ActivityTemplateEditKotlin) this.context).getResources().getColor(R.color.colorPrimary, ((ActivityTemplateEditKotlin) this.context).getTheme()));
         appCompatEditText.addTextChangedListener(textEditViewHolder.textWatcher = new TextChangeWatcher(this));
         appCompatEditText.setOnEditorActionListener(new EditorActionListener(this, textEditViewHolder));
-        appCompatEditText.setOnFocusChangeListener(new TextFocusListener(i, this, textEditViewHolder));
+        appCompatEditText.setOnFocusChangeListener(new TextFocusListener(position, this, textEditViewHolder));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // The row is built through data binding. Its root view becomes the holder's
         // itemView, and the binding is kept for onBindViewHolder.
-        EditTextBindingBase editTextBindingBase = (EditTextBindingBase) DataBindingUtil.inflate(from, R.layout.item_text_picker, viewGroup, false);
-        View rootView = editTextBindingBase.getRoot();
-        TextEditViewHolder textEditViewHolder = new TextEditViewHolder(rootView);
+        EditTextBindingBase editTextBindingBase = DataBindingUtil.inflate(inflater, R.layout.item_text_picker, viewGroup, false);
+        TextEditViewHolder textEditViewHolder = new TextEditViewHolder(editTextBindingBase.getRoot());
         textEditViewHolder.binding = editTextBindingBase;
         return textEditViewHolder;
     }
