@@ -5,7 +5,6 @@ import app.listeners.ThemePreviewTouchListener;
 import app.listeners.ThemePreviewViewHolder;
 import app.ui.SelectedImageAdapter;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -27,9 +26,9 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
 
 	public final int type;
 
-	public MultiGestureListener(int i, Object obj) {
-		this.type = i;
-		this.target = obj;
+	public MultiGestureListener(int type, Object target) {
+		this.type = type;
+		this.target = target;
 	}
 
 	public boolean onDoubleTap(MotionEvent motionEvent) {
@@ -51,42 +50,42 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
 		}
 	}
 
-	public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float velocityX,
+	public boolean onFling(MotionEvent startEvent, MotionEvent endEvent, float velocityX,
 			float velocityY) {
-		boolean forward = true;
+		boolean fling = true;
 		switch (this.type) {
 		default:
-			return super.onFling(motionEvent, motionEvent1, velocityX, velocityY);
+			return super.onFling(startEvent, endEvent, velocityX, velocityY);
 		case 1:
 			try {
-				float diffY = motionEvent1.getY() - motionEvent.getY();
-				float diffX = motionEvent1.getX() - motionEvent.getX();
+				float diffY = endEvent.getY() - startEvent.getY();
+				float diffX = endEvent.getX() - startEvent.getX();
 
 				if (Math.abs(diffX) > Math.abs(diffY)) {
 					// A fling counts only when the dominant axis passes 300 in both distance and
 					// velocity; ties use the vertical axis. Example: diffX 400, diffY 100,
 					// velocityX 250 gives false.
 					if (Math.abs(diffX) <= 300.0F || Math.abs(velocityX) <= 300.0F) {
-						forward = false;
+						fling = false;
 					}
 				} else {
 					if (Math.abs(diffY) <= 300.0F || Math.abs(velocityY) <= 300.0F) {
-						forward = false;
+						fling = false;
 					}
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
-				forward = false;
+				fling = false;
 			}
-			return forward;
+			return fling;
 		case 2:
-			ActivityTemplateEditKotlin sound = (ActivityTemplateEditKotlin) ((WaveformView) this.target).listener;
+			ActivityTemplateEditKotlin editor = (ActivityTemplateEditKotlin) ((WaveformView) this.target).listener;
 			// Ends dragging and pins the goal to the current offset before storing the fling speed
 			// with its sign inverted.
-			sound.touchDragging = false;
-			sound.offsetGoal = sound.offset;
-			sound.flingVelocity = (int) -velocityX;
-			sound.updateDisplay();
+			editor.touchDragging = false;
+			editor.offsetGoal = editor.offset;
+			editor.flingVelocity = (int) -velocityX;
+			editor.updateDisplay();
 			return true;
 		}
 
@@ -104,7 +103,7 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
 				return;
 			// Exceptions from loading the animation are printed and swallowed.
 			try {
-				LottieCompositionFactory.fromUrl((Context) touchListener.adapter.context, touchListener.theme
+				LottieCompositionFactory.fromUrl(touchListener.adapter.context, touchListener.theme
 						.getAssetsUrl())
 						.addListener(new LottieResultListener(viewHolder, 1));
 				return;
@@ -124,17 +123,17 @@ public final class MultiGestureListener extends GestureDetector.SimpleOnGestureL
 			ThemePreviewTouchListener touchListener = (ThemePreviewTouchListener) target;
 			FileUtils.clickCount++;
 			SelectedImageAdapter adapter = touchListener.adapter;
-			Intent intent = new Intent((Context) adapter.context,
+			Intent intent = new Intent(adapter.context,
 					ActivityFullTemplate.class);
 			Theme theme = touchListener.theme;
 			intent.putExtra("themes_id", theme.getThemesId());
 			intent.putExtra("CategoryName", theme.getName());
 			intent.putExtra("Zip", theme.getZip());
 			intent.putExtra("is_lock", theme.isLocked());
-			intent.putExtra("isSound", (String) adapter.isSound);
-			intent.putExtra("isTypography", (String) adapter.isTypography);
+			intent.putExtra("isSound", adapter.isSound);
+			intent.putExtra("isTypography", adapter.isTypography);
 			intent.putExtra("isVideo", theme.getVideourls());
-			((Context) adapter.context).startActivity(intent);
+			adapter.context.startActivity(intent);
 			return true;
 		}
 

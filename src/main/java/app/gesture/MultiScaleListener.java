@@ -13,22 +13,22 @@ public final class MultiScaleListener extends ScaleGestureDetector.SimpleOnScale
 
 	public final View view;
 
-	public MultiScaleListener(View view, int i) {
-		type = i;
+	public MultiScaleListener(View view, int type) {
+		this.type = type;
 		this.view = view;
 	}
 	
 	public boolean onScale(ScaleGestureDetector detector) {
 		switch (type) {
 		default:
-			float f = Math.abs(detector.getCurrentSpanX());
+			float span = Math.abs(detector.getCurrentSpanX());
 			WaveformView waveformView = (WaveformView) view;
 			// The stored span only changes when the new span differs by more than 40. Example:
 			// stored 200, span 230 keeps 200, span 245 stores 245.
-			if (f - waveformView.scale > 40.0F)
-				waveformView.scale = f;
-			if (!(f - waveformView.scale >= -40.0F))
-				waveformView.scale = f;
+			if (span - waveformView.scale > 40.0F)
+				waveformView.scale = span;
+			if (!(span - waveformView.scale >= -40.0F))
+				waveformView.scale = span;
 			return true;
 		}
 	}
@@ -40,9 +40,9 @@ public final class MultiScaleListener extends ScaleGestureDetector.SimpleOnScale
 		// Seeds the stored span so the first onScale compares against the pinch's start; returning
 		// true keeps the gesture going.
 		case 1:
-			float f = Math.abs(detector.getCurrentSpanX());
+			float span = Math.abs(detector.getCurrentSpanX());
 			WaveformView waveformView = (WaveformView) view;
-			waveformView.scale = f;
+			waveformView.scale = span;
 			return true;
 		}
 	}
