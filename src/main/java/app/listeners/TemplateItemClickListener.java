@@ -16,10 +16,10 @@ public final class TemplateItemClickListener implements View.OnClickListener {
     public final ImageAssetAdapter adapter;
     public final int position;
 
-    public TemplateItemClickListener(ImageAssetAdapter templateAdapter, int i, int i2) {
-        this.variant = i2;
-        this.adapter = templateAdapter;
-        this.position = i;
+    public TemplateItemClickListener(ImageAssetAdapter adapter, int position, int variant) {
+        this.variant = variant;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TextChangeWatcher implements TextWatcher {
     public final KeyboardHolder adapter;
 
-    public TextChangeWatcher(KeyboardHolder keyboardHolder) {
-        this.adapter = keyboardHolder;
+    public TextChangeWatcher(KeyboardHolder adapter) {
+        this.adapter = adapter;
     }
 
     @Override
@@ -25,12 +25,12 @@ public final class TextChangeWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         Intrinsics.checkNotNullParameter(charSequence, "charSequence");
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         Intrinsics.checkNotNullParameter(charSequence, "charSequence");
         // Writes to the adapter's selected position, so a focus listener must set selectedPosition
         // before typing starts.

@@ -22,29 +22,29 @@ public final class TextFocusListener implements View.OnFocusChangeListener {
     public final int position;
     public final TextEditViewHolder viewHolder;
 
-    public TextFocusListener(int i, KeyboardHolder keyboardHolder, TextEditViewHolder textEditViewHolder) {
-        this.position = i;
-        this.adapter = keyboardHolder;
-        this.viewHolder = textEditViewHolder;
+    public TextFocusListener(int position, KeyboardHolder adapter, TextEditViewHolder viewHolder) {
+        this.position = position;
+        this.adapter = adapter;
+        this.viewHolder = viewHolder;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        int i = this.position;
+    public final void onFocusChange(View view, boolean hasFocus) {
+        int position = this.position;
         KeyboardHolder keyboardHolder = this.adapter;
         Intrinsics.checkNotNullParameter(keyboardHolder, "this$0");
         TextEditViewHolder textEditViewHolder = this.viewHolder;
         Intrinsics.checkNotNullParameter(textEditViewHolder, "$viewHolder");
         RecyclerView recyclerView = ActivityTemplateEditKotlin.binding.textsContainer.list;
         // Scroll the text list to the focused entry.
-        recyclerView.smoothScrollToPosition(i);
-        // Runs on focus loss as well as gain, since z is not checked.
+        recyclerView.smoothScrollToPosition(position);
+        // Runs on focus loss as well as gain, since hasFocus is not checked.
         keyboardHolder.selectedHolder = textEditViewHolder;
-        keyboardHolder.selectedPosition = i;
-        ArrayList arrayList = (ArrayList) keyboardHolder.items;
-        String idofText = ((TextModelClass) arrayList.get(i)).getIdofText();
+        keyboardHolder.selectedPosition = position;
+        ArrayList items = keyboardHolder.items;
+        String idofText = ((TextModelClass) items.get(position)).getIdofText();
         // The entry is replaced by a new model keeping only its id, which drops any other state it
         // held.
-        arrayList.set(i, new TextModelClass(idofText));
+        items.set(position, new TextModelClass(idofText));
     }
 }

@@ -21,10 +21,10 @@ public final class ThemePreviewTouchListener implements View.OnTouchListener {
     public final Theme theme;
     public final ThemePreviewViewHolder viewHolder;
 
-    public ThemePreviewTouchListener(SelectedImageAdapter selectedImageAdapter, Theme theme2, ThemePreviewViewHolder themePreviewViewHolder, Context context) {
-        this.adapter = selectedImageAdapter;
-        this.theme = theme2;
-        this.viewHolder = themePreviewViewHolder;
+    public ThemePreviewTouchListener(SelectedImageAdapter adapter, Theme theme, ThemePreviewViewHolder viewHolder, Context context) {
+        this.adapter = adapter;
+        this.theme = theme;
+        this.viewHolder = viewHolder;
         // MultiGestureListener type 1 receives this listener, giving it access to the adapter, theme
         // and holder.
         this.gestureDetector = new GestureDetector(context, new MultiGestureListener(1, this));

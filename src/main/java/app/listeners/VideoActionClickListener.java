@@ -53,14 +53,14 @@ public final class VideoActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(videoModel, "$myVideoModelClass");
                 FileUtils.clickCount++;
-                String mVideoPath = videoModel.getmVideoPath();
-                Intrinsics.checkNotNullExpressionValue(mVideoPath, "getmVideoPath(...)");
-                Context mContext = adapter.context;
+                String videoPath = videoModel.getmVideoPath();
+                Intrinsics.checkNotNullExpressionValue(videoPath, "getmVideoPath(...)");
+                Context context = adapter.context;
                 try {
-                    File videoFile = new File(mVideoPath);
+                    File videoFile = new File(videoPath);
                     // The authority is the package name plus ".provider". Any exception while
                     // building or starting the share is caught below.
-                    Uri videoUri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".provider", videoFile);
+                    Uri videoUri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", videoFile);
                     Intrinsics.checkNotNullExpressionValue(videoUri, "getUriForFile(...)");
                     Intent shareIntent = new Intent();
                     shareIntent.setAction(Intent.ACTION_SEND);
@@ -68,9 +68,9 @@ public final class VideoActionClickListener implements View.OnClickListener {
                     shareIntent.setType("video/*");
                     shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, "share an Video");
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, "Download " + mContext.getString(R.string.app_name) + " https://play.google.com/store/apps/details?id=" + mContext.getPackageName());
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "Download " + context.getString(R.string.app_name) + " https://play.google.com/store/apps/details?id=" + context.getPackageName());
                     // Wrapped in a chooser so the user picks the receiving app each time.
-                    mContext.startActivity(Intent.createChooser(shareIntent, "Share File Using!"));
+                    context.startActivity(Intent.createChooser(shareIntent, "Share File Using!"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
