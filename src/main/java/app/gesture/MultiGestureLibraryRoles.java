@@ -1,6 +1,6 @@
-// Not compiled (pom.xml excludes it, like the other copies of library internals in JOBS.md): type 0
+// Not compiled (pom.xml excludes it with the other copies of library internals): type 0
 // of MultiGestureListener and MultiScaleListener, uCrop's gesture and scale listeners of its crop
-// view, which no job reaches, moved here as they stood.
+// view, which nothing in the app reaches, moved here as they stood.
 package app.gesture;
 
 import android.view.MotionEvent;

@@ -1,7 +1,7 @@
-// Not compiled (pom.xml excludes it, like the other copies of library internals in JOBS.md): the
+// Not compiled (pom.xml excludes it with the other copies of library internals): the
 // RecyclerView internals that TextFocusListener inlined to scroll the editor's text list, moved
 // here as they stood. TextFocusListener.java now makes the public call these stood for:
-// RecyclerView.smoothScrollToPosition(i).
+// RecyclerView.smoothScrollToPosition(position).
 package app.listeners;
 
 import android.util.Log;

@@ -1,6 +1,6 @@
-// Not compiled (pom.xml excludes it, like the other copies of library internals in JOBS.md): mode 0
+// Not compiled (pom.xml excludes it with the other copies of library internals): mode 0
 // of KeyboardHolder and of PhotoRemoveListener, a copy of the media player view's playback-speed
-// list and of its row click, which no job reaches, moved here as they stood so that
+// list and of its row click, which nothing in the app reaches, moved here as they stood so that
 // KeyboardHolder.java and PhotoRemoveListener.java keep only their live roles.
 package app.ui;
 
