@@ -94,9 +94,8 @@ public final class ActivityMain extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MainBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), 2131558433, null, false);
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_main, null, false);
+        setContentView(binding.getRoot());
         homeViewModel = new ViewModelProvider.AndroidViewModelFactory(getApplication()).create(CategoryLoader.class);
 
         // Premium users skip the ad load and lose the premium row and the premium icon.
@@ -115,8 +114,8 @@ public final class ActivityMain extends AppCompatActivity {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 10);
         }
 
-        progressDialog = new Dialog(this, 2132017443);
-        progressDialog.setContentView(2131558467);
+        progressDialog = new Dialog(this, R.style.AppDialogTheme);
+        progressDialog.setContentView(R.layout.dialog_progress_main);
         if (progressDialog != null)
             progressDialog.setCancelable(false);
 
@@ -133,7 +132,7 @@ public final class ActivityMain extends AppCompatActivity {
             String newPackage = AppController.sharedPrefs.prefs.getString("newPackage", "");
             Dialog dialog = new Dialog(ActivityMain.this, android.R.style.Theme_Material_Dialog);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            dialog.setContentView(2131558470);
+            dialog.setContentView(R.layout.dialog_update_app);
 
             // The window's attributes are copied first so only width, height and gravity change.
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
@@ -171,20 +170,20 @@ public final class ActivityMain extends AppCompatActivity {
 
         // Built once here; onBackPressed shows it.
         bottomSheetDialog = new BottomSheetDialog(ActivityMain.this);
-        bottomSheetView = View.inflate(ActivityMain.this, 2131558445, null);
+        bottomSheetView = View.inflate(ActivityMain.this, R.layout.bottom_sheet_exit, null);
         bottomSheetDialog.setContentView(bottomSheetView);
 
         TextView shareText = bottomSheetView.findViewById(R.id.shareText);
-        shareText.setText(getString(2131951704));
+        shareText.setText(getString(R.string.exit_share));
 
         TextView rateText = bottomSheetView.findViewById(R.id.rateText);
-        rateText.setText(getString(2131951618));
+        rateText.setText(getString(R.string.exit_rate));
 
         TextView policyText = bottomSheetView.findViewById(R.id.policyButton);
-        policyText.setText(getString(2131951939));
+        policyText.setText(getString(R.string.exit_no));
 
         TextView optionsText = bottomSheetView.findViewById(R.id.optionsButton);
-        optionsText.setText(getString(2131952049));
+        optionsText.setText(getString(R.string.exit_yes));
 
         // The int selects the action inside MainClickListener. 3 is taken by the update snackbar.
         bottomSheetView.findViewById(R.id.shareButton).setOnClickListener(new MainClickListener(this, 0));
@@ -222,7 +221,7 @@ public final class ActivityMain extends AppCompatActivity {
      */
     public final void initInterstitialAd() {
         String adUnitId = AppController.sharedPrefs.prefs.getString("admobInterstitialId",
-                AppController.sharedPrefs.context.getString(2131951814));
+                AppController.sharedPrefs.context.getString(R.string.admob_interstitial_id));
         InterstitialAd.load(this, adUnitId, new AdRequest.Builder().build(), new InterstitialAdCallback(this));
     }
 
@@ -238,15 +237,11 @@ public final class ActivityMain extends AppCompatActivity {
         // Any stored updateType other than 0 takes the second branch. onActivityResult repeats
         // this same branching and must stay in step with it.
         if (AppController.sharedPrefs.prefs.getInt("updateType", 0) == 0) {
-            Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
-
-            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CallbackForwarder(
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CallbackForwarder(
                     new UpdateResultHandler(this, 0), 2
             ));
         } else {
-            Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
-
-            appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CallbackForwarder(
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CallbackForwarder(
                     new UpdateResultHandler(this, 1), 1
             ));
         }
@@ -258,16 +253,14 @@ public final class ActivityMain extends AppCompatActivity {
      * font_zip. MainDataObserver runs it once the first page has stored that URL.
      */
     public final void downloadFonts() {
-        String path = FileUtils.getFontFolderPath(this);
-        File file = new File(path);
+        File file = new File(FileUtils.getFontFolderPath(this));
         if (!file.exists()) {
             file.mkdirs();
         }
         String[] urls = {AppController.sharedPrefs.prefs.getString("font_zip", "")};
         FontDownloadHost host = new FontDownloadHost(3);
         host.context = this;
-        DownloadTask downloadTask = new DownloadTask(host);
-        downloadTask.execute(urls);
+        new DownloadTask(host).execute(urls);
     }
 
     /**
@@ -302,10 +295,8 @@ public final class ActivityMain extends AppCompatActivity {
     }
 
     public final void showUpdateSnackbar() {
-        // -2 keeps the snackbar shown until it is dismissed
-        int duration = -2;
-        CharSequence text;
-        text = "New app is ready!";
+        int duration = Snackbar.LENGTH_INDEFINITE;
+        CharSequence text = "New app is ready!";
 
         ViewGroup parent = findSuitableParent(binding.outerLayout);
         // Without a parent there is nowhere to attach the snackbar, so this throws rather than
@@ -316,9 +307,9 @@ public final class ActivityMain extends AppCompatActivity {
 
         CharSequence updateText = "Install";
         View.OnClickListener updateListener = new MainClickListener(this, 3);
-        int snackbarButtonStyleResId = ContextCompat.getColor(this, 2131100482);
+        int actionTextColor = ContextCompat.getColor(this, R.color.accent_color);
         Snackbar.make(parent, text, duration).setAction(updateText, updateListener)
-                .setActionTextColor(snackbarButtonStyleResId).show();
+                .setActionTextColor(actionTextColor).show();
     }
 
     /**
@@ -353,9 +344,9 @@ public final class ActivityMain extends AppCompatActivity {
                     // With updateType 1 a cancel is not accepted silently: a non-cancelable dialog
                     // offers notNow and update.
                     if (AppController.sharedPrefs.prefs.getInt("updateType", 0) == 1) {
-                        Dialog dialog = new Dialog(this, 2132017443);
+                        Dialog dialog = new Dialog(this, R.style.AppDialogTheme);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                        dialog.setContentView(2131558469);
+                        dialog.setContentView(R.layout.dialog_required_update);
 
                         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
                         layoutParams.copyFrom(Objects.requireNonNull(dialog.getWindow()).getAttributes());
@@ -384,15 +375,11 @@ public final class ActivityMain extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Update Failed!",
                             Toast.LENGTH_LONG).show();
                     if (AppController.sharedPrefs.prefs.getInt("updateType", 0) == 0) {
-                        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
-
-                        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CallbackForwarder(
+                        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CallbackForwarder(
                                 new UpdateResultHandler(this, 0), 2
                         ));
                     } else {
-                        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
-
-                        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CallbackForwarder(
+                        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new CallbackForwarder(
                                 new UpdateResultHandler(this, 1), 1
                         ));
                     }
@@ -416,9 +403,7 @@ public final class ActivityMain extends AppCompatActivity {
         // file counts as removed if delete succeeds or it is already gone.
         if (FileUtils.version == 10) {
             // Clear the cache directory, then download the fonts again.
-            File directory = getCacheDir();
-
-            kotlin.io.FilesKt.deleteRecursively(directory);
+            kotlin.io.FilesKt.deleteRecursively(getCacheDir());
             downloadFonts();
         }
 
