@@ -13,6 +13,8 @@ import adapters.OnBoardingPagerAdapter;
 import fragments.OnboardingFragmentOne;
 import fragments.OnboardingFragmentTwo;
 
+import instagram.story.maker.snapstory.R;
+
 /**
  * Two-page onboarding in a ViewPager with tabs.
  */
@@ -28,7 +30,7 @@ public final class ActivityOnBording extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.inflate(getLayoutInflater(), 2131558434, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_onborading, null, false);
         setContentView(getBinding().getRoot());
         viewPagerAdapter = new OnBoardingPagerAdapter(getSupportFragmentManager());
 

@@ -15,6 +15,7 @@ import android.text.style.UnderlineSpan;
 import android.util.Log;
 import android.view.Surface;
 import android.view.TextureView;
+import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
@@ -122,15 +123,13 @@ public final class ActivityPremium extends AppCompatActivity implements TextureV
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        CalendarBinding inflatedBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_premium, null, false);
-        this.binding = inflatedBinding;
-        setContentView(inflatedBinding.getRoot());
+        this.binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_premium, null, false);
+        setContentView(binding.getRoot());
         getOnBackPressedDispatcher().addCallback(this, this.backPressCallback);
-        // Layer type 1 is software rendering for these views.
-        this.binding.monthView.cardView.setLayerType(1, null);
-        this.binding.yearView.cardView.setLayerType(1, null);
-        this.binding.yearView.actionButton.setLayerType(1, null);
-        this.binding.monthView.actionButton.setLayerType(1, null);
+        this.binding.monthView.cardView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        this.binding.yearView.cardView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        this.binding.yearView.actionButton.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        this.binding.monthView.actionButton.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // The "isLaunch" extra defaults to false when absent.
         this.launchedFromIntent = getIntent().getBooleanExtra("isLaunch", false);
         this.binding.texture.setSurfaceTextureListener(this);
@@ -195,7 +194,7 @@ public final class ActivityPremium extends AppCompatActivity implements TextureV
             if (this.mediaPlayer != null) {
                 // The video source is this app's raw resource URI, built from the package name and
                 // a numeric resource id.
-                this.mediaPlayer.setDataSource(this, Uri.parse("android.resource://" + getPackageName() + "/2131886085"));
+                this.mediaPlayer.setDataSource(this, Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.premium_video));
             }
             if (this.mediaPlayer != null) {
                 // prepareAsync is called before the listener is attached, so the listener relies
