@@ -46,7 +46,7 @@ public class CategoryLoaderTest {
     public void categoryPagesComeFromTheBackend() throws Exception {
         loader.api.service.getCategories("123456", 1).enqueue(new ResponseCallback<>(11, loader.categoryData));
         PaginationModel first = ((MainDataModel) await(loader.categories)).getData().categoryThemes;
-        assertEquals(2, first.total);
+        assertEquals(2, first.lastPage);
         assertEquals("Birthday", first.categoryThemes.get(0).getCategoryName());
         assertEquals(2, first.categoryThemes.get(0).getThemes().size());
 

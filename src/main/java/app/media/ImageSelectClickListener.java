@@ -10,7 +10,7 @@ import instagram.story.maker.snapstory.R;
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 import instagram.story.maker.snapstory.activity.ImageSelectActivity;
 import instagram.story.maker.snapstory.model.LottieImageAssetsClassModel;
-import instagram.story.maker.snapstory.model.model1;
+import instagram.story.maker.snapstory.model.SelectedPhoto;
 import instagram.story.maker.snapstory.util.FileUtils;
 
 import java.util.ArrayList;
@@ -64,11 +64,11 @@ public final class ImageSelectClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNull(arrayList3);
                         lottieImageAssetsClassModel.setId(((LottieImageAssetsClassModel) arrayList3.get(i)).getId());
                         ArrayList arrayList4 = imageSelectActivity.selectedImages;
-                        lottieImageAssetsClassModel.setOrignalpath(((model1) arrayList4.get(i)).getOrignalpath());
-                        lottieImageAssetsClassModel.setPath(((model1) arrayList4.get(i)).getImage());
-                        lottieImageAssetsClassModel.setConut(((model1) arrayList4.get(i)).getCounts());
-                        lottieImageAssetsClassModel.setAlbumPos(((model1) arrayList4.get(i)).getAlbumPos());
-                        lottieImageAssetsClassModel.setPos(((model1) arrayList4.get(i)).getPos());
+                        lottieImageAssetsClassModel.setOrignalpath(((SelectedPhoto) arrayList4.get(i)).getOrignalpath());
+                        lottieImageAssetsClassModel.setPath(((SelectedPhoto) arrayList4.get(i)).getImage());
+                        lottieImageAssetsClassModel.setConut(((SelectedPhoto) arrayList4.get(i)).getCounts());
+                        lottieImageAssetsClassModel.setAlbumPos(((SelectedPhoto) arrayList4.get(i)).getAlbumPos());
+                        lottieImageAssetsClassModel.setPos(((SelectedPhoto) arrayList4.get(i)).getPos());
                         ArrayList arrayList5 = imageSelectActivity.templateAssets;
                         Intrinsics.checkNotNull(arrayList5);
                         lottieImageAssetsClassModel.setWidth(((LottieImageAssetsClassModel) arrayList5.get(i)).getWidth());

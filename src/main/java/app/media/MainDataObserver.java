@@ -88,10 +88,10 @@ public final class MainDataObserver implements Observer, ActivityResultCallback 
                     if (dialog != null) {
                         dialog.dismiss();
                     }
-                    activity.total = mainDataModel.getData().categoryThemes.total;
+                    activity.lastPage = mainDataModel.getData().categoryThemes.lastPage;
 
                     // Paging stops once the page just shown is the last one.
-                    if (activity.currentPage >= activity.total) {
+                    if (activity.currentPage >= activity.lastPage) {
                         activity.isLastPage = true;
                         break;
                     } else {
@@ -159,7 +159,7 @@ public final class MainDataObserver implements Observer, ActivityResultCallback 
                     }
 
                     // Later pages stop on the last page.
-                    if (activity.currentPage == activity.total) {
+                    if (activity.currentPage == activity.lastPage) {
                         activity.isLastPage = true;
                         break;
                     } else {

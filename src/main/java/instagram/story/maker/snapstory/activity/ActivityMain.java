@@ -83,7 +83,7 @@ public final class ActivityMain extends AppCompatActivity {
     public boolean isLoading;
     public boolean isLastPage;
     // The number of pages the backend reports (its last_page)
-    public int total;
+    public int lastPage;
     public static InterstitialAd interstitialAd;
     public boolean isRewardShown;
     /**

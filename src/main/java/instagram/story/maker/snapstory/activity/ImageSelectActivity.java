@@ -28,7 +28,7 @@ import instagram.story.maker.snapstory.model.ListSelectedImageModelClass;
 import instagram.story.maker.snapstory.model.LottieImageAssetsClassModel;
 import instagram.story.maker.snapstory.model.ModelGalleryAlbum;
 import instagram.story.maker.snapstory.model.ModelGalleryPhoto;
-import instagram.story.maker.snapstory.model.model1;
+import instagram.story.maker.snapstory.model.SelectedPhoto;
 import instagram.story.maker.snapstory.util.AppController;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ public class ImageSelectActivity extends AppCompatActivity implements ImageSelec
     public Vector<ModelGalleryAlbum> albumList = new Vector<>();
     public Vector albumPhotos;
     public ArrayList<ListSelectedImageModelClass> selectedImageList = new ArrayList<>();
-    public ArrayList<model1> selectedImages = new ArrayList<>();
+    public ArrayList<SelectedPhoto> selectedImages = new ArrayList<>();
     public ArrayList<LottieImageAssetsClassModel> templateAssets;
     public ArrayList<LottieImageAssetsClassModel> selectedAssets = new ArrayList<>();
     public AlbumAdapter albumAdapter;
@@ -163,7 +163,7 @@ public class ImageSelectActivity extends AppCompatActivity implements ImageSelec
         selected.setPos(position);
         selected.setCountt(photo.getCount());
         selectedImageList.add(selected);
-        selectedImages.add(new model1(photoUri, photoUri, albumPos, position, photo.getCount()));
+        selectedImages.add(new SelectedPhoto(photoUri, photoUri, albumPos, position, photo.getCount()));
         holder.countText.setVisibility(View.VISIBLE);
         holder.checkIcon.setVisibility(View.VISIBLE);
         holder.countText.setText(photo.getCount() + "");

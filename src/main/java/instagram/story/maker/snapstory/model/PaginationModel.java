@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * total is filled from the last_page key, so it holds a page count, not an item count.
+ * lastPage is filled from the last_page key, so it holds a page count, not an item count.
  */
 public class PaginationModel {
 
@@ -13,5 +13,5 @@ public class PaginationModel {
     public List<CategoryTheme> categoryThemes = null;
 
     @SerializedName("last_page")
-    public int total;
+    public int lastPage;
 }

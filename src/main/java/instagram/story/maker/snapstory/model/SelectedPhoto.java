@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Serializable item with public fields. The constructor sets only the image, the paths and the
  * positions.
  */
-public class model1 implements Serializable {
+public class SelectedPhoto implements Serializable {
     public int albumPos;
     public int counts;
     /**
@@ -20,7 +20,7 @@ public class model1 implements Serializable {
     public String orignalpath;
     public int pos;
 
-    public model1(String image, String orignalpath, int albumPos, int pos, int counts) {
+    public SelectedPhoto(String image, String orignalpath, int albumPos, int pos, int counts) {
         this.image = image;
         this.orignalpath = orignalpath;
         this.albumPos = albumPos;
