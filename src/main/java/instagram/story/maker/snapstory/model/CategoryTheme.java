@@ -49,8 +49,8 @@ public class CategoryTheme implements Comparable<CategoryTheme> {
      * Static and unrelated to any category state. It only puts the resource id into the given
      * view.
      */
-    public static void setViewEllipse(ImageView imageView, int i) {
-        imageView.setImageResource(i);
+    public static void setViewEllipse(ImageView imageView, int resId) {
+        imageView.setImageResource(resId);
     }
 
     public String getCategoryName() {
