@@ -67,8 +67,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             if (!isShowingAd) {
                 AppOpenAd ad = this.appOpenAd;
                 if (ad != null) {
-                    AdContentCallback contentCallback = new AdContentCallback(4, this);
-                    ad.setFullScreenContentCallback(contentCallback);
+                    ad.setFullScreenContentCallback(new AdContentCallback(4, this));
                     ad.show(this.currentActivity);
                     return;
                 }

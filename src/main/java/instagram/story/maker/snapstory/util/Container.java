@@ -18,8 +18,8 @@ public class Container extends FrameLayout {
      * rounds down, so a height of 1000 gives 562.
      */
     @Override
-    public final void onMeasure(int width, int height) {
-        int parentHeight = View.MeasureSpec.getSize(height);
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int parentHeight = View.MeasureSpec.getSize(heightMeasureSpec);
 
         int measuredWidth = parentHeight * 9 / 16;
 

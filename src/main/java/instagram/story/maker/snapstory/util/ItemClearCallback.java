@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.ThemeListViewHolder;
 
 public final class ItemClearCallback extends ItemTouchHelper.Callback {
-    public final SelectedImageAdapter itemListener;
+    public final SelectedImageAdapter adapter;
 
     public ItemClearCallback(SelectedImageAdapter selectedImageAdapter) {
-        itemListener = selectedImageAdapter;
+        adapter = selectedImageAdapter;
     }
 
     @Override
@@ -44,15 +44,13 @@ public final class ItemClearCallback extends ItemTouchHelper.Callback {
         // Elevation is restored only when a Float was saved; otherwise the current elevation
         // stays.
         if (tag instanceof Float) {
-            float floatValue = (Float) tag;
-            ViewCompat.setElevation(view, floatValue);
+            ViewCompat.setElevation(view, (Float) tag);
         }
         view.setTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation, null);
         view.setTranslationX(0.0F);
         view.setTranslationY(0.0F);
         if (viewHolder instanceof ThemeListViewHolder) {
-            ThemeListViewHolder themeListViewHolder = (ThemeListViewHolder) viewHolder;
-            itemListener.getClass();
+            adapter.getClass();
         }
     }
 }
