@@ -57,15 +57,15 @@ public class MarkerView extends AppCompatImageView {
         this.keyRepeatCount++;
         Math.sqrt(this.keyRepeatCount / 2 + 1);
         if (this.listener != null) {
-            // DPAD left, right and center (21, 22, 23) are consumed whenever a listener is set.
+            // DPAD left, right and center are consumed whenever a listener is set.
             // Other keys, or any key with no listener, fall through to default handling.
-            if (keyCode == 21) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                 ((ActivityTemplateEditKotlin) this.listener).getClass();
                 return true;
-            } else if (keyCode == 22) {
+            } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                 ((ActivityTemplateEditKotlin) this.listener).getClass();
                 return true;
-            } else if (keyCode == 23) {
+            } else if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
                 ((ActivityTemplateEditKotlin) this.listener).getClass();
                 return true;
             }
@@ -81,79 +81,79 @@ public class MarkerView extends AppCompatImageView {
 
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        int eventaction = event.getAction();
-        // Action 0 is ACTION_DOWN. It takes focus and records the raw X and both marker positions
+        int action = event.getAction();
+        // ACTION_DOWN takes focus and records the raw X and both marker positions
         // as the drag origin. A listener must be set before touch events arrive, or the getClass
         // call throws a NullPointerException.
-        if (eventaction == 0) {
+        if (action == MotionEvent.ACTION_DOWN) {
             requestFocus();
             MarkerListener markerListener = this.listener;
             float x = event.getRawX();
             ((ActivityTemplateEditKotlin) markerListener).getClass();
-            ActivityTemplateEditKotlin activityTemplateEditKotlin = (ActivityTemplateEditKotlin) markerListener;
-            activityTemplateEditKotlin.touchDragging = true;
-            activityTemplateEditKotlin.touchStart = x;
-            activityTemplateEditKotlin.touchInitialStartPos = activityTemplateEditKotlin.startPos;
-            activityTemplateEditKotlin.touchInitialEndPos = activityTemplateEditKotlin.endPos;
+            ActivityTemplateEditKotlin activity = (ActivityTemplateEditKotlin) markerListener;
+            activity.touchDragging = true;
+            activity.touchStart = x;
+            activity.touchInitialStartPos = activity.startPos;
+            activity.touchInitialEndPos = activity.endPos;
             return true;
-        } else if (eventaction == 1) {
-            ActivityTemplateEditKotlin activityTemplateEditKotlin2 = (ActivityTemplateEditKotlin) this.listener;
-            activityTemplateEditKotlin2.getClass();
-            activityTemplateEditKotlin2.touchDragging = false;
+        } else if (action == MotionEvent.ACTION_UP) {
+            ActivityTemplateEditKotlin activity = (ActivityTemplateEditKotlin) this.listener;
+            activity.getClass();
+            activity.touchDragging = false;
             ActivityTemplateEditKotlin.binding.videoContainer.animation.playAnimation();
-            activityTemplateEditKotlin2.onPlay(activityTemplateEditKotlin2.startPos);
+            activity.onPlay(activity.startPos);
             return true;
-        } else if (eventaction != 2) {
+        } else if (action != MotionEvent.ACTION_MOVE) {
             return true;
         } else {
-            MarkerListener markerListener2 = this.listener;
-            float x2 = event.getRawX();
-            ActivityTemplateEditKotlin activityTemplateEditKotlin3 = (ActivityTemplateEditKotlin) markerListener2;
-            activityTemplateEditKotlin3.getClass();
+            MarkerListener markerListener = this.listener;
+            float x = event.getRawX();
+            ActivityTemplateEditKotlin activity = (ActivityTemplateEditKotlin) markerListener;
+            activity.getClass();
             // The delta is taken in raw screen X from the down position and added to both original
             // marker positions.
-            float f = x2 - activityTemplateEditKotlin3.touchStart;
-            int endPx = (int) (activityTemplateEditKotlin3.touchInitialEndPos + f);
+            float delta = x - activity.touchStart;
+            int endPx = (int) (activity.touchInitialEndPos + delta);
             // Each end is clamped to the range 0 to maxPos.
             if (endPx < 0) {
                 endPx = 0;
             } else {
-                int i = activityTemplateEditKotlin3.maxPos;
-                if (endPx > i) {
-                    endPx = i;
+                int maxPos = activity.maxPos;
+                if (endPx > maxPos) {
+                    endPx = maxPos;
                 }
             }
-            int startPx = (int) (activityTemplateEditKotlin3.touchInitialStartPos + f);
+            int startPx = (int) (activity.touchInitialStartPos + delta);
             if (startPx < 0) {
                 startPx = 0;
             } else {
-                int i2 = activityTemplateEditKotlin3.maxPos;
-                if (startPx > i2) {
-                    startPx = i2;
+                int maxPos = activity.maxPos;
+                if (startPx > maxPos) {
+                    startPx = maxPos;
                 }
             }
             // Drag both markers together only while the selection keeps its length
-            if (endPx - startPx == activityTemplateEditKotlin3.selectionLength) {
+            if (endPx - startPx == activity.selectionLength) {
                 // Clamping one end changes the length, so at an edge the move is dropped rather
                 // than shrinking the selection. For example, with maxPos 1000, start 900, end 950,
                 // selectionLength 50 and a delta of +80, end clamps to 1000 and start becomes 980;
                 // 20 is not 50, so nothing moves.
                 int newPos;
-                int i3 = (int) (activityTemplateEditKotlin3.touchInitialStartPos + f);
-                if (i3 >= 0) {
-                    newPos = Math.min(i3, activityTemplateEditKotlin3.maxPos);
+                int movedStart = (int) (activity.touchInitialStartPos + delta);
+                if (movedStart >= 0) {
+                    newPos = Math.min(movedStart, activity.maxPos);
                 } else {
                     newPos = 0;
                 }
-                activityTemplateEditKotlin3.startPos = newPos;
-                int i4 = (int) (activityTemplateEditKotlin3.touchInitialEndPos + f);
-                if (i4 >= 0) {
-                    newPos = Math.min(i4, activityTemplateEditKotlin3.maxPos);
+                activity.startPos = newPos;
+                int movedEnd = (int) (activity.touchInitialEndPos + delta);
+                if (movedEnd >= 0) {
+                    newPos = Math.min(movedEnd, activity.maxPos);
                 } else {
                     newPos = 0;
                 }
-                activityTemplateEditKotlin3.endPos = newPos;
-                activityTemplateEditKotlin3.updateDisplay();
+                activity.endPos = newPos;
+                activity.updateDisplay();
             }
             return true;
         }
