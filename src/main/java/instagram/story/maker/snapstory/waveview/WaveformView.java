@@ -5,6 +5,7 @@ import app.gesture.MultiScaleListener;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
@@ -13,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
+import instagram.story.maker.snapstory.R;
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 
 import app.audio.MediaLoader;
@@ -29,11 +31,11 @@ public class WaveformView extends View {
     public final ScaleGestureDetector scaleDetector;
     public final GestureDetector gestureDetector;
     /**
-     * setSoundFile stores samples-per-frame in sampleRate and the loader's sample rate in
-     * numFrames. The conversion formulas below give seconds only with that pairing.
+     * setSoundFile stores samples-per-frame in samplesPerFrame and the loader's sample rate in
+     * sampleRate. The conversion formulas below give seconds only with that pairing.
      */
+    public int samplesPerFrame;
     public int sampleRate;
-    public int numFrames;
 
     public int offset;
     public int start;
@@ -78,40 +80,40 @@ public class WaveformView extends View {
         this.gridPaint.setAntiAlias(false);
         this.gridPaint.setStrokeWidth(2.0f);
         gridPaint.setStyle(Paint.Style.STROKE);
-        Path mPath = new Path();
-        mPath.setFillType(Path.FillType.EVEN_ODD);
-        this.gridPaint.setColor(0);
+        Path path = new Path();
+        path.setFillType(Path.FillType.EVEN_ODD);
+        this.gridPaint.setColor(Color.TRANSPARENT);
 
         this.selectedPaint = new Paint();
         this.selectedPaint.setAntiAlias(false);
         this.selectedPaint.setStrokeWidth(2.0f);
         this.selectedPaint.setStyle(Paint.Style.STROKE);
-        this.selectedPaint.setColor(getResources().getColor(2131099770));
+        this.selectedPaint.setColor(getResources().getColor(R.color.waveform_selected));
 
         this.unselectedPaint = new Paint();
         this.unselectedPaint.setAntiAlias(false);
         this.unselectedPaint.setStrokeWidth(2.0f);
         this.unselectedPaint.setStyle(Paint.Style.STROKE);
-        this.unselectedPaint.setColor(getResources().getColor(2131099766));
+        this.unselectedPaint.setColor(getResources().getColor(R.color.waveform_unselected));
 
         this.backgroundPaint = new Paint();
         this.backgroundPaint.setAntiAlias(false);
-        this.backgroundPaint.setColor(getResources().getColor(2131100482));
+        this.backgroundPaint.setColor(getResources().getColor(R.color.accent_color));
 
         this.markerPaint = new Paint();
         this.markerPaint.setAntiAlias(true);
         this.markerPaint.setStrokeWidth(5.0f);
-        this.markerPaint.setColor(getResources().getColor(2131099769));
+        this.markerPaint.setColor(getResources().getColor(R.color.selection_border));
 
         this.playbackPaint = new Paint();
         this.playbackPaint.setAntiAlias(false);
         this.playbackPaint.setStrokeWidth(3.0f);
-        this.playbackPaint.setColor(getResources().getColor(2131099682));
+        this.playbackPaint.setColor(getResources().getColor(R.color.text_black));
 
         this.textPaint = new Paint();
         this.textPaint.setTextSize(12.0f);
         this.textPaint.setAntiAlias(true);
-        this.textPaint.setColor(getResources().getColor(2131100456));
+        this.textPaint.setColor(getResources().getColor(R.color.timecode));
         this.gestureDetector = new GestureDetector(context, new MultiGestureListener(2, this));
         this.scaleDetector = new ScaleGestureDetector(context, new MultiScaleListener(this, 1));
     }
@@ -122,11 +124,11 @@ public class WaveformView extends View {
      */
     public final int pixelToMillis(int pixel) {
         double zoomLevel = this.zoomLevels[this.zoomIndex];
-        return (int) (this.sampleRate * 1000.0 * pixel / (this.numFrames * zoomLevel) + 0.5);
+        return (int) (this.samplesPerFrame * 1000.0 * pixel / (this.sampleRate * zoomLevel) + 0.5);
     }
 
     public final double pixelToSeconds(int pixel) {
-        return (double) pixel * this.sampleRate / (this.numFrames * this.zoomLevels[this.zoomIndex]);
+        return (double) pixel * this.samplesPerFrame / (this.sampleRate * this.zoomLevels[this.zoomIndex]);
     }
 
     /**
@@ -134,14 +136,14 @@ public class WaveformView extends View {
      * 2.0 s gives 86.13 + 0.5, which truncates to 86.
      */
     public final int secondsToPixel(double value) {
-        return (int) (value * this.numFrames / this.sampleRate + 0.5);
+        return (int) (value * this.sampleRate / this.samplesPerFrame + 0.5);
     }
 
     /**
      * Scaled by the current zoom: at zoom 2, 2.0 s gives 172.27 + 0.5, which truncates to 172.
      */
     public final int zoomedSecondsToPixel(double seconds) {
-        return (int) (this.zoomLevels[this.zoomIndex] * seconds * this.numFrames / this.sampleRate + 0.5);
+        return (int) (this.zoomLevels[this.zoomIndex] * seconds * this.sampleRate / this.samplesPerFrame + 0.5);
     }
 
     public int getEnd() {
@@ -181,7 +183,7 @@ public class WaveformView extends View {
             double onePixelInSecs = pixelToSeconds(1);
             // Above 0.02 s per pixel (under 50 px per second), only every fifth second gets a grid
             // line.
-            boolean onePixelInsSG = onePixelInSecs > 0.02;
+            boolean onlyEveryFifthSecond = onePixelInSecs > 0.02;
             double fractionalSecs = this.offset * onePixelInSecs;
             int integerSecs = (int) fractionalSecs;
 
@@ -192,7 +194,7 @@ public class WaveformView extends View {
                 fractionalSecs += onePixelInSecs;
                 int sec = (int) fractionalSecs;
                 if (sec != integerSecs) {
-                    if (!onePixelInsSG || sec % 5 == 0) {
+                    if (!onlyEveryFifthSecond || sec % 5 == 0) {
                         float lineX = x;
                         canvas.drawLine(lineX, 0.0F, lineX, measuredHeight, this.gridPaint);
                     }
@@ -213,11 +215,11 @@ public class WaveformView extends View {
                     paintToUse = this.unselectedPaint;
                 }
                 int halfheight = this.pixelHeights[k];
-                float f = i;
+                float columnX = i;
                 // The bar spans ctr - h to ctr + 1 + h, so a zero level still draws a 1 px line.
-                canvas.drawLine(f, ctr - halfheight, f, ctr + 1 + halfheight, paintToUse);
+                canvas.drawLine(columnX, ctr - halfheight, columnX, ctr + 1 + halfheight, paintToUse);
                 if (k == this.playbackPos) {
-                    canvas.drawLine(f, 0.0F, f, measuredHeight, this.playbackPaint);
+                    canvas.drawLine(columnX, 0.0F, columnX, measuredHeight, this.playbackPaint);
                 }
             }
             // Columns past the end of the data are filled with the background colour.
@@ -331,51 +333,51 @@ public class WaveformView extends View {
     public void setSoundFile(MediaLoader soundFile) {
         double gain;
         this.soundFile = soundFile;
-        this.numFrames = soundFile.getSampleRate();
-        this.sampleRate = this.soundFile.getSamplesPerFrame();
+        this.sampleRate = soundFile.getSampleRate();
+        this.samplesPerFrame = this.soundFile.getSamplesPerFrame();
         int i;
         int i2;
-        int bkgndIndex;
-        int numframes = this.soundFile.getNumFrames();
+        int index;
+        int numFrames = this.soundFile.getNumFrames();
         int frameGains[] = this.soundFile.getFrameGains();
-        double smoothedPeaks2[] = new double[numframes];
+        double smoothedPeaks[] = new double[numFrames];
         // One or two frames are copied as they are. Otherwise the end frames average two
         // neighbours and inner frames average three; gains 3, 6, 9 give 4.5, 6, 7.5. Zero frames
         // leave the array empty.
-        if (numframes == 1) {
-            smoothedPeaks2[0] = (double) frameGains[0];
-        } else if (numframes == 2) {
-            smoothedPeaks2[0] = (double) frameGains[0];
-            smoothedPeaks2[1] = (double) frameGains[1];
-        } else if (numframes > 2) {
+        if (numFrames == 1) {
+            smoothedPeaks[0] = (double) frameGains[0];
+        } else if (numFrames == 2) {
+            smoothedPeaks[0] = (double) frameGains[0];
+            smoothedPeaks[1] = (double) frameGains[1];
+        } else if (numFrames > 2) {
             double d2;
-            smoothedPeaks2[0] = ((double) frameGains[0]) / 2.0d;
-            d2 = smoothedPeaks2[0];
+            smoothedPeaks[0] = ((double) frameGains[0]) / 2.0d;
+            d2 = smoothedPeaks[0];
             double e = (double) frameGains[1];
-            smoothedPeaks2[0] = d2 + (e / 2.0d);
-            for (i2 = 1; i2 < numframes - 1; i2++) {
+            smoothedPeaks[0] = d2 + (e / 2.0d);
+            for (i2 = 1; i2 < numFrames - 1; i2++) {
                 double d3;
-                smoothedPeaks2[i2] = ((double) frameGains[i2 - 1]) / 3.0d;
-                d3 = smoothedPeaks2[i2];
+                smoothedPeaks[i2] = ((double) frameGains[i2 - 1]) / 3.0d;
+                d3 = smoothedPeaks[i2];
                 double d4 = (double) frameGains[i2];
-                smoothedPeaks2[i2] = d3 + (d4 / 3.0d);
-                d3 = smoothedPeaks2[i2];
+                smoothedPeaks[i2] = d3 + (d4 / 3.0d);
+                d3 = smoothedPeaks[i2];
                 double d5 = (double) frameGains[i2 + 1];
-                smoothedPeaks2[i2] = d3 + (d5 / 3.0d);
+                smoothedPeaks[i2] = d3 + (d5 / 3.0d);
             }
-            double d = smoothedPeaks2[numframes - 1];
-            double e2 = (double) frameGains[numframes - 2];
-            smoothedPeaks2[numframes - 1] = d + (e2 / 2.0d);
-            double d6 = smoothedPeaks2[numframes - 1];
-            double e3 = (double) frameGains[numframes - 1];
-            smoothedPeaks2[numframes - 1] = d6 + (e3 / 2.0d);
+            double d = smoothedPeaks[numFrames - 1];
+            double e2 = (double) frameGains[numFrames - 2];
+            smoothedPeaks[numFrames - 1] = d + (e2 / 2.0d);
+            double d6 = smoothedPeaks[numFrames - 1];
+            double e3 = (double) frameGains[numFrames - 1];
+            smoothedPeaks[numFrames - 1] = d6 + (e3 / 2.0d);
         }
         // Peaks are scaled down only when the largest exceeds 255; a maximum of 510 gives a gain
         // of 0.5.
         double maxGain = 1.0d;
-        for (i = 0; i < numframes; i++) {
-            if (smoothedPeaks2[i] > maxGain) {
-                maxGain = smoothedPeaks2[i];
+        for (i = 0; i < numFrames; i++) {
+            if (smoothedPeaks[i] > maxGain) {
+                maxGain = smoothedPeaks[i];
             }
         }
         if (maxGain > 255.0d) {
@@ -387,50 +389,50 @@ public class WaveformView extends View {
         // the highest bucket hit.
         int[] histogram = new int[256];
         maxGain = 0.0d;
-        for (i2 = 0; i2 < numframes; i2++) {
-            bkgndIndex = (int) (smoothedPeaks2[i2] * gain);
-            int bkgndIndex2 = bkgndIndex;
-            if (bkgndIndex2 < 0) {
-                bkgndIndex2 = 0;
+        for (i2 = 0; i2 < numFrames; i2++) {
+            index = (int) (smoothedPeaks[i2] * gain);
+            int bucket = index;
+            if (bucket < 0) {
+                bucket = 0;
             }
-            if (bkgndIndex2 > 255) {
-                bkgndIndex2 = 255;
+            if (bucket > 255) {
+                bucket = 255;
             }
-            if (((double) bkgndIndex2) > maxGain) {
-                maxGain = (double) bkgndIndex2;
+            if (((double) bucket) > maxGain) {
+                maxGain = (double) bucket;
             }
-            histogram[bkgndIndex2]++;
+            histogram[bucket]++;
         }
         // Trim the quietest 5% and loudest 1% of frames from the gain range
-        double partialSum = 0.0d;
+        double minGain = 0.0d;
         i2 = 0;
-        // Walks up the buckets until numframes / 20 frames (integer division) are counted, leaving
-        // partialSum one past the last bucket used. Under 20 frames the limit is 0, so the cutoff
+        // Walks up the buckets until numFrames / 20 frames (integer division) are counted, leaving
+        // minGain one past the last bucket used. Under 20 frames the limit is 0, so the cutoff
         // stays at 0.
-        while (partialSum < 255.0d && i2 < numframes / 20) {
-            i2 += histogram[(int) partialSum];
-            partialSum += 1.0d;
+        while (minGain < 255.0d && i2 < numFrames / 20) {
+            i2 += histogram[(int) minGain];
+            minGain += 1.0d;
         }
         i2 = 0;
-        // Walks down from the highest bucket until numframes / 100 frames are counted, stopping
+        // Walks down from the highest bucket until numFrames / 100 frames are counted, stopping
         // once maxGain is 2 or less.
-        while (maxGain > 2.0d && i2 < numframes / 100) {
+        while (maxGain > 2.0d && i2 < numFrames / 100) {
             i2 += histogram[(int) maxGain];
             maxGain -= 1.0d;
         }
-        double[] smoothedPeaks3 = new double[numframes];
-        double range = maxGain - partialSum;
-        for (i2 = 0; i2 < numframes; i2++) {
+        double[] heights = new double[numFrames];
+        double range = maxGain - minGain;
+        for (i2 = 0; i2 < numFrames; i2++) {
             // Each level is mapped linearly between the two cutoffs, clamped to 0..1 and squared,
             // so 0.5 becomes 0.25.
-            double value = (smoothedPeaks2[i2] * gain - partialSum) / range;
+            double value = (smoothedPeaks[i2] * gain - minGain) / range;
             if (value < 0.0d) {
                 value = 0.0d;
             }
             if (value > 1.0d) {
                 value = 1.0d;
             }
-            smoothedPeaks3[i2] = value * value;
+            heights[i2] = value * value;
         }
         this.frameCounts = new int[5];
         this.zoomLevels = new double[5];
@@ -438,41 +440,41 @@ public class WaveformView extends View {
         // Level 0 is 2x zoom: each frame adds a midpoint with the previous frame, then the frame
         // itself. The first midpoint is half of frame 0, so peaks 0.2 and 0.6 give 0.1, 0.2, 0.4,
         // 0.6.
-        this.frameCounts[0] = numframes * 2;
+        this.frameCounts[0] = numFrames * 2;
         this.zoomLevels[0] = 2.0d;
         this.levels[0] = new double[this.frameCounts[0]];
-        if (numframes > 0) {
-            this.levels[0][0] = smoothedPeaks3[0] * 0.5d;
-            this.levels[0][1] = smoothedPeaks3[0];
+        if (numFrames > 0) {
+            this.levels[0][0] = heights[0] * 0.5d;
+            this.levels[0][1] = heights[0];
         }
-        for (i2 = 1; i2 < numframes; i2++) {
-            this.levels[0][i2 * 2] = (smoothedPeaks3[i2 - 1] + smoothedPeaks3[i2]) * 0.5d;
-            this.levels[0][(i2 * 2) + 1] = smoothedPeaks3[i2];
+        for (i2 = 1; i2 < numFrames; i2++) {
+            this.levels[0][i2 * 2] = (heights[i2 - 1] + heights[i2]) * 0.5d;
+            this.levels[0][(i2 * 2) + 1] = heights[i2];
         }
-        this.frameCounts[1] = numframes;
+        this.frameCounts[1] = numFrames;
         this.levels[1] = new double[this.frameCounts[1]];
         this.zoomLevels[1] = 1.0d;
         for (i = 0; i < this.frameCounts[1]; i++) {
-            this.levels[1][i] = smoothedPeaks3[i];
+            this.levels[1][i] = heights[i];
         }
         // Levels 2 to 4 halve the previous level by averaging pairs, dropping an odd last sample.
         // 1001 frames give 2002, 1001, 500, 250 and 125 samples at zooms 2, 1, 0.5, 0.25 and
         // 0.125.
-        for (bkgndIndex = 2; bkgndIndex < 5; bkgndIndex++) {
-            this.frameCounts[bkgndIndex] = this.frameCounts[bkgndIndex - 1] / 2;
-            this.levels[bkgndIndex] = new double[this.frameCounts[bkgndIndex]];
-            this.zoomLevels[bkgndIndex] = this.zoomLevels[bkgndIndex - 1] / 2.0d;
-            for (i2 = 0; i2 < this.frameCounts[bkgndIndex]; i2++) {
-                this.levels[bkgndIndex][i2] = (this.levels[bkgndIndex - 1][i2 * 2] + this.levels[bkgndIndex - 1][(i2 * 2) + 1]) * 0.5d;
+        for (index = 2; index < 5; index++) {
+            this.frameCounts[index] = this.frameCounts[index - 1] / 2;
+            this.levels[index] = new double[this.frameCounts[index]];
+            this.zoomLevels[index] = this.zoomLevels[index - 1] / 2.0d;
+            for (i2 = 0; i2 < this.frameCounts[index]; i2++) {
+                this.levels[index][i2] = (this.levels[index - 1][i2 * 2] + this.levels[index - 1][(i2 * 2) + 1]) * 0.5d;
             }
         }
         // Starting zoom by length: over 5000 frames gives 0.25x, over 1000 gives 0.5x, over 300
         // gives 1x, otherwise 2x. Level 4 is never chosen here.
-        if (numframes > 5000) {
+        if (numFrames > 5000) {
             this.zoomIndex = 3;
-        } else if (numframes > 1000) {
+        } else if (numFrames > 1000) {
             this.zoomIndex = 2;
-        } else if (numframes > 300) {
+        } else if (numFrames > 300) {
             this.zoomIndex = 1;
         } else {
             this.zoomIndex = 0;
