@@ -112,8 +112,8 @@ class ClickRouter(
                 // Clearing the flag records that the rate prompt was answered.
                 editor.putBoolean("pref_app_rate", false)
                 editor.apply()
-                // Up to a retryCount of 3 the share dialog opens; above that the store page opens.
-                if (videoShareActivity.retryCount <= 3) {
+                // Up to a selectedRating of 3 the share dialog opens; above that the store page opens.
+                if (videoShareActivity.selectedRating <= 3) {
                     val dialog2 = Dialog(
                         videoShareActivity,
                         R.style.DialogFadeAnimationBottom

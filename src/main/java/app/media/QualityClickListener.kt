@@ -21,14 +21,14 @@ public final class QualityClickListener(
     public final val pos: Int
 ) : android.view.View.OnClickListener {
     /**
-     * For pos n, retryCount becomes n + 1, the first n + 1 stars get the filled drawable, and the
+     * For pos n, selectedRating becomes n + 1, the first n + 1 stars get the filled drawable, and the
      * rest get the other one. For example, pos 1 gives 2 and two filled stars.
      */
     public override fun onClick(v: View?) {
         when (this.pos) {
             0 -> {
                 (this.dlgShowStar.findViewById<View>(2131361923) as MaterialButton).setText(this.activity.getString(2131951797))
-                this.activity.retryCount = 1
+                this.activity.selectedRating = 1
                 this.ivStar.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
                 this.ivStar1.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
                 this.ivStar2.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
@@ -41,7 +41,7 @@ public final class QualityClickListener(
                         2131951797
                     )
                 )
-                this.activity.retryCount = 2
+                this.activity.selectedRating = 2
                 this.ivStar.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
                 this.ivStar1.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
                 this.ivStar2.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
@@ -54,7 +54,7 @@ public final class QualityClickListener(
                         2131951797
                     )
                 )
-                this.activity.retryCount = 3
+                this.activity.selectedRating = 3
                 this.ivStar.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
                 this.ivStar1.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
                 this.ivStar2.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
@@ -69,7 +69,7 @@ public final class QualityClickListener(
                         2131951986
                     )
                 )
-                this.activity.retryCount = 4
+                this.activity.selectedRating = 4
                 this.ivStar.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
                 this.ivStar1.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
                 this.ivStar2.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
@@ -82,7 +82,7 @@ public final class QualityClickListener(
                         2131951986
                     )
                 )
-                this.activity.retryCount = 5
+                this.activity.selectedRating = 5
                 this.ivStar.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
                 this.ivStar1.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
                 this.ivStar2.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))

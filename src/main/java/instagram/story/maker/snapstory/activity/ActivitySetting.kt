@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.activity.OnBackPressedCallback
@@ -88,9 +90,9 @@ class ActivitySetting : AppCompatActivity() {
         // The ad threshold defaults to 3 clicks when none is stored.
         if (FileUtils.clickCount >= sharedPreferences.getInt("userClickCounter", 3)) {
             try {
-                val appStaticsVar = ActivityMain.interstitialAd
-                if (appStaticsVar != null) {
-                    appStaticsVar.show(this)
+                val interstitialAd = ActivityMain.interstitialAd
+                if (interstitialAd != null) {
+                    interstitialAd.show(this)
                     // The counter is reset only when an ad was actually shown, but
                     // interstitialShown is set either way.
                     FileUtils.clickCount = 0
@@ -103,24 +105,21 @@ class ActivitySetting : AppCompatActivity() {
     }
 
     fun showRenameDialog() {
-        val deleteDialog = Dialog(this, R.style.dialogFadeAnimation)
-        deleteDialog.setContentView(R.layout.dialog_rename)
-        val win = deleteDialog.window
+        val renameDialog = Dialog(this, R.style.dialogFadeAnimation)
+        renameDialog.setContentView(R.layout.dialog_rename)
+        val win = renameDialog.window
         if (win != null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the
-            // content.
-            win.setLayout(-1, -2)
+            win.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
-        titleEditText = deleteDialog.findViewById(R.id.titleTXT)
-        nameEditText = deleteDialog.findViewById(R.id.editUsername)
-        val cancel = deleteDialog.findViewById<View>(R.id.cancelRenameBTN)!!
-        cancel.setOnClickListener(DialogDismissListener2(deleteDialog, 1))
-        val submit = deleteDialog.findViewById<View>(R.id.submitBTN)!!
-        submit.setOnClickListener(SettingDialogListener(this, deleteDialog))
-        deleteDialog.show()
-        // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard does not open by itself when the
-        // dialog appears.
-        getWindow().setSoftInputMode(3)
+        titleEditText = renameDialog.findViewById(R.id.titleTXT)
+        nameEditText = renameDialog.findViewById(R.id.editUsername)
+        val cancel = renameDialog.findViewById<View>(R.id.cancelRenameBTN)!!
+        cancel.setOnClickListener(DialogDismissListener2(renameDialog, 1))
+        val submit = renameDialog.findViewById<View>(R.id.submitBTN)!!
+        submit.setOnClickListener(SettingDialogListener(this, renameDialog))
+        renameDialog.show()
+        // The keyboard does not open by itself when the dialog appears.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         try {
             val currentFocusedView = getCurrentFocus()
             if (currentFocusedView != null) {

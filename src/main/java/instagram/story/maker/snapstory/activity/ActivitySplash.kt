@@ -86,8 +86,8 @@ class ActivitySplash : AppCompatActivity() {
     }
 
     fun queryAdsFirestore() {
-        val firstore = FirebaseFirestore.getInstance()
-        val collectionRef = firstore.collection("adsSnapStory")
+        val firestore = FirebaseFirestore.getInstance()
+        val collectionRef = firestore.collection("adsSnapStory")
 
         // Both success and failure continue to billing setup, so a failed or empty Firestore read
         // never blocks the splash.

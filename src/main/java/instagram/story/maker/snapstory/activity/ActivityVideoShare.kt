@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
@@ -32,7 +33,7 @@ class ActivityVideoShare : AppCompatActivity() {
 
     /** Stars chosen in the rating dialog, 1 to 5. */
     @JvmField
-    var retryCount = 0
+    var selectedRating = 0
 
     @JvmField
     var captionInput: EditText? = null
@@ -86,11 +87,11 @@ class ActivityVideoShare : AppCompatActivity() {
         startActivity(Intent.createChooser(intent, "Share"))
     }
 
-    /** The settings' rating dialog: the stars set retryCount, the button decides store or feedback. */
+    /** The settings' rating dialog: the stars set selectedRating, the button decides store or feedback. */
     fun showRateDialog() {
         val dialog = Dialog(this)
         dialog.setContentView(R.layout.dialog_rate_us)
-        dialog.window!!.setLayout(-1, -2)
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         val stars = listOf(R.id.star1, R.id.star2, R.id.star3, R.id.star4, R.id.star5).map { dialog.findViewById<ImageView>(it)!! }
         for (pos in 0..4) {
             stars[pos].setOnClickListener(QualityClickListener(dialog, this, stars[0], stars[1], stars[2], stars[3], stars[4], pos))
