@@ -3,6 +3,7 @@ package instagram.story.maker.snapstory.activity
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
@@ -71,9 +72,9 @@ class ActivityFullTemplate : AppCompatActivity() {
      * Only Wi-Fi or cellular count as online; any other transport returns false.
      */
     fun isNetworkAvailable(): Boolean {
-        val cm = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val activeNetwork = cm.activeNetwork ?: return false
-        val networkCapabilities = cm.getNetworkCapabilities(activeNetwork) ?: return false
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork = connectivityManager.activeNetwork ?: return false
+        val networkCapabilities = connectivityManager.getNetworkCapabilities(activeNetwork) ?: return false
         return networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
                 networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
     }
@@ -94,8 +95,7 @@ class ActivityFullTemplate : AppCompatActivity() {
         player = ExoPlayer.Builder(this).build()
         player!!.playWhenReady = true
         playerView!!.setPlayer(player)
-        val defaultUri = MediaItem.fromUri(Uri.parse(videoUrl))
-        player!!.setMediaItem(defaultUri)
+        player!!.setMediaItem(MediaItem.fromUri(Uri.parse(videoUrl)))
         player!!.repeatMode = Player.REPEAT_MODE_ALL
         // Seeks to the saved playbackPosition before preparing, so playback resumes where it
         // stopped.
@@ -125,20 +125,20 @@ class ActivityFullTemplate : AppCompatActivity() {
                     // zipUrl holds the template's name, which TemplateClickListener2 takes from
                     // the zip's URL in zipName.
                     val url = zipUrl!!
-                    val deleteDialog = LayoutInflater.from(this)
+                    val dialogView = LayoutInflater.from(this)
                         .inflate(R.layout.dialog_premium_new, findViewById<ViewGroup>(android.R.id.content), false)
                     alertBuilder = AlertDialog.Builder(this)
                     val alertBuilder = alertBuilder!!
                     alertBuilder.setCancelable(false)
-                    alertBuilder.setView(deleteDialog)
+                    alertBuilder.setView(dialogView)
                     alertDialog = alertBuilder.create()
-                    alertDialog!!.getWindow()!!.setBackgroundDrawable(ColorDrawable(0))
+                    alertDialog!!.getWindow()!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     val dir = File(FileUtils.getTemplateFolderPath(this))
                     // Creates the storage folder, and any missing parents, before the download
                     // writes into it.
                     if (!dir.absoluteFile.toString().let { File(it).exists() }) dir.let { File(it.absoluteFile.toString()).mkdirs() }
                     // The task sets themeName first.
-                    val downloadTask = DownloadTask(this, deleteDialog, url, dir)
+                    val downloadTask = DownloadTask(this, dialogView, url, dir)
                     // zipFilePath is set before the download starts, so it is ready when the task
                     // finishes.
                     zipFilePath = dir.toString() + "/" + this.themeName + ".zip"
@@ -175,7 +175,7 @@ class ActivityFullTemplate : AppCompatActivity() {
         }else if (isLock=="0"){
             iconButton?.setIcon(ContextCompat.getDrawable(this,R.drawable.ic_lock_new))
             iconButton?.setIconTintMode(PorterDuff.Mode.MULTIPLY)
-            iconButton?.setIconGravity(3)
+            iconButton?.setIconGravity(MaterialButton.ICON_GRAVITY_END)
         }else{
             iconButton?.setIcon(null)
             iconButton?.setIconTintMode(null)
@@ -185,8 +185,7 @@ class ActivityFullTemplate : AppCompatActivity() {
         }else{
             val dialog = Dialog(this, R.style.dialogFadeAnimation)
             dialog.setContentView(R.layout.no_internet_dialog)
-            val tryAgain = dialog.findViewById<View>(R.id.tryAgain)!!
-            tryAgain.setOnClickListener(
+            dialog.findViewById<View>(R.id.tryAgain)!!.setOnClickListener(
                 TemplateDialogClickListener(
                     this,dialog, 0
                 )
