@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 5: onboarding (JOBS.md 2), two pages, then home, seen for good. */
+/** Onboarding: two pages, then home, seen for good. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityOnBordingTest {
 

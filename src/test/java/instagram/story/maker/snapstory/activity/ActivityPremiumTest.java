@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** Issue 13: premium (JOBS.md 14) on the billing stand-in. */
+/** Premium on the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPremiumTest {
 

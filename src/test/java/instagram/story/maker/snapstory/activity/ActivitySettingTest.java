@@ -35,7 +35,7 @@ import retrofit2.Call;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** Issue 12: settings, feedback and rating (JOBS.md 13). */
+/** Settings, feedback and rating. */
 @RunWith(RobolectricTestRunner.class)
 // Its own sandbox, so that Retrofit starts afresh there and sees the Android VM set below.
 @Config(instrumentedPackages = "retrofit2")

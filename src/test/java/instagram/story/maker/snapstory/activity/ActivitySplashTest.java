@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import java.time.Duration;
 import java.util.Collections;
 
-/** Issue 5: the launch job (JOBS.md 1) through ActivitySplash on the stand-ins. */
+/** The launch through ActivitySplash on the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySplashTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
-/** My creations (JOBS.md 12): the saved videos newest first, the viewer, share, delete, the empty text. */
+/** My creations: the saved videos newest first, the viewer, share, delete, the empty text. */
 @RunWith(RobolectricTestRunner.class)
 public class CreationTest {
 

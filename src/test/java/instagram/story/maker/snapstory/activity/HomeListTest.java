@@ -41,7 +41,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
-/** Home (JOBS.md 3, 4): categories from the backend, paging, the font zip, the failed request, the moved app. */
+/** Home: categories from the backend, paging, the font zip, the failed request, the moved app. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListTest {
     private BackendServer server;

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.nio.file.Paths;
 
-/** The template list (JOBS.md 5): one category's templates, and the offline dialog's retry. */
+/** The template list: one category's templates, and the offline dialog's retry. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateListTest {
     private BackendServer server;

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Paths;
 
-/** The template preview (JOBS.md 6): download and unzip, then the editor; on disk: at once. */
+/** The template preview: download and unzip, then the editor; on disk: at once. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplatePreviewTest {
     private BackendServer server;
