@@ -1,4 +1,4 @@
-// Not compiled (pom.xml excludes it, like the other copies of library internals in JOBS.md): the
+// Not compiled (pom.xml excludes it, like the other copies of library internals): the
 // player builder's internals that ActivityFullTemplate.startPlayer inlined, moved here as they
 // stood. ActivityFullTemplate.kt now makes the public call these stood for:
 // ExoPlayer.Builder(this).build().

@@ -1,4 +1,4 @@
-// Not compiled (pom.xml excludes it, like the other copies of library internals in JOBS.md): the
+// Not compiled (pom.xml excludes it, like the other copies of library internals): the
 // Play Core and Snackbar internals that ActivityMain, MainClickListener and InstallStateListener
 // inlined, moved here as they stood. Those classes now make the public calls these stood for:
 // AppUpdateManagerFactory.create and registerListener, startUpdateFlowForResult, completeUpdate,

@@ -1,4 +1,4 @@
-// Not compiled (pom.xml excludes it, like the other copies of library internals in JOBS.md): the
+// Not compiled (pom.xml excludes it, like the other copies of library internals): the
 // first commit's ActivityPremium billing code, which inlined Play Billing's internals, kept as it
 // stood. ActivityPremium.java makes the same calls through the public BillingClient API.
 package instagram.story.maker.snapstory.activity;

@@ -1,4 +1,4 @@
-// Not compiled (pom.xml excludes it, like the other copies of library internals in JOBS.md): the
+// Not compiled (pom.xml excludes it, like the other copies of library internals): the
 // Firebase, Crashlytics, OneSignal and AppCompat internals that AppController.onCreate inlined,
 // moved here as they stood. AppController.java now makes the public calls these stood for:
 // FirebaseApp.initializeApp, FirebaseCrashlytics.getInstance and OneSignal.initWithContext.
