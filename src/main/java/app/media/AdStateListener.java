@@ -1,5 +1,7 @@
 package app.media;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -14,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdStateListener extends AdListener {
     public final int mode;
 
-    public AdStateListener(int i) {
+    public AdStateListener(int mode) {
         super();
-        this.mode = i;
+        this.mode = mode;
     }
 
     @Override
@@ -24,8 +26,8 @@ public final class AdStateListener extends AdListener {
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(loadAdError, "p0");
-                // On load failure mode 0 hides the editor container; visibility 8 is GONE.
-                ActivityTemplateEditKotlin.binding.editorContainer.setVisibility(8);
+                // On load failure mode 0 hides the editor container.
+                ActivityTemplateEditKotlin.binding.editorContainer.setVisibility(View.GONE);
                 return;
             default:
                 return;
@@ -37,7 +39,7 @@ public final class AdStateListener extends AdListener {
         switch (mode) {
             case 0:
                 // Mode 0 hides the save button.
-                ActivityTemplateEditKotlin.binding.saveButton.setVisibility(8);
+                ActivityTemplateEditKotlin.binding.saveButton.setVisibility(View.GONE);
                 return;
             default:
                 return;
