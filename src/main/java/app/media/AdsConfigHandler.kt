@@ -1,6 +1,5 @@
 package app.media
 
-import com.google.firebase.firestore.QueryDocumentSnapshot
 import com.google.firebase.firestore.QuerySnapshot
 import com.google.gson.Gson
 import instagram.story.maker.snapstory.activity.ActivitySplash
@@ -13,21 +12,20 @@ import org.json.JSONObject
  * ApiAdsModel.Data, saves the ad and update settings in preferences and then sets up billing.
  */
 class AdsConfigHandler(val splash: ActivitySplash) : (Any?) -> Unit { // Function1
-    override fun invoke(p1: Any?) {
-        val snapshots = p1 as QuerySnapshot
+    override fun invoke(result: Any?) {
+        val snapshots = result as QuerySnapshot
         val iterator = snapshots.iterator()
         
         while (iterator.hasNext()) {
-            val entry = iterator.next() as QueryDocumentSnapshot
-            val documentData = entry.data
+            val entry = iterator.next()
             
             // Each value in "data" is treated as a string; a field of any other type fails at
             // runtime when it is read back.
-            val dataMap = documentData!!["data"] as Map<String, String>
+            val dataMap = entry.data!!["data"] as Map<String, String>
             // The map is serialised to JSON text and parsed again so the generic mapper can read
             // it into the data model.
-            val que = JSONObject(dataMap).toString()
-            val data = Gson().fromJson(que, ApiAdsModel.Data::class.java)
+            val json = JSONObject(dataMap).toString()
+            val data = Gson().fromJson(json, ApiAdsModel.Data::class.java)
             
             val controller = AppController.sharedPrefs
             controller.editor.putString("publisherId", data.publisherId).commit()
