@@ -1,7 +1,9 @@
 package app.media;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.media.AudioAttributes;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.util.Log;
 
@@ -35,37 +37,37 @@ public final class AudioSeekTester extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new AudioSeekTester(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance per invocation so each run starts from the initial coroutine
         // state.
-        AudioSeekTester audioSeekTester = (AudioSeekTester) create((CoroutineScope) obj, (Continuation) obj2);
+        AudioSeekTester audioSeekTester = (AudioSeekTester) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         audioSeekTester.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             ActivityTemplateEditKotlin activityTemplateEditKotlin = this.activity;
-            SharedPreferences preferences = activityTemplateEditKotlin.getPreferences(0);
+            SharedPreferences preferences = activityTemplateEditKotlin.getPreferences(Context.MODE_PRIVATE);
             // Previous result is reused unchanged whenever the weekly window has not elapsed.
-            boolean z = preferences.getBoolean("seek_test_result", false);
-            long j = preferences.getLong("seek_test_date", 0);
+            boolean passed = preferences.getBoolean("seek_test_result", false);
+            long lastTestDate = preferences.getLong("seek_test_date", 0);
             long timeInMillis = new Date().getTime();
             // the seek test is repeated at most once a week
             testDone:
-            if (timeInMillis - j >= 604800000L) {
+            if (timeInMillis - lastTestDate >= 604800000L) {
                 // A random suffix keeps concurrent or leftover test files from colliding; the file
                 // is deleted on every path below.
-                String str = activityTemplateEditKotlin.getCacheDir() + "/silence" + new Random().nextLong() + ".mp3";
-                File file = new File(str);
+                String path = activityTemplateEditKotlin.getCacheDir() + "/silence" + new Random().nextLong() + ".mp3";
+                File file = new File(path);
                 testFailed:
                 {
                     try {
@@ -83,10 +85,10 @@ public final class AudioSeekTester extends SuspendLambda implements Function2<Ob
                     }
                     try {
                         MediaPlayer mediaPlayer = new MediaPlayer();
-                        mediaPlayer.setAudioStreamType(3);
+                        mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                         // Plays only bytes 7280 to 8319, i.e. the last ten 104-byte blocks, so
                         // success depends on seeking into the file.
-                        mediaPlayer.setDataSource(new FileInputStream(str).getFD(), 7280, 1040);
+                        mediaPlayer.setDataSource(new FileInputStream(path).getFD(), 7280, 1040);
                         mediaPlayer.prepare();
                         // Both timestamps are reset before start so values from an earlier run
                         // cannot satisfy the checks below.
@@ -95,7 +97,7 @@ public final class AudioSeekTester extends SuspendLambda implements Function2<Ob
                         mediaPlayer.setOnCompletionListener(new LoopCompletionListener());
                         mediaPlayer.start();
                         // Polls up to 200 times at 10 ms (about 2 s) for playback to advance.
-                        for (int i2 = 0; i2 < 200 && FileUtils.seekStartTime == 0; i2++) {
+                        for (int i = 0; i < 200 && FileUtils.seekStartTime == 0; i++) {
                             if (mediaPlayer.getCurrentPosition() > 0) {
                                 FileUtils.seekStartTime = System.currentTimeMillis();
                             }
@@ -108,12 +110,12 @@ public final class AudioSeekTester extends SuspendLambda implements Function2<Ob
                             file.delete();
                             SharedPreferences.Editor edit = preferences.edit();
                             edit.putLong("seek_test_date", timeInMillis);
-                            edit.putBoolean("seek_test_result", z);
+                            edit.putBoolean("seek_test_result", passed);
                             edit.apply();
                             break testFailed;
                         }
                         // Waits up to about 3 s for the completion listener to set the end time.
-                        for (int i3 = 0; i3 < 300 && FileUtils.seekEndTime == 0; i3++) {
+                        for (int i = 0; i < 300 && FileUtils.seekEndTime == 0; i++) {
                             Thread.sleep(10);
                         }
                         mediaPlayer.release();
@@ -121,71 +123,71 @@ public final class AudioSeekTester extends SuspendLambda implements Function2<Ob
                         long seekStartTime = FileUtils.seekStartTime;
                         // Success only if completion came after start and within 2000 ms of it.
                         if (seekEndTime > seekStartTime && seekEndTime < seekStartTime + 2000) {
-                            z = true;
+                            passed = true;
                         }
-                    } catch (Exception e4) {
-                        e4.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         file.delete();
-                        SharedPreferences.Editor edit3 = preferences.edit();
-                        edit3.putLong("seek_test_date", timeInMillis);
-                        edit3.putBoolean("seek_test_result", z);
-                        edit3.apply();
+                        SharedPreferences.Editor edit = preferences.edit();
+                        edit.putLong("seek_test_date", timeInMillis);
+                        edit.putBoolean("seek_test_result", passed);
+                        edit.apply();
                         break testFailed;
                     }
-                    SharedPreferences.Editor edit2 = preferences.edit();
-                    edit2.putLong("seek_test_date", timeInMillis);
-                    edit2.putBoolean("seek_test_result", z);
-                    edit2.apply();
+                    SharedPreferences.Editor edit = preferences.edit();
+                    edit.putLong("seek_test_date", timeInMillis);
+                    edit.putBoolean("seek_test_result", passed);
+                    edit.apply();
                     file.delete();
                     break testDone;
                 }
                 // Any failure path reports false to the activity even though preferences may keep
                 // an earlier true.
-                z = false;
+                passed = false;
             }
             // Reached both when the test ran and when it was skipped within the week.
-            activityTemplateEditKotlin.seekTestResult = z;
+            activityTemplateEditKotlin.seekTestResult = passed;
             try {
-                MediaPlayer mediaPlayer22 = activityTemplateEditKotlin.mediaPlayer;
+                MediaPlayer player = activityTemplateEditKotlin.mediaPlayer;
                 // The player is rebuilt only if one already existed; with no player nothing is
                 // restarted.
-                if (mediaPlayer22 != null) {
-                    if (mediaPlayer22 != null) {
-                        mediaPlayer22.stop();
+                if (player != null) {
+                    if (player != null) {
+                        player.stop();
                     }
-                    mediaPlayer22 = activityTemplateEditKotlin.mediaPlayer;
-                    if (mediaPlayer22 != null) {
-                        mediaPlayer22.reset();
+                    player = activityTemplateEditKotlin.mediaPlayer;
+                    if (player != null) {
+                        player.reset();
                     }
-                    mediaPlayer22 = activityTemplateEditKotlin.mediaPlayer;
-                    if (mediaPlayer22 != null) {
-                        mediaPlayer22.release();
+                    player = activityTemplateEditKotlin.mediaPlayer;
+                    if (player != null) {
+                        player.release();
                     }
-                    mediaPlayer22 = new MediaPlayer();
+                    player = new MediaPlayer();
                     try {
-                        mediaPlayer22.setAudioAttributes(new AudioAttributes.Builder().setContentType(2).setUsage(1).build());
-                        File file3 = activityTemplateEditKotlin.audioFile;
-                        activityTemplateEditKotlin.audioPath = file3 != null ? file3.getAbsolutePath() : null;
-                        file3 = activityTemplateEditKotlin.audioFile;
-                        mediaPlayer22.setDataSource(file3 != null ? file3.getAbsolutePath() : null);
+                        player.setAudioAttributes(new AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC).setUsage(AudioAttributes.USAGE_MEDIA).build());
+                        File audioFile = activityTemplateEditKotlin.audioFile;
+                        activityTemplateEditKotlin.audioPath = audioFile != null ? audioFile.getAbsolutePath() : null;
+                        audioFile = activityTemplateEditKotlin.audioFile;
+                        player.setDataSource(audioFile != null ? audioFile.getAbsolutePath() : null);
                         // Stored before prepare so the activity holds the new player even if
                         // prepare fails; start is then still attempted.
-                        activityTemplateEditKotlin.mediaPlayer = mediaPlayer22;
+                        activityTemplateEditKotlin.mediaPlayer = player;
                         try {
-                            mediaPlayer22.prepare();
-                        } catch (Exception e5) {
-                            e5.printStackTrace();
+                            player.prepare();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
-                        mediaPlayer22 = activityTemplateEditKotlin.mediaPlayer;
-                        if (mediaPlayer22 != null) {
-                            mediaPlayer22.start();
+                        player = activityTemplateEditKotlin.mediaPlayer;
+                        if (player != null) {
+                            player.start();
                         }
-                    } catch (IllegalStateException e7) {
-                        e7.printStackTrace();
+                    } catch (IllegalStateException e) {
+                        e.printStackTrace();
                     }
                 }
-            } catch (IllegalStateException e6) {
-                Log.d("erererew", "run: " + e6.getMessage());
+            } catch (IllegalStateException e) {
+                Log.d("erererew", "run: " + e.getMessage());
             }
             return Unit.INSTANCE;
         } catch (Throwable throwable) {
