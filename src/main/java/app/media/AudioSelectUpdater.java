@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import instagram.story.maker.snapstory.activity.ActivityAudioSelect;
 
-import app.databinding.ContentListBinding;
 import app.listeners.AudioTrimHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -31,24 +30,24 @@ public final class AudioSelectUpdater extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new AudioSelectUpdater(this.activity, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Each call builds a fresh block bound to the given continuation and runs it to completion
         // at once, so no state carries over between invocations.
-        AudioSelectUpdater block = (AudioSelectUpdater) create((CoroutineScope) obj, (Continuation) obj2);
+        AudioSelectUpdater block = (AudioSelectUpdater) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         block.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed prior result is rethrown here before any view is touched.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
 
         ActivityAudioSelect activityAudioSelect = this.activity;
         // An empty list takes the else branch, which shows the empty view and still dismisses the
@@ -67,9 +66,9 @@ public final class AudioSelectUpdater extends SuspendLambda implements Function2
             String duration = activityAudioSelect.getIntent().getStringExtra("duration");
             Intrinsics.checkNotNull(duration);
             activityAudioSelect.audioAdapter = new AudioTrimHolder(activityAudioSelect,  activityAudioSelect.audioList, duration);
-            Boolean valueOf = Boolean.valueOf(activityAudioSelect.audioAdapter.hasObservers());
+            Boolean hasObservers = Boolean.valueOf(activityAudioSelect.audioAdapter.hasObservers());
             // stable ids can only be switched on while no observers are registered
-            if (valueOf == null || !valueOf.booleanValue()) {
+            if (hasObservers == null || !hasObservers.booleanValue()) {
                 // Stable ids are set only when no observers are registered yet, which holds
                 // because the adapter is still unattached at this point.
                 RecyclerView.Adapter currentAdapter = activityAudioSelect.audioAdapter;
@@ -80,12 +79,9 @@ public final class AudioSelectUpdater extends SuspendLambda implements Function2
                     currentAdapter.setHasStableIds(true);
                 }
             }
-            ContentListBinding activityAudioSelectBinding = activityAudioSelect.getBinding();
-            RecyclerView.Adapter adapter = activityAudioSelect.audioAdapter;
-
             // Attaching the adapter registers the RecyclerView as an observer, so the stable-id
             // switch above must come first.
-            activityAudioSelectBinding.list.setAdapter(adapter);
+            activityAudioSelect.getBinding().list.setAdapter(activityAudioSelect.audioAdapter);
         } else {
             activityAudioSelect.getBinding().emptyView.rootLayout.setVisibility(View.VISIBLE);
             activityAudioSelect.getBinding().list.setVisibility(View.GONE);
