@@ -17,17 +17,17 @@ public final class AudioTrimTask implements Runnable {
     public final int startFrame;
     public final int endFrame;
 
-    public AudioTrimTask(ActivityTemplateEditKotlin activityTemplateEditKotlin, File file, int i, int i2) {
+    public AudioTrimTask(ActivityTemplateEditKotlin activityTemplateEditKotlin, File file, int startFrame, int endFrame) {
         this.activity = activityTemplateEditKotlin;
         this.file = file;
-        this.startFrame = i;
-        this.endFrame = i2;
+        this.startFrame = startFrame;
+        this.endFrame = endFrame;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.startFrame;
-        int i2 = this.endFrame;
+        int startFrame = this.startFrame;
+        int endFrame = this.endFrame;
         ActivityTemplateEditKotlin activityTemplateEditKotlin = this.activity;
         File file = this.file;
         try {
@@ -35,7 +35,7 @@ public final class AudioTrimTask implements Runnable {
             Objects.requireNonNull(mediaLoader);
             // The third argument is a frame count, so 100 to 400 writes 300 frames; a reversed
             // range gives a negative count.
-            mediaLoader.writeFile(file, i, i2 - i);
+            mediaLoader.writeFile(file, startFrame, endFrame - startFrame);
         } catch (Exception e) {
             // A failed write removes the partial file, so a missing file means the trim failed.
             if (file.exists()) {

@@ -23,8 +23,8 @@ public final class BottomSheetClickListener implements View.OnClickListener {
     public final int mode;
     public final BottomSheetDialog dialog;
 
-    public BottomSheetClickListener(BottomSheetDialog bottomSheetDialog, ActivityTemplateEditKotlin activityTemplateEditKotlin, int i) {
-        this.mode = i;
+    public BottomSheetClickListener(BottomSheetDialog bottomSheetDialog, ActivityTemplateEditKotlin activityTemplateEditKotlin, int mode) {
+        this.mode = mode;
         this.dialog = bottomSheetDialog;
         this.activity = activityTemplateEditKotlin;
     }
@@ -51,16 +51,16 @@ public final class BottomSheetClickListener implements View.OnClickListener {
                     Objects.requireNonNull(mediaPlayer1 != null ? Integer.valueOf(mediaPlayer1.getCurrentPosition()) : num);
                     ActivityTemplateEditKotlin.binding.videoContainer.animation.pauseAnimation();
                 }
-                RewardedAd lb = activityTemplateEditKotlin.rewardedAd;
+                RewardedAd rewardedAd = activityTemplateEditKotlin.rewardedAd;
                 // With no loaded ad the user sees a toast and nothing else happens.
-                if (lb == null) {
-                    Toast.makeText(activityTemplateEditKotlin, "The rewarded ad wasn't ready yet.", 0).show();
+                if (rewardedAd == null) {
+                    Toast.makeText(activityTemplateEditKotlin, "The rewarded ad wasn't ready yet.", Toast.LENGTH_SHORT).show();
                 }
-                if (lb != null) {
+                if (rewardedAd != null) {
                     // The full-screen callback is attached before showing so it is in place for
                     // the ad's events.
-                    lb.setFullScreenContentCallback(new AdContentCallback(3, activityTemplateEditKotlin));
-                    lb.show(activityTemplateEditKotlin, new TemplateEditCallbacks(3, activityTemplateEditKotlin));
+                    rewardedAd.setFullScreenContentCallback(new AdContentCallback(3, activityTemplateEditKotlin));
+                    rewardedAd.show(activityTemplateEditKotlin, new TemplateEditCallbacks(3, activityTemplateEditKotlin));
                     return;
                 }
                 return;
