@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import instagram.story.maker.snapstory.activity.ActivityAudioSelect;
 
+import app.databinding.ContentListBinding;
 import app.listeners.AudioTrimHolder;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -79,9 +80,12 @@ public final class AudioSelectUpdater extends SuspendLambda implements Function2
                     currentAdapter.setHasStableIds(true);
                 }
             }
+            ContentListBinding activityAudioSelectBinding = activityAudioSelect.getBinding();
+            RecyclerView.Adapter adapter = activityAudioSelect.audioAdapter;
+
             // Attaching the adapter registers the RecyclerView as an observer, so the stable-id
             // switch above must come first.
-            activityAudioSelect.getBinding().list.setAdapter(activityAudioSelect.audioAdapter);
+            activityAudioSelectBinding.list.setAdapter(adapter);
         } else {
             activityAudioSelect.getBinding().emptyView.rootLayout.setVisibility(View.VISIBLE);
             activityAudioSelect.getBinding().list.setVisibility(View.GONE);
