@@ -27,22 +27,22 @@ public final class PreviewLoadTask extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new PreviewLoadTask(this.activity, this.source, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        PreviewLoadTask previewLoadTask = (PreviewLoadTask) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object completion) {
+        PreviewLoadTask previewLoadTask = (PreviewLoadTask) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         previewLoadTask.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         ActivityTemplateEditKotlin activityTemplateEditKotlin = this.activity;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         try {
             File file = activityTemplateEditKotlin.audioFile;
             // A null audio file passes a null path to the loader.
