@@ -15,8 +15,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final int mode;
     public final BottomSheetDialog dialog;
 
-    public DialogDismissListener(BottomSheetDialog bottomSheetDialog, int i) {
-        this.mode = i;
+    public DialogDismissListener(BottomSheetDialog bottomSheetDialog, int mode) {
+        this.mode = mode;
         this.dialog = bottomSheetDialog;
     }
 

@@ -23,8 +23,8 @@ public final class ImageSelectClickListener implements View.OnClickListener {
     public final int mode;
     public final ImageSelectActivity activity;
 
-    public ImageSelectClickListener(ImageSelectActivity imageSelectActivity, int i) {
-        this.mode = i;
+    public ImageSelectClickListener(ImageSelectActivity imageSelectActivity, int mode) {
+        this.mode = mode;
         this.activity = imageSelectActivity;
     }
 

@@ -33,9 +33,9 @@ public final class LottieResultHandler implements LottieListener {
     public final int kind;
     public final Object target;
 
-    public LottieResultHandler(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public LottieResultHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PlaybackLoopListener implements MediaPlayer.OnCompletionListener {
     public final int mode;
 
-    public PlaybackLoopListener(int i) {
-        this.mode = i;
+    public PlaybackLoopListener(int mode) {
+        this.mode = mode;
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class PremiumClickListener implements View.OnClickListener {
     public final int action;
     public final ActivityPremium premium;
 
-    public PremiumClickListener(ActivityPremium premium, int i) {
-        this.action = i;
+    public PremiumClickListener(ActivityPremium premium, int action) {
+        this.action = action;
         this.premium = premium;
     }
 

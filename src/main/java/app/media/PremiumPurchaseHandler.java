@@ -26,8 +26,8 @@ public final class PremiumPurchaseHandler implements PurchasesResponseListener, 
     public final int mode;
     public final ActivityPremium premium;
 
-    public PremiumPurchaseHandler(ActivityPremium premium, int i) {
-        this.mode = i;
+    public PremiumPurchaseHandler(ActivityPremium premium, int mode) {
+        this.mode = mode;
         this.premium = premium;
     }
 

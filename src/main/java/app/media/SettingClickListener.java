@@ -21,8 +21,8 @@ public final class SettingClickListener implements View.OnClickListener {
     public final int action;
     public final ActivitySetting setting;
 
-    public SettingClickListener(ActivitySetting setting, int i) {
-        this.action = i;
+    public SettingClickListener(ActivitySetting setting, int action) {
+        this.action = action;
         this.setting = setting;
     }
 

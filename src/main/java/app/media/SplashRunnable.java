@@ -9,8 +9,8 @@ public final class SplashRunnable implements Runnable {
     public final int mode;
     public final ActivitySplash splash;
 
-    public SplashRunnable(ActivitySplash splash, int i) {
-        this.mode = i;
+    public SplashRunnable(ActivitySplash splash, int mode) {
+        this.mode = mode;
         this.splash = splash;
     }
 

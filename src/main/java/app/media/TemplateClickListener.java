@@ -18,8 +18,8 @@ public final class TemplateClickListener implements View.OnClickListener {
     public final int mode;
     public final ActivityTemplateEditKotlin activity;
 
-    public TemplateClickListener(int i, ActivityTemplateEditKotlin activityTemplateEditKotlin) {
-        this.mode = i;
+    public TemplateClickListener(int mode, ActivityTemplateEditKotlin activityTemplateEditKotlin) {
+        this.mode = mode;
         this.activity = activityTemplateEditKotlin;
     }
 

@@ -22,8 +22,8 @@ public final class TemplateEditTask implements Runnable {
     public final int mode;
     public final ActivityTemplateEditKotlin activity;
 
-    public TemplateEditTask(int i, ActivityTemplateEditKotlin activityTemplateEditKotlin) {
-        this.mode = i;
+    public TemplateEditTask(int mode, ActivityTemplateEditKotlin activityTemplateEditKotlin) {
+        this.mode = mode;
         this.activity = activityTemplateEditKotlin;
     }
 

@@ -18,9 +18,9 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
     public final int kind;
     public final ActivityMain main;
 
-    public UpdateResultHandler(ActivityMain main, int i) {
+    public UpdateResultHandler(ActivityMain main, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.main = main;
     }
 

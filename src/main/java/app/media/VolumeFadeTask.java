@@ -17,10 +17,10 @@ public final class VolumeFadeTask extends TimerTask {
     public final float step;
     public final Timer timer;
 
-    public VolumeFadeTask(ActivityTemplateEditKotlin activityTemplateEditKotlin, float f, Timer timer, int i) {
-        this.mode = i;
+    public VolumeFadeTask(ActivityTemplateEditKotlin activityTemplateEditKotlin, float step, Timer timer, int mode) {
+        this.mode = mode;
         this.activity = activityTemplateEditKotlin;
-        this.step = f;
+        this.step = step;
         this.timer = timer;
     }
 
