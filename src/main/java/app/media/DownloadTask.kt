@@ -65,7 +65,7 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
         this.file = file
     }
 
-    override fun doInBackground(vararg p0: Any?): Any {
+    override fun doInBackground(vararg params: Any?): Any {
         return when (mode) {
             0 -> {
                 val fullTemplate = target as ActivityFullTemplate
@@ -75,7 +75,7 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                     urlConnection.connect()
                     // The content length is -1 when the server sends none; the percentage below
                     // then divides by -1 and comes out negative.
-                    val lenghtOfFile = urlConnection.contentLength
+                    val lengthOfFile = urlConnection.contentLength
                     val inputStream = BufferedInputStream(url.openStream())
                     val output = FileOutputStream(fullTemplate.zipFilePath)
                     val data = ByteArray(1024)
@@ -88,7 +88,7 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                         total += read.toLong()
                         // Progress is whole percent as a string, e.g. 51200 of 204800 bytes gives
                         // "25"; onProgressUpdate parses it back with toInt.
-                        this.publishProgress("" + (total * 100 / lenghtOfFile).toInt())
+                        this.publishProgress("" + (total * 100 / lengthOfFile).toInt())
                         output.write(data, 0, read)
                     }
                     output.flush()
@@ -106,7 +106,7 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                     val url = URL(editActivity.zipName)
                     val urlConnection: URLConnection = url.openConnection()
                     urlConnection.connect()
-                    val lenghtOfFile = urlConnection.contentLength
+                    val lengthOfFile = urlConnection.contentLength
                     val inputStream = BufferedInputStream(url.openStream())
                     val output = FileOutputStream(editActivity.zipFilePath)
                     val data = ByteArray(1024)
@@ -118,7 +118,7 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                         }
                         total += read.toLong()
                         // Same percentage as mode 0, e.g. 1024 of 4096 bytes gives "25".
-                        this.publishProgress("" + (total * 100 / lenghtOfFile).toInt())
+                        this.publishProgress("" + (total * 100 / lengthOfFile).toInt())
                         output.write(data, 0, read)
                     }
                     output.flush()
@@ -142,13 +142,13 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                     // The font folder is stored in file and the zip path in data, so onPostExecute
                     // can find both.
                     file = File(FileUtils.getFontFolderPath((target as FontDownloadHost).context))
-                    val file2 = File((file as File).getAbsolutePath())
-                    if (!file2.exists()) {
-                        file2.mkdirs()
+                    val folder = File((file as File).getAbsolutePath())
+                    if (!folder.exists()) {
+                        folder.mkdirs()
                     }
                     // data now holds the zip path as a String, not a View; mode 3 reads it as such
                     // after the download.
-                    data = "" + file2.toString() + "/FontAnimationStory.zip"
+                    data = "" + folder.toString() + "/FontAnimationStory.zip"
                     val output = FileOutputStream(data as String?)
                     // This local ByteArray shadows the data field only inside this block; the zip
                     // path in the field is left untouched.
@@ -174,32 +174,32 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
         }
     }
 
-    override fun onProgressUpdate(vararg p0: Any?) {
+    override fun onProgressUpdate(vararg values: Any?) {
         when (mode) {
             0 -> {
-                val m = p0.map { it.toString() }
-                val progressBar2 = (data as View).findViewById<ProgressBar>(R.id.pb)
+                val progress = values.map { it.toString() }
+                val progressBar = (data as View).findViewById<ProgressBar>(R.id.pb)
                 // Expects exactly the single percentage string published in doInBackground.
-                progressBar2!!.progress = m[0].toInt()
+                progressBar!!.progress = progress[0].toInt()
             }
             1 -> {
-                val m = p0.map { it.toString() }
+                val progress = values.map { it.toString() }
                 val progressBar = (data as View).findViewById<ProgressBar>(R.id.pb)
-                progressBar!!.progress = m[0].toInt()
+                progressBar!!.progress = progress[0].toInt()
             }
-            2 -> super.onProgressUpdate(*p0)
-            else -> Toast.makeText((target as FontDownloadHost).context, p0.size, 0).show()
+            2 -> super.onProgressUpdate(*values)
+            else -> Toast.makeText((target as FontDownloadHost).context, values.size, Toast.LENGTH_SHORT).show()
         }
     }
 
-    override fun onPostExecute(param: Any?) {
+    override fun onPostExecute(result: Any?) {
         when (mode) {
             0 -> {
                 val fullTemplate = target as ActivityFullTemplate
                 // A failed download says so and stays on the preview.
-                if ((param as String).contentEquals("Something went wrong")) {
+                if ((result as String).contentEquals("Something went wrong")) {
                     fullTemplate.alertDialog!!.dismiss()
-                    Toast.makeText(fullTemplate, param, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(fullTemplate, result, Toast.LENGTH_SHORT).show()
                 // Work continues only while the dialog is still showing, so a dismissed download
                 // leaves the zip unextracted and the editor is not opened.
                 } else if (fullTemplate.alertDialog!!.isShowing()) {
@@ -212,15 +212,15 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                     val folder = File(
                         File(FileUtils.getTemplateFolderPath(fullTemplate) + fileName).absoluteFile.toString()
                     )
-                    val file2 = File(zipFilePath)
+                    val zipFile = File(zipFilePath)
                     if (!folder.exists()) {
                         folder.mkdirs()
                     }
                     // Extraction is tried only when the zip file can be written to; the zip is
                     // deleted whether unzip succeeds or throws IOException.
-                    if (file2.canWrite()) {
+                    if (zipFile.canWrite()) {
                         try {
-                            FileUtils.unzip(file2.canonicalPath, folder.canonicalPath)
+                            FileUtils.unzip(zipFile.canonicalPath, folder.canonicalPath)
                             File(zipFilePath).delete()
                         } catch (e: IOException) {
                             e.printStackTrace()
@@ -235,8 +235,7 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                     intent.putExtra("is_lock", fullTemplate.isLock)
                     intent.putExtra("isSound", fullTemplate.isSound)
                     intent.putExtra("isTypography", fullTemplate.isTypography)
-                    // This value is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     fullTemplate.startActivity(intent)
                 }
             }
@@ -244,9 +243,9 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                 // The folder is named after the template, as in mode 0; a failed download says so.
                 val editActivity = target as ActivityTemplateEditKotlin
                 val fileName = editActivity.templateName!!
-                if ((param as String).contentEquals("Something went wrong")) {
+                if ((result as String).contentEquals("Something went wrong")) {
                     editActivity.alertDialog?.dismiss()
-                    Toast.makeText(editActivity, param, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(editActivity, result, Toast.LENGTH_SHORT).show()
                 // A null dialog makes the !! throw here, so the null check below only matters if
                 // the dialog is removed between these two calls.
                 } else if (editActivity.alertDialog?.isShowing()!!) {
@@ -260,13 +259,13 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                     val folder = File(
                         File(FileUtils.getTemplateFolderPath(editActivity) + fileName).absoluteFile.toString()
                     )
-                    val file2 = File(zipFilePath)
+                    val zipFile = File(zipFilePath)
                     if (!folder.exists()) {
                         folder.mkdirs()
                     }
-                    if (file2.canWrite()) {
+                    if (zipFile.canWrite()) {
                         try {
-                            FileUtils.unzip(file2.canonicalPath, folder.canonicalPath)
+                            FileUtils.unzip(zipFile.canonicalPath, folder.canonicalPath)
                             File(zipFilePath).delete()
                         } catch (e: IOException) {
                             e.printStackTrace()
@@ -277,11 +276,11 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                 }
             }
             // Mode 2 returns the id with the Int result; a null callback ignores it.
-            2 -> (file as ExecuteCallback?)?.apply(target as Long, param as Int)
+            2 -> (file as ExecuteCallback?)?.apply(target as Long, result as Int)
             else -> {
                 // A failed font download starts a new task, up to three times for the same host, so
                 // an unreachable font host does not keep it repeating.
-                if ((param as String).contentEquals("Something went wrong")) {
+                if ((result as String).contentEquals("Something went wrong")) {
                     if ((target as FontDownloadHost).retries++ == 3) return
                     DownloadTask(
                         target as FontDownloadHost
@@ -291,15 +290,15 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
                 } else {
                     val zipFilePath = data as String?
                     val folder = File(FileUtils.getFontFolderPath((target as FontDownloadHost).context))
-                    val file2 = File(zipFilePath)
+                    val zipFile = File(zipFilePath)
                     if (!folder.exists()) {
                         folder.mkdirs()
                     }
-                    if (file2.canWrite()) {
+                    if (zipFile.canWrite()) {
                         try {
                             // The font zip is not deleted after extraction, unlike the template
                             // zips.
-                            FileUtils.unzip(file2.canonicalPath, folder.canonicalPath)
+                            FileUtils.unzip(zipFile.canonicalPath, folder.canonicalPath)
                         } catch (e: IOException) {
                             e.printStackTrace()
                         }
