@@ -41,12 +41,12 @@ public final class ImageSelectClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(imageSelectActivity, "this$0");
                 FileUtils.clickCount++;
-                View view2 = imageSelectActivity.loadingView;
-                Intrinsics.checkNotNull(view2);
-                view2.setVisibility(0);
-                View view3 = imageSelectActivity.loadingLayout;
-                if (view3 != null) {
-                    view3.setVisibility(0);
+                View loadingView = imageSelectActivity.loadingView;
+                Intrinsics.checkNotNull(loadingView);
+                loadingView.setVisibility(View.VISIBLE);
+                View loadingLayout = imageSelectActivity.loadingLayout;
+                if (loadingLayout != null) {
+                    loadingLayout.setVisibility(View.VISIBLE);
                 }
                 ArrayList arrayList = imageSelectActivity.selectedAssets;
                 Intrinsics.checkNotNull(arrayList);
