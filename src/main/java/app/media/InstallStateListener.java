@@ -4,6 +4,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import instagram.story.maker.snapstory.activity.ActivityMain;
 
@@ -27,14 +28,13 @@ public final class InstallStateListener implements InstallStateUpdatedListener {
         InterstitialAd ad = ActivityMain.interstitialAd;
         Intrinsics.checkNotNullParameter(activityMain, "this$0");
 
-        // 11: update downloaded, 4: update installed
         int status = state.installStatus();
-        if (status == 11) {
+        if (status == InstallStatus.DOWNLOADED) {
             activityMain.onUpdateDownloaded();
             return;
         }
 
-        if (status == 4) {
+        if (status == InstallStatus.INSTALLED) {
             AppUpdateManager updateManager = activityMain.appUpdateManager;
             if (updateManager != null) {
                 InstallStateListener listener = activityMain.installStateListener;
