@@ -25,8 +25,7 @@ public final class InterstitialAdCallback extends InterstitialAdLoadCallback {
 
         // The ad is stored before the callback is set.
         ActivityMain.interstitialAd = interstitialAd;
-        AdContentCallback contentCallback = new AdContentCallback(1, this.activity);
-        interstitialAd.setFullScreenContentCallback(contentCallback);
+        interstitialAd.setFullScreenContentCallback(new AdContentCallback(1, this.activity));
     }
 
     @Override
