@@ -4,9 +4,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.media.ThumbnailUtils;
+import android.util.DisplayMetrics;
+import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieListener;
 
 import androidx.exifinterface.media.ExifInterface;
@@ -39,11 +42,11 @@ public final class LottieResultHandler implements LottieListener {
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         TemplatePreview templatePreview;
         switch (this.kind) {
             case 0:
-                LottieComposition lottieComposition = (LottieComposition) obj;
+                LottieComposition lottieComposition = (LottieComposition) result;
                 templatePreview = (TemplatePreview) this.target;
                 templatePreview.animationView.setComposition(lottieComposition);
                 templatePreview.animationView.playAnimation();
@@ -59,117 +62,117 @@ public final class LottieResultHandler implements LottieListener {
                     }
                 }
                 if (FileUtils.pendingRefresh) {
-                    int i2;
-                    ArrayList arrayList = templatePreview.dataFiles;
-                    for (i2 = 0; i2 < arrayList.size(); i2++) {
+                    int i;
+                    ArrayList dataFiles = templatePreview.dataFiles;
+                    for (i = 0; i < dataFiles.size(); i++) {
                         BitmapFactory.Options options = new BitmapFactory.Options();
-                        File file2 = new File(((LottieImageAssetsClassModel) arrayList.get(i2)).getPath());
+                        File photoFile = new File(((LottieImageAssetsClassModel) dataFiles.get(i)).getPath());
                         // Halves the decode size for each step density is below 3.0, e.g. density
                         // 1.0 gives sample size 4 (3.0 to 1.5 to 0.75).
                         options.inScaled = true;
-                        options.inDensity = 160;
+                        options.inDensity = DisplayMetrics.DENSITY_DEFAULT;
                         options.inSampleSize = 1;
-                        float f = templatePreview.getResources().getDisplayMetrics().density;
-                        for (float f2 = 3.0f; f2 > f; f2 /= 2.0f) {
+                        float density = templatePreview.getResources().getDisplayMetrics().density;
+                        for (float scale = 3.0f; scale > density; scale /= 2.0f) {
                             options.inSampleSize *= 2;
                         }
                         FileInputStream fileInputStream = null;
                         try {
-                            fileInputStream = new FileInputStream(file2);
+                            fileInputStream = new FileInputStream(photoFile);
                         } catch (IOException e) {
                             e.printStackTrace();
                             // A photo that is gone leaves the template's own image in that slot.
                             continue;
                         }
-                        Bitmap decodeStream = BitmapFactory.decodeStream(fileInputStream, null, options);
+                        Bitmap photo = BitmapFactory.decodeStream(fileInputStream, null, options);
                         try {
                             fileInputStream.close();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                         // So does one that cannot be decoded.
-                        if (decodeStream == null) {
+                        if (photo == null) {
                             continue;
                         }
-                        String absolutePath = file2.getAbsolutePath();
+                        String absolutePath = photoFile.getAbsolutePath();
                         int orientation;
                         try {
                             // Orientation values follow the EXIF scheme; 1 and unknown values
                             // leave the bitmap as decoded.
-                            orientation = new ExifInterface(absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
-                            orientation = 0;
+                            orientation = new ExifInterface(absolutePath).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                            orientation = ExifInterface.ORIENTATION_UNDEFINED;
                         }
-                        Bitmap createBitmap;
-                        if (orientation != 1) {
+                        Bitmap transformed;
+                        if (orientation != ExifInterface.ORIENTATION_NORMAL) {
                             Matrix matrix = new Matrix();
                             switch (orientation) {
-                                case 2:
+                                case ExifInterface.ORIENTATION_FLIP_HORIZONTAL:
                                     matrix.setScale(-1.0f, 1.0f);
                                     try {
-                                        createBitmap = Bitmap.createBitmap(decodeStream, 0, 0, decodeStream.getWidth(), decodeStream.getHeight(), matrix, true);
-                                        decodeStream.recycle();
-                                        decodeStream = createBitmap;
+                                        transformed = Bitmap.createBitmap(photo, 0, 0, photo.getWidth(), photo.getHeight(), matrix, true);
+                                        photo.recycle();
+                                        photo = transformed;
                                         break;
-                                    } catch (OutOfMemoryError e3) {
-                                        e3.printStackTrace();
+                                    } catch (OutOfMemoryError e) {
+                                        e.printStackTrace();
                                         break;
                                     }
-                                case 3:
+                                case ExifInterface.ORIENTATION_ROTATE_180:
                                     matrix.setRotate(180.0f);
-                                    createBitmap = Bitmap.createBitmap(decodeStream, 0, 0, decodeStream.getWidth(), decodeStream.getHeight(), matrix, true);
-                                    decodeStream.recycle();
-                                    decodeStream = createBitmap;
+                                    transformed = Bitmap.createBitmap(photo, 0, 0, photo.getWidth(), photo.getHeight(), matrix, true);
+                                    photo.recycle();
+                                    photo = transformed;
                                     break;
-                                case 4:
+                                case ExifInterface.ORIENTATION_FLIP_VERTICAL:
                                     matrix.setRotate(180.0f);
                                     matrix.postScale(-1.0f, 1.0f);
-                                    createBitmap = Bitmap.createBitmap(decodeStream, 0, 0, decodeStream.getWidth(), decodeStream.getHeight(), matrix, true);
-                                    decodeStream.recycle();
-                                    decodeStream = createBitmap;
+                                    transformed = Bitmap.createBitmap(photo, 0, 0, photo.getWidth(), photo.getHeight(), matrix, true);
+                                    photo.recycle();
+                                    photo = transformed;
                                     break;
-                                case 5:
+                                case ExifInterface.ORIENTATION_TRANSPOSE:
                                     matrix.setRotate(90.0f);
                                     matrix.postScale(-1.0f, 1.0f);
-                                    createBitmap = Bitmap.createBitmap(decodeStream, 0, 0, decodeStream.getWidth(), decodeStream.getHeight(), matrix, true);
-                                    decodeStream.recycle();
-                                    decodeStream = createBitmap;
+                                    transformed = Bitmap.createBitmap(photo, 0, 0, photo.getWidth(), photo.getHeight(), matrix, true);
+                                    photo.recycle();
+                                    photo = transformed;
                                     break;
-                                case 6:
+                                case ExifInterface.ORIENTATION_ROTATE_90:
                                     matrix.setRotate(90.0f);
-                                    createBitmap = Bitmap.createBitmap(decodeStream, 0, 0, decodeStream.getWidth(), decodeStream.getHeight(), matrix, true);
-                                    decodeStream.recycle();
-                                    decodeStream = createBitmap;
+                                    transformed = Bitmap.createBitmap(photo, 0, 0, photo.getWidth(), photo.getHeight(), matrix, true);
+                                    photo.recycle();
+                                    photo = transformed;
                                     break;
-                                case 7:
+                                case ExifInterface.ORIENTATION_TRANSVERSE:
                                     matrix.setRotate(-90.0f);
                                     matrix.postScale(-1.0f, 1.0f);
-                                    createBitmap = Bitmap.createBitmap(decodeStream, 0, 0, decodeStream.getWidth(), decodeStream.getHeight(), matrix, true);
-                                    decodeStream.recycle();
-                                    decodeStream = createBitmap;
+                                    transformed = Bitmap.createBitmap(photo, 0, 0, photo.getWidth(), photo.getHeight(), matrix, true);
+                                    photo.recycle();
+                                    photo = transformed;
                                     break;
-                                case 8:
+                                case ExifInterface.ORIENTATION_ROTATE_270:
                                     matrix.setRotate(-90.0f);
-                                    createBitmap = Bitmap.createBitmap(decodeStream, 0, 0, decodeStream.getWidth(), decodeStream.getHeight(), matrix, true);
-                                    decodeStream.recycle();
-                                    decodeStream = createBitmap;
+                                    transformed = Bitmap.createBitmap(photo, 0, 0, photo.getWidth(), photo.getHeight(), matrix, true);
+                                    photo.recycle();
+                                    photo = transformed;
                                     break;
                                 default:
                                     break;
                             }
                         }
-                        Bitmap bitmap = decodeStream;
-                        // Centre-crops to the template slot size; mode 2 recycles the input
+                        Bitmap bitmap = photo;
+                        // Centre-crops to the template slot size and recycles the input
                         // bitmap.
-                        decodeStream = ThumbnailUtils.extractThumbnail(bitmap, ((LottieImageAssetsClassModel) arrayList.get(i2)).getWidth(), ((LottieImageAssetsClassModel) arrayList.get(i2)).getHeight(), 2);
+                        photo = ThumbnailUtils.extractThumbnail(bitmap, ((LottieImageAssetsClassModel) dataFiles.get(i)).getWidth(), ((LottieImageAssetsClassModel) dataFiles.get(i)).getHeight(), ThumbnailUtils.OPTIONS_RECYCLE_INPUT);
                         // An empty crop is not applied, leaving the template's own image in that
                         // slot.
-                        if (decodeStream.getWidth() != 0 && decodeStream.getHeight() != 0) {
-                            templatePreview.animationView.updateBitmap(((LottieImageAssetsClassModel) arrayList.get(i2)).getId(), decodeStream);
+                        if (photo.getWidth() != 0 && photo.getHeight() != 0) {
+                            templatePreview.animationView.updateBitmap(((LottieImageAssetsClassModel) dataFiles.get(i)).getId(), photo);
                         }
                     }
-                    templatePreview.animationView.setRepeatMode(1);
+                    templatePreview.animationView.setRepeatMode(LottieDrawable.RESTART);
                     templatePreview.animationView.playAnimation();
                 }
                 LottieAnimationView animationView = templatePreview.animationView;
@@ -178,19 +181,19 @@ public final class LottieResultHandler implements LottieListener {
                 animationView.addAnimatorUpdateListener(progressUpdateListener);
                 return;
             default:
-                LottieComposition lottieComposition2 = (LottieComposition) obj;
+                LottieComposition cardComposition = (LottieComposition) result;
                 ShimmerCardBindingBase shimmerCardBinding = (ShimmerCardBindingBase) this.target;
                 Intrinsics.checkNotNullParameter(shimmerCardBinding, "$itemMainDashListBinding");
-                Intrinsics.checkNotNullParameter(lottieComposition2, "lottieComposition");
-                shimmerCardBinding.roundedImage.setVisibility(8);
+                Intrinsics.checkNotNullParameter(cardComposition, "lottieComposition");
+                shimmerCardBinding.roundedImage.setVisibility(View.GONE);
                 shimmerCardBinding.shimmerLayout.stopShimmer();
-                shimmerCardBinding.cardView.setVisibility(8);
+                shimmerCardBinding.cardView.setVisibility(View.GONE);
                 LottieAnimationView lottieAnimationView = shimmerCardBinding.animationView;
                 // Card images are looked up in the folder "assets" and compositions are cached for
                 // reuse.
                 lottieAnimationView.setImageAssetsFolder("assets");
                 lottieAnimationView.setCacheComposition(true);
-                lottieAnimationView.setComposition(lottieComposition2);
+                lottieAnimationView.setComposition(cardComposition);
                 lottieAnimationView.playAnimation();
                 return;
         }
