@@ -1,5 +1,6 @@
 package app.media;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Build;
 import android.view.View;
@@ -118,13 +119,13 @@ public final class MainClickListener implements View.OnClickListener {
                 // Android 14 adds partial photo access, and Android 13 splits storage into
                 // per-media permissions; older versions ask for external storage read instead.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    activity.resultLauncher.launch(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"});
+                    activity.resultLauncher.launch(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED});
                     return;
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    activity.resultLauncher.launch(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO"});
+                    activity.resultLauncher.launch(new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO});
                     return;
                 } else {
-                    activity.resultLauncher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
+                    activity.resultLauncher.launch(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE});
                     return;
                 }
             }
