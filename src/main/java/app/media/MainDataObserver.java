@@ -38,9 +38,9 @@ public final class MainDataObserver implements Observer, ActivityResultCallback 
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         // Whichever permissions were granted, the creations screen opens anyway.
-        final Map<String, Boolean> isGranted = (Map<String, Boolean>) obj;
+        final Map<String, Boolean> isGranted = (Map<String, Boolean>) result;
         InterstitialAd ad = ActivityMain.interstitialAd;
         ActivityMain activity = this.main;
         Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -48,8 +48,8 @@ public final class MainDataObserver implements Observer, ActivityResultCallback 
     }
 
     @Override
-    public void onChanged(Object obj) {
-        int i2 = 0;
+    public void onChanged(Object data) {
+        int index = 0;
 
         ActivityMain activity = this.main;
 
@@ -58,8 +58,8 @@ public final class MainDataObserver implements Observer, ActivityResultCallback 
                 InterstitialAd ad = ActivityMain.interstitialAd;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (obj instanceof MainDataModel) {
-                    final MainDataModel mainDataModel = (MainDataModel) obj;
+                if (data instanceof MainDataModel) {
+                    final MainDataModel mainDataModel = (MainDataModel) data;
                     // The first page (kind 0) also saves the font zip URL, committed
                     // synchronously.
                     List<CategoryTheme> list = mainDataModel.getData().categoryThemes.categoryThemes;
@@ -78,8 +78,8 @@ public final class MainDataObserver implements Observer, ActivityResultCallback 
                     int size = list.size();
                     // Each item is announced as a single insert at the new last index, so the
                     // adapter's count and the notifications stay in step.
-                    for (int i3 = 0; i3 < size; i3++) {
-                        CategoryTheme categoryTheme = list.get(i3);
+                    for (int i = 0; i < size; i++) {
+                        CategoryTheme categoryTheme = list.get(i);
                         Intrinsics.checkNotNullParameter(categoryTheme, "categoryTheme");
                         categoryAdapter.categories.add(categoryTheme);
                         categoryAdapter.notifyItemInserted(categoryAdapter.categories.size() - 1);
@@ -109,7 +109,7 @@ public final class MainDataObserver implements Observer, ActivityResultCallback 
 
                         break;
                     }
-                } else if (obj instanceof Throwable) {
+                } else if (data instanceof Throwable) {
                     // A failed first page ends the loading and shows the empty state.
                     Dialog dialog = activity.progressDialog;
                     if (dialog != null) {
@@ -123,8 +123,8 @@ public final class MainDataObserver implements Observer, ActivityResultCallback 
                 InterstitialAd ad2 = ActivityMain.interstitialAd;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (obj instanceof MainDataModel) {
-                    final MainDataModel mainDataModel2 = (MainDataModel) obj;
+                if (data instanceof MainDataModel) {
+                    final MainDataModel mainDataModel2 = (MainDataModel) data;
                     final List<CategoryTheme> list2 = mainDataModel2.getData().categoryThemes.categoryThemes;
                     CategoryAdapter categoryAdapter3 = activity.adapter;
                     if (categoryAdapter3 == null) {
@@ -135,10 +135,10 @@ public final class MainDataObserver implements Observer, ActivityResultCallback 
                     categoryAdapter3.showFooter = false;
                     // The footer is assumed to be the last item; removing it from an empty list
                     // throws.
-                    int size2 = categoryAdapter3.categories.size() - 1;
-                    categoryAdapter3.categories.get(size2);
-                    categoryAdapter3.categories.remove(size2);
-                    categoryAdapter3.notifyItemRemoved(size2);
+                    int footerIndex = categoryAdapter3.categories.size() - 1;
+                    categoryAdapter3.categories.get(footerIndex);
+                    categoryAdapter3.categories.remove(footerIndex);
+                    categoryAdapter3.notifyItemRemoved(footerIndex);
                     // Clearing isLoading lets the next page request go out.
                     activity.isLoading = false;
                     CategoryAdapter categoryAdapter4 = activity.adapter;
@@ -150,12 +150,12 @@ public final class MainDataObserver implements Observer, ActivityResultCallback 
                     // gone.
                     Intrinsics.checkNotNull(list2);
                     int size3 = list2.size();
-                    while (i2 < size3) {
-                        CategoryTheme categoryTheme2 = list2.get(i2);
+                    while (index < size3) {
+                        CategoryTheme categoryTheme2 = list2.get(index);
                         Intrinsics.checkNotNullParameter(categoryTheme2, "categoryTheme");
                         categoryAdapter4.categories.add(categoryTheme2);
                         categoryAdapter4.notifyItemInserted(categoryAdapter4.categories.size() - 1);
-                        i2++;
+                        index++;
                     }
 
                     // Later pages stop on the last page.
@@ -176,7 +176,7 @@ public final class MainDataObserver implements Observer, ActivityResultCallback 
                     }
 
                 }
-                else if (obj instanceof Throwable) {
+                else if (data instanceof Throwable) {
                     CategoryAdapter categoryAdapter6 = activity.adapter;
                     if (categoryAdapter6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
