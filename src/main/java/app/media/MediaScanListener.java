@@ -16,9 +16,9 @@ public final class MediaScanListener implements MediaScannerConnection.MediaScan
     }
 
     @Override
-    public final void onScanCompleted(String str, Uri uri) {
+    public final void onScanCompleted(String path, Uri uri) {
         // Throws if the path is null, though it is otherwise unused; uri is null when the scan
         // failed.
-        Intrinsics.checkNotNullParameter(str, "str1");
+        Intrinsics.checkNotNullParameter(path, "str1");
     }
 }
