@@ -40,7 +40,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             default:
                 int i3 = ActivityPremium.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(this.premium, "this$0");
-                this.premium.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/home")));
+                this.premium.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/home")));
                 return;
         }
     }
