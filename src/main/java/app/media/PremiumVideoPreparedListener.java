@@ -1,6 +1,7 @@
 package app.media;
 
 import android.media.MediaPlayer;
+import android.os.PowerManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +19,7 @@ public final class PremiumVideoPreparedListener implements MediaPlayer.OnPrepare
         int i = ActivityPremium.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(this.premium, "this$0");
         if (mediaPlayer != null) {
-            mediaPlayer.setWakeMode(this.premium, 1);
+            mediaPlayer.setWakeMode(this.premium, PowerManager.PARTIAL_WAKE_LOCK);
         }
         if (mediaPlayer != null) {
             mediaPlayer.setLooping(true);
