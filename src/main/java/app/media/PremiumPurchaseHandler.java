@@ -16,6 +16,7 @@ import app.databinding.CalendarBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import instagram.story.maker.snapstory.R;
 import instagram.story.maker.snapstory.activity.ActivityMain;
 import instagram.story.maker.snapstory.activity.ActivityPremium;
 import instagram.story.maker.snapstory.util.AppController;
@@ -74,31 +75,29 @@ public final class PremiumPurchaseHandler implements PurchasesResponseListener, 
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    calendarBinding.monthView.titleText.setText(this.premium.getString(2131951622));
+                    calendarBinding.monthView.titleText.setText(this.premium.getString(R.string.premium_weekly_title));
                     CalendarBinding calendarBinding2 = this.premium.binding;
                     if (calendarBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    calendarBinding2.yearView.titleText.setText(this.premium.getString(2131951620));
-                    String str = "For <b>1</b> Week";
-                    String t = str.replace("<b>", "<font color=\"#3341FF\"><b>");
-                    String t2 = t.replace("</b>", "</b></font>");
+                    calendarBinding2.yearView.titleText.setText(this.premium.getString(R.string.premium_yearly_title));
+                    String weekly = "For <b>1</b> Week";
+                    String weeklyHtml = weekly.replace("<b>", "<font color=\"#3341FF\"><b>").replace("</b>", "</b></font>");
                     CalendarBinding calendarBinding3 = this.premium.binding;
                     if (calendarBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    calendarBinding3.monthView.subtitleText.setText(HtmlCompat.fromHtml(t2, 0));
-                    String str2 = "For <b>1</b> Year";
-                    String t3 = str2.replace("<b>", "<font color=\"#3341FF\"><b>");
-                    String t4 = t3.replace("</b>", "</b></font>");
+                    calendarBinding3.monthView.subtitleText.setText(HtmlCompat.fromHtml(weeklyHtml, HtmlCompat.FROM_HTML_MODE_LEGACY));
+                    String yearly = "For <b>1</b> Year";
+                    String yearlyHtml = yearly.replace("<b>", "<font color=\"#3341FF\"><b>").replace("</b>", "</b></font>");
                     CalendarBinding calendarBinding4 = this.premium.binding;
                     if (calendarBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    calendarBinding4.yearView.subtitleText.setText(HtmlCompat.fromHtml(t4, 0));
+                    calendarBinding4.yearView.subtitleText.setText(HtmlCompat.fromHtml(yearlyHtml, HtmlCompat.FROM_HTML_MODE_LEGACY));
                 }
                 return;
             default:
