@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
 import com.google.android.material.button.MaterialButton
+import instagram.story.maker.snapstory.R
 import instagram.story.maker.snapstory.activity.ActivityVideoShare
 
 /**
@@ -27,67 +28,67 @@ public final class QualityClickListener(
     public override fun onClick(v: View?) {
         when (this.pos) {
             0 -> {
-                (this.dlgShowStar.findViewById<View>(2131361923) as MaterialButton).setText(this.activity.getString(2131951797))
+                (this.dlgShowStar.findViewById<View>(R.id.btn_yes) as MaterialButton).setText(this.activity.getString(R.string.rate_button_low))
                 this.activity.selectedRating = 1
-                this.ivStar.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
-                this.ivStar1.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
-                this.ivStar2.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
-                this.ivStar3.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
-                this.ivStar4.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
+                this.ivStar.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_filled))
+                this.ivStar1.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_empty))
+                this.ivStar2.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_empty))
+                this.ivStar3.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_empty))
+                this.ivStar4.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_empty))
             }
             1 -> {
-                (this.dlgShowStar.findViewById<View>(2131361923) as MaterialButton).setText(
+                (this.dlgShowStar.findViewById<View>(R.id.btn_yes) as MaterialButton).setText(
                     this.activity.getString(
-                        2131951797
+                        R.string.rate_button_low
                     )
                 )
                 this.activity.selectedRating = 2
-                this.ivStar.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
-                this.ivStar1.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
-                this.ivStar2.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
-                this.ivStar3.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
-                this.ivStar4.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
+                this.ivStar.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_filled))
+                this.ivStar1.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_filled))
+                this.ivStar2.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_empty))
+                this.ivStar3.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_empty))
+                this.ivStar4.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_empty))
             }
             2 -> {
-                (this.dlgShowStar.findViewById<View>(2131361923) as MaterialButton).setText(
+                (this.dlgShowStar.findViewById<View>(R.id.btn_yes) as MaterialButton).setText(
                     this.activity.getString(
-                        2131951797
+                        R.string.rate_button_low
                     )
                 )
                 this.activity.selectedRating = 3
-                this.ivStar.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
-                this.ivStar1.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
-                this.ivStar2.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
-                this.ivStar3.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
-                this.ivStar4.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
+                this.ivStar.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_filled))
+                this.ivStar1.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_filled))
+                this.ivStar2.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_filled))
+                this.ivStar3.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_empty))
+                this.ivStar4.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_empty))
             }
             // From pos 3 upward the button gets a second label; positions 0 to 2 share the first
             // one.
             3 -> {
-                (this.dlgShowStar.findViewById<View>(2131361923) as MaterialButton).setText(
+                (this.dlgShowStar.findViewById<View>(R.id.btn_yes) as MaterialButton).setText(
                     this.activity.getString(
-                        2131951986
+                        R.string.rate_button_high
                     )
                 )
                 this.activity.selectedRating = 4
-                this.ivStar.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
-                this.ivStar1.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
-                this.ivStar2.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
-                this.ivStar3.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
-                this.ivStar4.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231117))
+                this.ivStar.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_filled))
+                this.ivStar1.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_filled))
+                this.ivStar2.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_filled))
+                this.ivStar3.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_filled))
+                this.ivStar4.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_empty))
             }
             else -> {
-                (this.dlgShowStar.findViewById<View>(2131361923) as MaterialButton).setText(
+                (this.dlgShowStar.findViewById<View>(R.id.btn_yes) as MaterialButton).setText(
                     this.activity.getString(
-                        2131951986
+                        R.string.rate_button_high
                     )
                 )
                 this.activity.selectedRating = 5
-                this.ivStar.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
-                this.ivStar1.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
-                this.ivStar2.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
-                this.ivStar3.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
-                this.ivStar4.setImageDrawable(AppCompatResources.getDrawable(this.activity, 2131231116))
+                this.ivStar.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_filled))
+                this.ivStar1.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_filled))
+                this.ivStar2.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_filled))
+                this.ivStar3.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_filled))
+                this.ivStar4.setImageDrawable(AppCompatResources.getDrawable(this.activity, R.drawable.star_filled))
             }
         }
     }

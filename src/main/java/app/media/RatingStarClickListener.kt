@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
 import com.google.android.material.button.MaterialButton
+import instagram.story.maker.snapstory.R
 import instagram.story.maker.snapstory.activity.ActivitySetting
 import androidx.core.content.ContextCompat
 
@@ -27,33 +28,30 @@ class RatingStarClickListener(
      * images behind.
      */
     override fun onClick(view: View) { // View.OnClickListener
-        val emptyStarDrawable = 2131231117
-        val filledStarDrawable = 2131231116
+        val emptyStarDrawable = R.drawable.star_empty
+        val filledStarDrawable = R.drawable.star_filled
         
-        val rateButton = dialog.findViewById<View>(2131361923) as MaterialButton
-        
-        val color1 = filledStarDrawable
-        val widgetColor = emptyStarDrawable
+        val rateButton = dialog.findViewById<View>(R.id.btn_yes) as MaterialButton
         
         // Level 0 stands for the fifth star and stores a rating of 5, while any value above 3
         // falls through to a rating of 4.
         when (starLevel) {
             0 -> {
                 // Ratings 4 and 5 share this button text; ratings 1 to 3 share the other one.
-                rateButton.setText(settingActivity.getString(2131951986))
+                rateButton.setText(settingActivity.getString(R.string.rate_button_high))
                 
                 settingActivity.selectedRating = 5
                 
                 val context = settingActivity
                 
-                starImage1.setImageDrawable(ContextCompat.getDrawable(context, color1))
-                starImage2.setImageDrawable(ContextCompat.getDrawable(context, color1))
-                starImage3.setImageDrawable(ContextCompat.getDrawable(context, color1))
-                starImage4.setImageDrawable(ContextCompat.getDrawable(context, color1))
-                starImage5.setImageDrawable(ContextCompat.getDrawable(context, color1))
+                starImage1.setImageDrawable(ContextCompat.getDrawable(context, filledStarDrawable))
+                starImage2.setImageDrawable(ContextCompat.getDrawable(context, filledStarDrawable))
+                starImage3.setImageDrawable(ContextCompat.getDrawable(context, filledStarDrawable))
+                starImage4.setImageDrawable(ContextCompat.getDrawable(context, filledStarDrawable))
+                starImage5.setImageDrawable(ContextCompat.getDrawable(context, filledStarDrawable))
             }
             1 -> {
-                rateButton.setText(settingActivity.getString(2131951797))
+                rateButton.setText(settingActivity.getString(R.string.rate_button_low))
                 
                 // The stored rating matches the number of filled stars drawn below: one filled and
                 // four empty.
@@ -61,51 +59,51 @@ class RatingStarClickListener(
                 
                 val context = settingActivity
                 
-                starImage1.setImageDrawable(ContextCompat.getDrawable(context, color1))
-                starImage2.setImageDrawable(ContextCompat.getDrawable(context, widgetColor))
-                starImage3.setImageDrawable(ContextCompat.getDrawable(context, widgetColor))
-                starImage4.setImageDrawable(ContextCompat.getDrawable(context, widgetColor))
-                starImage5.setImageDrawable(ContextCompat.getDrawable(context, widgetColor))
+                starImage1.setImageDrawable(ContextCompat.getDrawable(context, filledStarDrawable))
+                starImage2.setImageDrawable(ContextCompat.getDrawable(context, emptyStarDrawable))
+                starImage3.setImageDrawable(ContextCompat.getDrawable(context, emptyStarDrawable))
+                starImage4.setImageDrawable(ContextCompat.getDrawable(context, emptyStarDrawable))
+                starImage5.setImageDrawable(ContextCompat.getDrawable(context, emptyStarDrawable))
             }
             2 -> {
-                rateButton.setText(settingActivity.getString(2131951797))
+                rateButton.setText(settingActivity.getString(R.string.rate_button_low))
                 
                 settingActivity.selectedRating = 2
                 
                 val context = settingActivity
                 
-                starImage1.setImageDrawable(ContextCompat.getDrawable(context, color1))
-                starImage2.setImageDrawable(ContextCompat.getDrawable(context, color1))
-                starImage3.setImageDrawable(ContextCompat.getDrawable(context, widgetColor))
-                starImage4.setImageDrawable(ContextCompat.getDrawable(context, widgetColor))
-                starImage5.setImageDrawable(ContextCompat.getDrawable(context, widgetColor))
+                starImage1.setImageDrawable(ContextCompat.getDrawable(context, filledStarDrawable))
+                starImage2.setImageDrawable(ContextCompat.getDrawable(context, filledStarDrawable))
+                starImage3.setImageDrawable(ContextCompat.getDrawable(context, emptyStarDrawable))
+                starImage4.setImageDrawable(ContextCompat.getDrawable(context, emptyStarDrawable))
+                starImage5.setImageDrawable(ContextCompat.getDrawable(context, emptyStarDrawable))
             }
             3 -> {
-                rateButton.setText(settingActivity.getString(2131951797))
+                rateButton.setText(settingActivity.getString(R.string.rate_button_low))
                 
                 settingActivity.selectedRating = 3
                 
                 val context = settingActivity
                 
-                starImage1.setImageDrawable(ContextCompat.getDrawable(context, color1))
-                starImage2.setImageDrawable(ContextCompat.getDrawable(context, color1))
-                starImage3.setImageDrawable(ContextCompat.getDrawable(context, color1))
-                starImage4.setImageDrawable(ContextCompat.getDrawable(context, widgetColor))
-                starImage5.setImageDrawable(ContextCompat.getDrawable(context, widgetColor))
+                starImage1.setImageDrawable(ContextCompat.getDrawable(context, filledStarDrawable))
+                starImage2.setImageDrawable(ContextCompat.getDrawable(context, filledStarDrawable))
+                starImage3.setImageDrawable(ContextCompat.getDrawable(context, filledStarDrawable))
+                starImage4.setImageDrawable(ContextCompat.getDrawable(context, emptyStarDrawable))
+                starImage5.setImageDrawable(ContextCompat.getDrawable(context, emptyStarDrawable))
             }
             else -> {
                 // Four filled stars and one empty, matching the stored rating of 4.
-                rateButton.setText(settingActivity.getString(2131951986))
+                rateButton.setText(settingActivity.getString(R.string.rate_button_high))
                 
                 settingActivity.selectedRating = 4
                 
                 val context = settingActivity
                 
-                starImage1.setImageDrawable(ContextCompat.getDrawable(context, color1))
-                starImage2.setImageDrawable(ContextCompat.getDrawable(context, color1))
-                starImage3.setImageDrawable(ContextCompat.getDrawable(context, color1))
-                starImage4.setImageDrawable(ContextCompat.getDrawable(context, color1))
-                starImage5.setImageDrawable(ContextCompat.getDrawable(context, widgetColor))
+                starImage1.setImageDrawable(ContextCompat.getDrawable(context, filledStarDrawable))
+                starImage2.setImageDrawable(ContextCompat.getDrawable(context, filledStarDrawable))
+                starImage3.setImageDrawable(ContextCompat.getDrawable(context, filledStarDrawable))
+                starImage4.setImageDrawable(ContextCompat.getDrawable(context, filledStarDrawable))
+                starImage5.setImageDrawable(ContextCompat.getDrawable(context, emptyStarDrawable))
             }
         }
     }
