@@ -1,9 +1,12 @@
 package app.media;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 
@@ -45,22 +48,22 @@ public final class SettingClickListener implements View.OnClickListener {
                 int i2 = ActivitySetting.initialCount;
                 Intrinsics.checkNotNullParameter(this.setting, "this$0");
                 FileUtils.clickCount++;
-                if (Build.VERSION.SDK_INT >= 34) {
-                    if (ContextCompat.checkSelfPermission(this.setting, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextCompat.checkSelfPermission(this.setting, "android.permission.READ_MEDIA_VIDEO") == 0 && ContextCompat.checkSelfPermission(this.setting, "android.permission.READ_MEDIA_AUDIO") == 0 && ContextCompat.checkSelfPermission(this.setting, "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                    if (ContextCompat.checkSelfPermission(this.setting, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.setting, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.setting, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.setting, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED) {
                         this.setting.openCreation();
                     } else {
-                        ActivityCompat.requestPermissions(this.setting, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_VISUAL_USER_SELECTED"}, 120);
+                        ActivityCompat.requestPermissions(this.setting, new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED}, 120);
                     }
-                } else if (Build.VERSION.SDK_INT == 33) {
-                    if (ContextCompat.checkSelfPermission(this.setting, "android.permission.READ_MEDIA_IMAGES") == 0 && ContextCompat.checkSelfPermission(this.setting, "android.permission.READ_MEDIA_VIDEO") == 0 && ContextCompat.checkSelfPermission(this.setting, "android.permission.READ_MEDIA_AUDIO") == 0) {
+                } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
+                    if (ContextCompat.checkSelfPermission(this.setting, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.setting, Manifest.permission.READ_MEDIA_VIDEO) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this.setting, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                         this.setting.openCreation();
                     } else {
-                        ActivityCompat.requestPermissions(this.setting, new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO"}, 120);
+                        ActivityCompat.requestPermissions(this.setting, new String[]{Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VIDEO}, 120);
                     }
-                } else if (ContextCompat.checkSelfPermission(this.setting, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                } else if (ContextCompat.checkSelfPermission(this.setting, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     this.setting.openCreation();
                 } else {
-                    ActivityCompat.requestPermissions(this.setting, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 120);
+                    ActivityCompat.requestPermissions(this.setting, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 120);
                 }
                 return;
             case 3:
@@ -74,21 +77,21 @@ public final class SettingClickListener implements View.OnClickListener {
                 ActivitySetting setting = this.setting;
                 Intrinsics.checkNotNullParameter(setting, "this$0");
                 FileUtils.clickCount++;
-                Dialog dialog = new Dialog(setting, 2132017443);
-                dialog.setContentView(2131558468);
+                Dialog dialog = new Dialog(setting, R.style.AppDialogTheme);
+                dialog.setContentView(R.layout.dialog_rate_us);
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
-                window.setLayout(-1, -2);
-                ImageView imageView = (ImageView) dialog.findViewById(R.id.star1);
-                ImageView imageView2 = (ImageView) dialog.findViewById(R.id.star2);
-                ImageView imageView3 = (ImageView) dialog.findViewById(R.id.star3);
-                ImageView imageView4 = (ImageView) dialog.findViewById(R.id.star4);
-                ImageView imageView5 = (ImageView) dialog.findViewById(R.id.star5);
-                imageView.setOnClickListener(new RatingStarClickListener(dialog, setting, imageView, imageView2, imageView3, imageView4, imageView5, 1));
-                imageView2.setOnClickListener(new RatingStarClickListener(dialog, setting, imageView, imageView2, imageView3, imageView4, imageView5, 2));
-                imageView3.setOnClickListener(new RatingStarClickListener(dialog, setting, imageView, imageView2, imageView3, imageView4, imageView5, 3));
-                imageView4.setOnClickListener(new RatingStarClickListener(dialog, setting, imageView, imageView2, imageView3, imageView4, imageView5, 4));
-                imageView5.setOnClickListener(new RatingStarClickListener(dialog, setting, imageView, imageView2, imageView3, imageView4, imageView5, 0));
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                ImageView star1 = dialog.findViewById(R.id.star1);
+                ImageView star2 = dialog.findViewById(R.id.star2);
+                ImageView star3 = dialog.findViewById(R.id.star3);
+                ImageView star4 = dialog.findViewById(R.id.star4);
+                ImageView star5 = dialog.findViewById(R.id.star5);
+                star1.setOnClickListener(new RatingStarClickListener(dialog, setting, star1, star2, star3, star4, star5, 1));
+                star2.setOnClickListener(new RatingStarClickListener(dialog, setting, star1, star2, star3, star4, star5, 2));
+                star3.setOnClickListener(new RatingStarClickListener(dialog, setting, star1, star2, star3, star4, star5, 3));
+                star4.setOnClickListener(new RatingStarClickListener(dialog, setting, star1, star2, star3, star4, star5, 4));
+                star5.setOnClickListener(new RatingStarClickListener(dialog, setting, star1, star2, star3, star4, star5, 0));
                 dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissListener2(dialog, 0));
                 dialog.findViewById(R.id.btn_yes).setOnClickListener(new SettingDialogListener(dialog, setting));
                 dialog.show();
@@ -97,9 +100,9 @@ public final class SettingClickListener implements View.OnClickListener {
                 int i5 = ActivitySetting.initialCount;
                 Intrinsics.checkNotNullParameter(this.setting, "this$0");
                 FileUtils.clickCount++;
-                Intent intent = new Intent("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.SUBJECT", this.setting.getString(2131951658));
-                intent.putExtra("android.intent.extra.TEXT", "SnapStory using this app. Download Now: https://play.google.com/store/apps/details?id=instagram.story.maker.snapstory");
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_SUBJECT, this.setting.getString(R.string.app_name));
+                intent.putExtra(Intent.EXTRA_TEXT, "SnapStory using this app. Download Now: https://play.google.com/store/apps/details?id=instagram.story.maker.snapstory");
                 intent.setType("text/plain");
                 this.setting.startActivity(Intent.createChooser(intent, "Share"));
                 return;
