@@ -44,7 +44,7 @@ public final class SettingDialogListener implements View.OnClickListener {
                     this.setting.showRenameDialog();
                     return;
                 } else {
-                    this.setting.startActivity(new Intent("android.intent.action.VIEW").setData(Uri.parse("https://play.google.com/store/apps/details?id=" + this.setting.getPackageName())));
+                    this.setting.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://play.google.com/store/apps/details?id=" + this.setting.getPackageName())));
                     return;
                 }
             default:
@@ -56,7 +56,7 @@ public final class SettingDialogListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("title");
                     throw null;
                 } else if (Intrinsics.areEqual(editText.getText().toString(), "")) {
-                    Toast.makeText(this.setting, this.setting.getResources().getString(2131951730), 0).show();
+                    Toast.makeText(this.setting, this.setting.getResources().getString(R.string.feedback_enter_title), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     EditText editText2 = this.setting.nameEditText;
@@ -64,32 +64,32 @@ public final class SettingDialogListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("description");
                         throw null;
                     } else if (Intrinsics.areEqual(editText2.getText().toString(), "")) {
-                        Toast.makeText(this.setting, this.setting.getResources().getString(2131951728), 0).show();
+                        Toast.makeText(this.setting, this.setting.getResources().getString(R.string.feedback_enter_description), Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        String string = this.setting.getResources().getString(2131951658);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        int i2 = Build.VERSION.SDK_INT;
-                        String str = Build.MODEL;
+                        String appName = this.setting.getResources().getString(R.string.app_name);
+                        Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
+                        int sdkInt = Build.VERSION.SDK_INT;
+                        String model = Build.MODEL;
                         String packageName = this.setting.getPackageName();
-                        String valueOf = String.valueOf(i2);
-                        Intrinsics.checkNotNull(str);
+                        String sdkVersion = String.valueOf(sdkInt);
+                        Intrinsics.checkNotNull(model);
                         Intrinsics.checkNotNull(packageName);
                         EditText editText3 = this.setting.titleEditText;
                         if (editText3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("title");
                             throw null;
                         }
-                        String obj = editText3.getText().toString();
+                        String title = editText3.getText().toString();
                         EditText editText4 = this.setting.nameEditText;
                         if (editText4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("description");
                             throw null;
                         }
-                        String obj2 = editText4.getText().toString();
+                        String description = editText4.getText().toString();
                         if (!this.setting.isEnabled) {
                             this.setting.isEnabled = true;
-                            new Retrofit.Builder().baseUrl(this.setting.getString(R.string.api_base_url)).addConverterFactory(GsonConverterFactory.create()).build().create(FeedbackApi.class).sendFeedback(string, packageName, obj, obj2, str, valueOf, "1.11.0").enqueue(new DispatchAdapter(this.setting, 19, this.dialog));
+                            new Retrofit.Builder().baseUrl(this.setting.getString(R.string.api_base_url)).addConverterFactory(GsonConverterFactory.create()).build().create(FeedbackApi.class).sendFeedback(appName, packageName, title, description, model, sdkVersion, "1.11.0").enqueue(new DispatchAdapter(this.setting, 19, this.dialog));
                             return;
                         } else {
                             return;
