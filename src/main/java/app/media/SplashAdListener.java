@@ -39,10 +39,9 @@ public final class SplashAdListener extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(AppOpenAd obj) {
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         switch (this.mode) {
             case 0:
-                AppOpenAd appOpenAd = obj;
                 ActivitySplash activitySplash = (ActivitySplash) this.target;
                 // The ad is shown before the flag is set, and the callback object is attached to
                 // the ad afterwards with the splash activity.
@@ -51,8 +50,7 @@ public final class SplashAdListener extends AppOpenAd.AppOpenAdLoadCallback {
                 appOpenAd.setFullScreenContentCallback(new AdContentCallback(2, activitySplash));
                 return;
             default:
-                AppOpenAd loadedAd = obj;
-                ((AppOpenManager) this.target).appOpenAd = loadedAd;
+                ((AppOpenManager) this.target).appOpenAd = appOpenAd;
                 ((AppOpenManager) this.target).isLoading = Boolean.FALSE;
                 // The timestamp is computed but not stored.
                 new Date().getTime();
