@@ -8,6 +8,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import instagram.story.maker.snapstory.R;
 import instagram.story.maker.snapstory.activity.ActivitySplash;
 import instagram.story.maker.snapstory.util.AdManager;
 import instagram.story.maker.snapstory.util.AppController;
@@ -46,14 +47,14 @@ public final class SplashBillingListener implements OnFailureListener, Purchases
         Intrinsics.checkNotNullParameter(this.splash, "this$0");
         Log.d("addOnFailureListener", "onCreate: " + exception.getLocalizedMessage());
         AdManager adManager = AppController.sharedPrefs;
-        String admobOpenId = this.splash.getResources().getString(2131951956);
+        String admobOpenId = this.splash.getResources().getString(R.string.admob_open_id);
         adManager.editor.putString("admobOpenId", admobOpenId).commit();
-        String admobinterstitialId = this.splash.getResources().getString(2131951814);
-        adManager.editor.putString("admobInterstitialId", admobinterstitialId).commit();
-        String adNativeId = this.splash.getResources().getString(2131951934);
-        adManager.editor.putString("admobNativeId", adNativeId).commit();
-        String questRewardId = this.splash.getResources().getString(2131951990);
-        adManager.editor.putString("admobRewardId", questRewardId).commit();
+        String admobInterstitialId = this.splash.getResources().getString(R.string.admob_interstitial_id);
+        adManager.editor.putString("admobInterstitialId", admobInterstitialId).commit();
+        String admobNativeId = this.splash.getResources().getString(R.string.admob_native_id);
+        adManager.editor.putString("admobNativeId", admobNativeId).commit();
+        String admobRewardId = this.splash.getResources().getString(R.string.admob_reward_id);
+        adManager.editor.putString("admobRewardId", admobRewardId).commit();
         this.splash.setupBillingClient();
     }
 }
