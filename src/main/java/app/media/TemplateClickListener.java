@@ -33,7 +33,7 @@ public final class TemplateClickListener implements View.OnClickListener {
                 ActivityTemplateEditKotlin.binding.saveButton.setClickable(true);
                 ActivityTemplateEditKotlin.binding.muteButton.setClickable(true);
                 activityTemplateEditKotlin.isMusicPanelOpen = false;
-                ActivityTemplateEditKotlin.binding.audioTrimContainer.rootLayout.setVisibility(8);
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.rootLayout.setVisibility(View.GONE);
                 ActivityTemplateEditKotlin.binding.audioTrimContainer.rootLayout.setAnimation(ActivityTemplateEditKotlin.slideAnimation);
                 ActivityTemplateEditKotlin.binding.audioTrimContainer.enableSwitch.setChecked(false);
                 // The music is applied after a one-second delay, so the panel has already closed
@@ -60,11 +60,11 @@ public final class TemplateClickListener implements View.OnClickListener {
                 ActivityTemplateEditKotlin.binding.videoContainer.animation.playAnimation();
                 ActivityTemplateEditKotlin.binding.audioTrimContainer.enableSwitch.setChecked(false);
                 // Toggles the panel between visible (0) and gone (8).
-                ActivityTemplateEditKotlin.binding.audioTrimContainer.rootLayout.setVisibility(ActivityTemplateEditKotlin.binding.audioTrimContainer.rootLayout.getVisibility() == 8 ? 0 : 8);
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.rootLayout.setVisibility(ActivityTemplateEditKotlin.binding.audioTrimContainer.rootLayout.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
                 ActivityTemplateEditKotlin.binding.audioTrimContainer.rootLayout.setAnimation(ActivityTemplateEditKotlin.slideAnimation);
-                ActivityTemplateEditKotlin.binding.audioTrimContainer.contentLayout.setVisibility(8);
-                ActivityTemplateEditKotlin.binding.audioTrimContainer.secondaryButton.setVisibility(0);
-                ActivityTemplateEditKotlin.binding.audioTrimContainer.titleText.setVisibility(0);
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.contentLayout.setVisibility(View.GONE);
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.secondaryButton.setVisibility(View.VISIBLE);
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.titleText.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 FileUtils.clickCount++;
