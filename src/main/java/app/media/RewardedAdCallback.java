@@ -19,11 +19,10 @@ public final class RewardedAdCallback extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(RewardedAd obj) {
-        RewardedAd lb = obj;
-        Intrinsics.checkNotNullParameter(lb, "rewardedAd");
+    public final void onAdLoaded(RewardedAd rewardedAd) {
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
         // The loaded ad replaces any earlier one.
-        activity.rewardedAd = lb;
+        activity.rewardedAd = rewardedAd;
     }
 
     @Override
