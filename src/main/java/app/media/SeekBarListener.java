@@ -3,8 +3,6 @@ package app.media;
 import android.media.MediaPlayer;
 import android.widget.SeekBar;
 
-import com.airbnb.lottie.LottieAnimationView;
-
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -15,9 +13,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Every change, including ones made in code, is posted to the UI thread.
-        this.activity.runOnUiThread(new SeekProgressTask(i));
+        this.activity.runOnUiThread(new SeekProgressTask(progress));
     }
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
@@ -32,9 +30,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        LottieAnimationView lottieAnimationView = ActivityTemplateEditKotlin.binding.videoContainer.animation;
         // The play option is recorded before resuming the animation.
-        lottieAnimationView.resumeAnimation();
+        ActivityTemplateEditKotlin.binding.videoContainer.animation.resumeAnimation();
         long progress = seekBar.getProgress();
         ActivityTemplateEditKotlin activityTemplateEditKotlin = this.activity;
         // With selected music, playback restarts from the selection start and ignores the seek
