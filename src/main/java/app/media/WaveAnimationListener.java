@@ -8,6 +8,6 @@ public final class WaveAnimationListener implements ValueAnimator.AnimatorUpdate
     @Override // android.animation.ValueAnimator.AnimatorUpdateListener
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Maps the animation fraction onto the 0 to 300 seek bar range.
-        ActivityTemplateEditKotlin.binding.seekBar.setProgress((int) ((valueAnimator.getAnimatedFraction() * 300.0f) + 0));
+        ActivityTemplateEditKotlin.binding.seekBar.setProgress((int) (valueAnimator.getAnimatedFraction() * 300.0f));
     }
 }
