@@ -34,8 +34,8 @@ public final class VolumeFadeTask extends TimerTask {
                 if (mediaPlayer != null) {
                     // The volume applied is the value before the step, so the last set value may
                     // stop one step short of the limit.
-                    float f = activityTemplateEditKotlin.volume;
-                    mediaPlayer.setVolume(f, f);
+                    float volume = activityTemplateEditKotlin.volume;
+                    mediaPlayer.setVolume(volume, volume);
                     activityTemplateEditKotlin.volume += this.step;
                 }
                 // The limit is checked even with no player, so the timer only stops once volume
@@ -48,16 +48,16 @@ public final class VolumeFadeTask extends TimerTask {
                 }
                 return;
             default:
-                float f2 = this.step;
+                float step = this.step;
                 ActivityTemplateEditKotlin activityTemplateEditKotlin2 = this.activity;
                 // Only the fade-out path catches player errors, since the player may already be
                 // released there.
                 try {
                     MediaPlayer mediaPlayer2 = activityTemplateEditKotlin2.mediaPlayer;
                     if (mediaPlayer2 != null) {
-                        float f3 = activityTemplateEditKotlin2.volume;
-                        mediaPlayer2.setVolume(f3, f3);
-                        activityTemplateEditKotlin2.volume -= f2;
+                        float volume = activityTemplateEditKotlin2.volume;
+                        mediaPlayer2.setVolume(volume, volume);
+                        activityTemplateEditKotlin2.volume -= step;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
