@@ -2,7 +2,6 @@ package app.media
 
 import android.app.Dialog
 import android.content.Intent
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -65,8 +64,8 @@ public final class TemplateEditCallbacks(
         val lockEditor = AppController.sharedPrefs.editor
         lockEditor.putString("islock", "1")
         lockEditor.commit()
-        val dialog: Dialog = Dialog(this.activity, 2132017443)
-        dialog.setContentView(2131558500)
+        val dialog: Dialog = Dialog(this.activity, R.style.AppDialogTheme)
+        dialog.setContentView(R.layout.layout_dialog_theme_success)
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         // Showing a dialog on a finishing activity can throw a window token error, so it is
@@ -75,16 +74,16 @@ public final class TemplateEditCallbacks(
             dialog.show()
         }
 
-        dialog.findViewById<View>(2131361926)!!.setOnClickListener {
+        dialog.findViewById<View>(R.id.successButton)!!.setOnClickListener {
             this.activity.hideLoading()
             dialog.dismiss()
-            ActivityTemplateEditKotlin.binding.videoContainer.iconStart.setVisibility(8)
-            ActivityTemplateEditKotlin.binding.videoContainer.iconEnd.setVisibility(8)
+            ActivityTemplateEditKotlin.binding.videoContainer.iconStart.setVisibility(View.GONE)
+            ActivityTemplateEditKotlin.binding.videoContainer.iconEnd.setVisibility(View.GONE)
         }
         // Both views are hidden at once and again on the button click, so they stay hidden whether
         // or not the dialog was shown.
-        ActivityTemplateEditKotlin.binding.videoContainer.iconStart.setVisibility(8)
-        ActivityTemplateEditKotlin.binding.videoContainer.iconEnd.setVisibility(8)
+        ActivityTemplateEditKotlin.binding.videoContainer.iconStart.setVisibility(View.GONE)
+        ActivityTemplateEditKotlin.binding.videoContainer.iconEnd.setVisibility(View.GONE)
         this.activity.themeSelect = true
     }
 
@@ -141,33 +140,33 @@ public final class TemplateEditCallbacks(
             previousAd.destroy()
         }
         this.activity.nativeAd = nativeAd
-        val nativeAdView: NativeAdView = this.activity.getLayoutInflater().inflate(2131558557, null) as NativeAdView
-        val mediaView: MediaView = nativeAdView.findViewById(2131361875)!!
+        val nativeAdView: NativeAdView = this.activity.getLayoutInflater().inflate(R.layout.native_ad_view, null) as NativeAdView
+        val mediaView: MediaView = nativeAdView.findViewById(R.id.ad_media)!!
         nativeAdView.setMediaView(mediaView)
-        val textView: TextView = nativeAdView.findViewById(2131361874)!!
+        val textView: TextView = nativeAdView.findViewById(R.id.ad_headline)!!
         nativeAdView.setHeadlineView(textView)
-        nativeAdView.setBodyView(nativeAdView.findViewById(2131361871))
-        val textViewAction: TextView = nativeAdView.findViewById(2131361872)!!
+        nativeAdView.setBodyView(nativeAdView.findViewById(R.id.ad_body))
+        val textViewAction: TextView = nativeAdView.findViewById(R.id.ad_call_to_action)!!
         nativeAdView.setCallToActionView(textViewAction)
-        val imageView: ImageView = nativeAdView.findViewById(2131361870)!!
+        val imageView: ImageView = nativeAdView.findViewById(R.id.ad_app_icon)!!
         nativeAdView.setIconView(imageView)
         textView.setText(nativeAd.getHeadline())
         if (nativeAd.getCallToAction() == null) {
-            // INVISIBLE (4) keeps the button's space in the layout, while a missing icon uses GONE
-            // (8) and takes no space.
-            textViewAction.setVisibility(4)
+            // INVISIBLE keeps the button's space in the layout, while a missing icon uses GONE
+            // and takes no space.
+            textViewAction.setVisibility(View.INVISIBLE)
         } else {
-            textViewAction.setVisibility(0)
+            textViewAction.setVisibility(View.VISIBLE)
             textViewAction.setText(nativeAd.getCallToAction())
         }
 
-        nativeAdView.findViewById<TextView>(2131361871)!!.setText(nativeAd.getBody())
+        nativeAdView.findViewById<TextView>(R.id.ad_body)!!.setText(nativeAd.getBody())
         val icon: NativeAd.Image? = nativeAd.getIcon()
         if (icon == null) {
-            imageView.setVisibility(8)
+            imageView.setVisibility(View.GONE)
         } else {
-            imageView.setImageDrawable(icon.getDrawable() as Drawable)
-            imageView.setVisibility(0)
+            imageView.setImageDrawable(icon.getDrawable())
+            imageView.setVisibility(View.VISIBLE)
         }
 
         // setNativeAd comes after every asset view is registered, so those views are bound to the
