@@ -1,10 +1,13 @@
 package app.media;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.util.Log;
+import android.view.View;
 
 import app.callback.TaskCallback;
+import instagram.story.maker.snapstory.R;
 import com.arthenica.mobileffmpeg.FFmpeg;
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 import instagram.story.maker.snapstory.waveview.WaveformView;
@@ -29,7 +32,7 @@ public final class TemplateEditTask implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        Long l = null;
+        Long templateMillis = null;
         Number number = null;
         ActivityTemplateEditKotlin activityTemplateEditKotlin = this.activity;
         switch (this.mode) {
@@ -39,16 +42,16 @@ public final class TemplateEditTask implements Runnable {
                     // Both values are strings parsed on every tick; a non-numeric or null value
                     // throws and is swallowed below, which also skips rescheduling.
                     if (Integer.parseInt(activityTemplateEditKotlin.fadeOutTime) <= Integer.parseInt(activityTemplateEditKotlin.playbackPosition)) {
-                        String str = activityTemplateEditKotlin.fadeDuration;
-                        Objects.requireNonNull(str);
-                        int parseInt = Integer.parseInt(str) * 1000;
+                        String fadeDuration = activityTemplateEditKotlin.fadeDuration;
+                        Objects.requireNonNull(fadeDuration);
+                        int fadeMillis = Integer.parseInt(fadeDuration) * 1000;
                         activityTemplateEditKotlin.volume = 1.0f;
                         // Volume steps down every 250 ms from 1.0. For a 2 s fade: 2000 / 250 = 8
                         // steps, so each step is 0.125. A fade below 250 ms divides by zero and
                         // lands in the catch.
-                        float f = 1.0f / (parseInt / 250);
-                        Timer timer2 = new Timer(true);
-                        timer2.schedule(new VolumeFadeTask(activityTemplateEditKotlin, f, timer2, 1), 250L, 250L);
+                        float step = 1.0f / (fadeMillis / 250);
+                        Timer timer = new Timer(true);
+                        timer.schedule(new VolumeFadeTask(activityTemplateEditKotlin, step, timer, 1), 250L, 250L);
                         return;
                     } else {
                         TimeUnit.MILLISECONDS.toSeconds(ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform.pixelToMillis(activityTemplateEditKotlin.startPos));
@@ -68,64 +71,64 @@ public final class TemplateEditTask implements Runnable {
             case 1:
                 // Selection pixels are converted to seconds and then frames, because the trim task
                 // writes by frame index.
-                double b = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform.pixelToSeconds(activityTemplateEditKotlin.startPos);
-                double b2 = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform.pixelToSeconds(activityTemplateEditKotlin.endPos);
-                int c = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform.secondsToPixel(b);
-                int c2 = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform.secondsToPixel(b2);
-                String str2 = activityTemplateEditKotlin.getMusicPath(activityTemplateEditKotlin.musicName);
-                File file = new File(str2);
+                double startSeconds = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform.pixelToSeconds(activityTemplateEditKotlin.startPos);
+                double endSeconds = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform.pixelToSeconds(activityTemplateEditKotlin.endPos);
+                int startFrame = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform.secondsToPixel(startSeconds);
+                int endFrame = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform.secondsToPixel(endSeconds);
+                String musicPath = activityTemplateEditKotlin.getMusicPath(activityTemplateEditKotlin.musicName);
+                File file = new File(musicPath);
                 // The trim overwrites the music file in place before the fade below reads it.
-                new AudioTrimTask(activityTemplateEditKotlin, file, c, c2).run();
+                new AudioTrimTask(activityTemplateEditKotlin, file, startFrame, endFrame).run();
                 // Any earlier faded output is deleted first so the new command writes a fresh
                 // file.
-                String y = activityTemplateEditKotlin.getMusicPath(activityTemplateEditKotlin.musicName + "_fade");
-                if (new File(y).exists()) {
-                    new File(y).delete();
+                String fadedPath = activityTemplateEditKotlin.getMusicPath(activityTemplateEditKotlin.musicName + "_fade");
+                if (new File(fadedPath).exists()) {
+                    new File(fadedPath).delete();
                 }
-                String str3 = activityTemplateEditKotlin.fadeDuration;
-                Integer integer;
-                if (str3 != null) {
-                    integer = Integer.parseInt(str3);
+                String fadeText = activityTemplateEditKotlin.fadeDuration;
+                Integer fadeSeconds;
+                if (fadeText != null) {
+                    fadeSeconds = Integer.parseInt(fadeText);
                 } else {
-                    integer = null;
+                    fadeSeconds = null;
                 }
                 TimeUnit timeUnit2 = TimeUnit.MILLISECONDS;
-                String str4 = activityTemplateEditKotlin.templateDuration;
-                if (str4 != null) {
-                    l = Long.parseLong(str4);
-                    number = l;
+                String durationText = activityTemplateEditKotlin.templateDuration;
+                if (durationText != null) {
+                    templateMillis = Long.parseLong(durationText);
+                    number = templateMillis;
                 }
                 // The template duration and fade duration are required; a null value throws here
                 // instead of building a broken command.
                 Objects.requireNonNull(number);
-                String[] strArr = new String[5];
-                strArr[0] = "-i";
-                strArr[1] = str2;
-                strArr[2] = "-af";
-                long toSeconds = timeUnit2.toSeconds(l);
-                Objects.requireNonNull(integer);
+                String[] command = new String[5];
+                command[0] = "-i";
+                command[1] = musicPath;
+                command[2] = "-af";
+                long toSeconds = timeUnit2.toSeconds(templateMillis);
+                Objects.requireNonNull(fadeSeconds);
                 // Duration is in milliseconds and truncated to whole seconds. For 15000 ms with a
                 // 2 s fade, the fade-out starts at 15 - 2 = 13 s.
-                long fadeOutStart = toSeconds - integer.intValue();
-                Log.d("Testttttt", "setMusic    " + integer + "    " + fadeOutStart);
-                strArr[3] = "afade=t=in:ss=0:d=" + integer + ",afade=t=out:st=" + fadeOutStart + ":d=" + integer;
-                strArr[4] = y;
+                long fadeOutStart = toSeconds - fadeSeconds.intValue();
+                Log.d("Testttttt", "setMusic    " + fadeSeconds + "    " + fadeOutStart);
+                command[3] = "afade=t=in:ss=0:d=" + fadeSeconds + ",afade=t=out:st=" + fadeOutStart + ":d=" + fadeSeconds;
+                command[4] = fadedPath;
                 TaskCallback taskCallback = new TaskCallback(27);
-                FFmpeg.executeAsync(strArr, taskCallback);
+                FFmpeg.executeAsync(command, taskCallback);
                 return;
             case 2:
                 new Exception();
-                activityTemplateEditKotlin.getResources().getText(2131951652);
-                activityTemplateEditKotlin.setResult(0, new Intent());
+                activityTemplateEditKotlin.getResources().getText(R.string.read_error);
+                activityTemplateEditKotlin.setResult(Activity.RESULT_CANCELED, new Intent());
                 return;
             case 3:
                 ActivityTemplateEditKotlin.binding.videoContainer.animation.playAnimation();
                 ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform.setSoundFile(activityTemplateEditKotlin.soundFile);
                 WaveformView waveformView = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform;
-                float f2 = activityTemplateEditKotlin.density;
+                float density = activityTemplateEditKotlin.density;
                 waveformView.pixelHeights = null;
-                waveformView.textScale = f2;
-                waveformView.textPaint.setTextSize((int) (f2 * 12.0f));
+                waveformView.textScale = density;
+                waveformView.textPaint.setTextSize((int) (density * 12.0f));
                 waveformView.invalidate();
                 WaveformView waveformView2 = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform;
                 // The maximum position is the waveform width at the current zoom level, so it must
@@ -138,27 +141,27 @@ public final class TemplateEditTask implements Runnable {
                 activityTemplateEditKotlin.startPos = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform.zoomedSecondsToPixel(0.0d);
                 WaveformView waveformView3 = ActivityTemplateEditKotlin.binding.audioTrimContainer.waveform;
                 TimeUnit timeUnit3 = TimeUnit.MILLISECONDS;
-                String str5 = activityTemplateEditKotlin.templateDuration;
-                Objects.requireNonNull(str5);
+                String templateDuration = activityTemplateEditKotlin.templateDuration;
+                Objects.requireNonNull(templateDuration);
                 // The end pixel comes from the template length in whole seconds; selectionLength
                 // is taken before the clamp, so it can exceed maxPos - startPos.
-                int endPixels = waveformView3.zoomedSecondsToPixel(timeUnit3.toSeconds(Long.parseLong(str5)));
+                int endPixels = waveformView3.zoomedSecondsToPixel(timeUnit3.toSeconds(Long.parseLong(templateDuration)));
                 activityTemplateEditKotlin.endPos = endPixels;
-                int i7 = activityTemplateEditKotlin.startPos;
-                activityTemplateEditKotlin.selectionLength = endPixels - i7;
-                int i9 = activityTemplateEditKotlin.maxPos;
-                if (endPixels > i9) {
-                    activityTemplateEditKotlin.endPos = i9;
+                int startPos = activityTemplateEditKotlin.startPos;
+                activityTemplateEditKotlin.selectionLength = endPixels - startPos;
+                int maxPos = activityTemplateEditKotlin.maxPos;
+                if (endPixels > maxPos) {
+                    activityTemplateEditKotlin.endPos = maxPos;
                 }
-                activityTemplateEditKotlin.playFrom(i7);
+                activityTemplateEditKotlin.playFrom(startPos);
                 activityTemplateEditKotlin.updateDisplay();
-                ActivityTemplateEditKotlin.binding.audioTrimContainer.contentLayout.setVisibility(0);
-                ActivityTemplateEditKotlin.binding.audioTrimContainer.animationView.setVisibility(8);
-                ActivityTemplateEditKotlin.binding.audioTrimContainer.titleText.setVisibility(8);
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.contentLayout.setVisibility(View.VISIBLE);
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.animationView.setVisibility(View.GONE);
+                ActivityTemplateEditKotlin.binding.audioTrimContainer.titleText.setVisibility(View.GONE);
                 return;
             default:
-                activityTemplateEditKotlin.getResources().getText(2131951652);
-                activityTemplateEditKotlin.setResult(0, new Intent());
+                activityTemplateEditKotlin.getResources().getText(R.string.read_error);
+                activityTemplateEditKotlin.setResult(Activity.RESULT_CANCELED, new Intent());
                 return;
         }
     }
