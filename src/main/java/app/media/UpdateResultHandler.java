@@ -3,6 +3,9 @@ package app.media;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 
 import instagram.story.maker.snapstory.activity.ActivityMain;
 
@@ -30,20 +33,19 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
             case 0:
                 AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
 
-                // 2: update available, 11: update downloaded
-                if (updateInfo.updateAvailability() == 2) {
-                    AppUpdateOptions updateOptions = AppUpdateOptions.defaultOptions(0);
+                if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    AppUpdateOptions updateOptions = AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE);
                     // A flow starts only when the update allows this type; otherwise it falls
                     // through to the downloaded check.
                     if (updateInfo.isUpdateTypeAllowed(updateOptions)) {
-                        ActivityMain.startUpdateFlow(this.main, updateInfo, 0);
+                        ActivityMain.startUpdateFlow(this.main, updateInfo, AppUpdateType.FLEXIBLE);
                         break;
                     }
                 }
 
                 // The install status is checked so that an update already downloaded still prompts
                 // for install.
-                if (updateInfo.installStatus() == 11) {
+                if (updateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                     InterstitialAd ad = ActivityMain.interstitialAd;
                     this.main.onUpdateDownloaded();
                 }
@@ -52,14 +54,14 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
             case 1:
                 AppUpdateInfo updateInfo2 = (AppUpdateInfo) obj;
 
-                if (updateInfo2.updateAvailability() == 2) {
-                    AppUpdateOptions updateOptions2 = AppUpdateOptions.defaultOptions(1);
+                if (updateInfo2.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    AppUpdateOptions updateOptions2 = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE);
                     if (updateInfo2.isUpdateTypeAllowed(updateOptions2)) {
-                        ActivityMain.startUpdateFlow(this.main, updateInfo2, 1);
+                        ActivityMain.startUpdateFlow(this.main, updateInfo2, AppUpdateType.IMMEDIATE);
                         break;
                     }
                 }
-                if (updateInfo2.installStatus() == 11) {
+                if (updateInfo2.installStatus() == InstallStatus.DOWNLOADED) {
                     InterstitialAd ad2 = ActivityMain.interstitialAd;
                     this.main.onUpdateDownloaded();
                 }
@@ -68,7 +70,7 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
             default:
 
                 AppUpdateInfo updateInfo3 = (AppUpdateInfo) obj;
-                if (updateInfo3.installStatus() == 11) {
+                if (updateInfo3.installStatus() == InstallStatus.DOWNLOADED) {
                     InterstitialAd ad3 = ActivityMain.interstitialAd;
                     this.main.onUpdateDownloaded();
                 }
