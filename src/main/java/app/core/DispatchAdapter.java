@@ -27,8 +27,7 @@ public final class DispatchAdapter
     public void onFailure(Call call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        // The literal 0 is the short toast duration.
-        Toast.makeText((ActivitySetting) this.primary, "Please send feedback in play store", 0).show();
+        Toast.makeText((ActivitySetting) this.primary, "Please send feedback in play store", Toast.LENGTH_SHORT).show();
         // The request is over, so a later Submit may send again.
         ((ActivitySetting) this.primary).isEnabled = false;
         ((Dialog) this.secondary).dismiss();
@@ -50,19 +49,19 @@ public final class DispatchAdapter
                 if (body.getStatus()) {
                     Feedback body2 = (Feedback) response.body();
                     Intrinsics.checkNotNull(body2);
-                    Toast.makeText((ActivitySetting) this.primary, "" + body2.getMessage(), 0).show();
-                    TextView textView = ((ActivitySetting) this.primary).nameEditText;
-                    if (textView == null) {
+                    Toast.makeText((ActivitySetting) this.primary, "" + body2.getMessage(), Toast.LENGTH_SHORT).show();
+                    TextView descriptionInput = ((ActivitySetting) this.primary).nameEditText;
+                    if (descriptionInput == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("description");
                         throw null;
                     }
-                    textView.setText("");
-                    TextView textView2 = ((ActivitySetting) this.primary).titleEditText;
-                    if (textView2 == null) {
+                    descriptionInput.setText("");
+                    TextView titleInput = ((ActivitySetting) this.primary).titleEditText;
+                    if (titleInput == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("title");
                         throw null;
                     }
-                    textView2.setText("");
+                    titleInput.setText("");
                     ((Dialog) this.secondary).dismiss();
                 }
             }
