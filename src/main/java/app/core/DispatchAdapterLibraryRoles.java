@@ -1,5 +1,5 @@
-// Not compiled (pom.xml excludes it, like the other copies of library internals in JOBS.md): the
-// dead roles of DispatchAdapter, copies of library internals that no job reaches, moved here as
+// Not compiled (pom.xml excludes it, like the other copies of library internals listed there): the
+// dead roles of DispatchAdapter, copies of library internals that the app never reaches, moved here as
 // they stood so that DispatchAdapter.java keeps only its live role, kind 19 (the feedback call).
 package app.core;
 

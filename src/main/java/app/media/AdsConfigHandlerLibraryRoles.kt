@@ -1,4 +1,4 @@
-// Not compiled (pom.xml excludes it, like the other copies of library internals in JOBS.md): the
+// Not compiled (pom.xml excludes it, like the other copies of library internals listed there): the
 // Firestore and Gson internals that AdsConfigHandler inlined (the document's field conversion,
 // Gson's tree parse and its tree walk into the data model), moved here as they stood.
 // AdsConfigHandler.kt now makes the public calls these stood for: QueryDocumentSnapshot.getData()

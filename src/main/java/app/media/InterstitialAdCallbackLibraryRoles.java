@@ -1,4 +1,4 @@
-// Not compiled (pom.xml excludes it, like the other copies of library internals in JOBS.md): the
+// Not compiled (pom.xml excludes it, like the other copies of library internals listed there): the
 // ads SDK's bridge internals that InterstitialAdCallback inlined to attach the content callback of
 // a loaded interstitial, moved here as they stood. InterstitialAdCallback.java now makes the public
 // call these stood for: InterstitialAd.setFullScreenContentCallback(..).
