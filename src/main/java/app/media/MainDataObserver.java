@@ -48,7 +48,7 @@ public final class MainDataObserver implements Observer, ActivityResultCallback 
     }
 
     @Override
-    public void onChanged(Object data) {
+    public void onChanged(Object value) {
         int index = 0;
 
         ActivityMain activity = this.main;
@@ -58,8 +58,8 @@ public final class MainDataObserver implements Observer, ActivityResultCallback 
                 InterstitialAd ad = ActivityMain.interstitialAd;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (data instanceof MainDataModel) {
-                    final MainDataModel mainDataModel = (MainDataModel) data;
+                if (value instanceof MainDataModel) {
+                    final MainDataModel mainDataModel = (MainDataModel) value;
                     // The first page (kind 0) also saves the font zip URL, committed
                     // synchronously.
                     List<CategoryTheme> list = mainDataModel.getData().categoryThemes.categoryThemes;
@@ -109,7 +109,7 @@ public final class MainDataObserver implements Observer, ActivityResultCallback 
 
                         break;
                     }
-                } else if (data instanceof Throwable) {
+                } else if (value instanceof Throwable) {
                     // A failed first page ends the loading and shows the empty state.
                     Dialog dialog = activity.progressDialog;
                     if (dialog != null) {
@@ -123,8 +123,8 @@ public final class MainDataObserver implements Observer, ActivityResultCallback 
                 InterstitialAd ad2 = ActivityMain.interstitialAd;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (data instanceof MainDataModel) {
-                    final MainDataModel mainDataModel2 = (MainDataModel) data;
+                if (value instanceof MainDataModel) {
+                    final MainDataModel mainDataModel2 = (MainDataModel) value;
                     final List<CategoryTheme> list2 = mainDataModel2.getData().categoryThemes.categoryThemes;
                     CategoryAdapter categoryAdapter3 = activity.adapter;
                     if (categoryAdapter3 == null) {
@@ -176,7 +176,7 @@ public final class MainDataObserver implements Observer, ActivityResultCallback 
                     }
 
                 }
-                else if (data instanceof Throwable) {
+                else if (value instanceof Throwable) {
                     CategoryAdapter categoryAdapter6 = activity.adapter;
                     if (categoryAdapter6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
