@@ -126,7 +126,7 @@ class ClickRouter(
                     videoShareActivity.titleInput =
                         shareDialog.findViewById<EditText>(R.id.title_input)
                     shareDialog.findViewById<View>(R.id.done)!!
-                        .setOnClickListener(DialogDismissListener2(shareDialog, 3))
+                        .setOnClickListener(DialogCloseListener(shareDialog, 3))
                     shareDialog.findViewById<View>(R.id.add_to_post_btn)!!
                         .setOnClickListener(ListenerBinder(12, videoShareActivity))
                     shareDialog.show()

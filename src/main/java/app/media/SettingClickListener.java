@@ -92,7 +92,7 @@ public final class SettingClickListener implements View.OnClickListener {
                 star3.setOnClickListener(new RatingStarClickListener(dialog, setting, star1, star2, star3, star4, star5, 3));
                 star4.setOnClickListener(new RatingStarClickListener(dialog, setting, star1, star2, star3, star4, star5, 4));
                 star5.setOnClickListener(new RatingStarClickListener(dialog, setting, star1, star2, star3, star4, star5, 0));
-                dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogDismissListener2(dialog, 0));
+                dialog.findViewById(R.id.btn_cancel).setOnClickListener(new DialogCloseListener(dialog, 0));
                 dialog.findViewById(R.id.btn_yes).setOnClickListener(new SettingDialogListener(dialog, setting));
                 dialog.show();
                 return;

@@ -30,7 +30,7 @@ import instagram.story.maker.snapstory.R
 import instagram.story.maker.snapstory.util.AppController
 import instagram.story.maker.snapstory.util.FileUtils
 import app.media.DownloadTask
-import app.media.TemplateClickListener2
+import app.media.FullTemplateClickListener
 import app.media.TemplateDialogClickListener
 import java.io.File
 
@@ -59,7 +59,7 @@ class ActivityFullTemplate : AppCompatActivity() {
     var iconButton: MaterialButton? = null
 
     /**
-     * Back presses, and the back button through TemplateClickListener2, close this screen.
+     * Back presses, and the back button through FullTemplateClickListener, close this screen.
      */
     @JvmField
     val backPressedCallback = object : OnBackPressedCallback(true) {
@@ -122,7 +122,7 @@ class ActivityFullTemplate : AppCompatActivity() {
                     }.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).also { startActivity(it) }
                 }
                 false -> {
-                    // zipUrl holds the template's name, which TemplateClickListener2 takes from
+                    // zipUrl holds the template's name, which FullTemplateClickListener takes from
                     // the zip's URL in zipName.
                     val url = zipUrl!!
                     val dialogView = LayoutInflater.from(this)
@@ -195,8 +195,8 @@ class ActivityFullTemplate : AppCompatActivity() {
                 dialog.show()
             }
         }
-        findViewById<View>(R.id.backButton)!!.setOnClickListener(TemplateClickListener2(this,0))
-        iconButton?.setOnClickListener(TemplateClickListener2(this,1))
+        findViewById<View>(R.id.backButton)!!.setOnClickListener(FullTemplateClickListener(this,0))
+        iconButton?.setOnClickListener(FullTemplateClickListener(this,1))
     }
 
     override fun onPause() {

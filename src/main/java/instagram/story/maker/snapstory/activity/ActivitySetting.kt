@@ -17,7 +17,7 @@ import app.databinding.ThumbnailGridBinding
 import instagram.story.maker.snapstory.R
 import instagram.story.maker.snapstory.util.AppController
 import instagram.story.maker.snapstory.util.FileUtils
-import app.media.DialogDismissListener2
+import app.media.DialogCloseListener
 import app.media.SettingClickListener
 import app.media.SettingDialogListener
 
@@ -114,7 +114,7 @@ class ActivitySetting : AppCompatActivity() {
         titleEditText = renameDialog.findViewById(R.id.titleTXT)
         nameEditText = renameDialog.findViewById(R.id.editUsername)
         val cancel = renameDialog.findViewById<View>(R.id.cancelRenameBTN)!!
-        cancel.setOnClickListener(DialogDismissListener2(renameDialog, 1))
+        cancel.setOnClickListener(DialogCloseListener(renameDialog, 1))
         val submit = renameDialog.findViewById<View>(R.id.submitBTN)!!
         submit.setOnClickListener(SettingDialogListener(this, renameDialog))
         renameDialog.show()

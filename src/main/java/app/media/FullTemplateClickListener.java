@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Click handler for the full-template screen; kind 0 runs the back-pressed callback and any other
  * value starts loading the template.
  */
-public final class TemplateClickListener2 implements View.OnClickListener {
+public final class FullTemplateClickListener implements View.OnClickListener {
     public final int kind;
     public final ActivityFullTemplate template;
 
-    public TemplateClickListener2(ActivityFullTemplate activityFullTemplate, int kind) {
+    public FullTemplateClickListener(ActivityFullTemplate activityFullTemplate, int kind) {
         this.kind = kind;
         this.template = activityFullTemplate;
     }

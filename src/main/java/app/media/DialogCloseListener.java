@@ -10,11 +10,15 @@ import instagram.story.maker.snapstory.activity.ActivitySetting;
 import instagram.story.maker.snapstory.activity.ActivityVideoShare;
 import instagram.story.maker.snapstory.util.AppController;
 
-public final class DialogDismissListener2 implements View.OnClickListener {
+/**
+ * Closes a plain dialog on a click (the settings' rate and feedback dialogs, the share dialog);
+ * action 2 also forgets the launch count.
+ */
+public final class DialogCloseListener implements View.OnClickListener {
     public final int action;
     public final Dialog dialog;
 
-    public DialogDismissListener2(Dialog dialog, int action) {
+    public DialogCloseListener(Dialog dialog, int action) {
         this.action = action;
         this.dialog = dialog;
     }
