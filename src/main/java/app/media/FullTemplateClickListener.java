@@ -46,13 +46,13 @@ public final class FullTemplateClickListener implements View.OnClickListener {
                     String str2 = activity.zipName;
                     Intrinsics.checkNotNull(str2);
                     // file name of the zip without its extension
-                    String substring = str.substring(str2.lastIndexOf('/') + 1);
-                    Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+                    String fileName = str.substring(str2.lastIndexOf('/') + 1);
+                    Intrinsics.checkNotNullExpressionValue(fileName, "substring(...)");
                     // A name with no '.' makes lastIndexOf return -1 and substring throw; the
                     // catch then leaves zipUrl unchanged.
-                    String substring2 = substring.substring(0, substring.lastIndexOf('.'));
-                    Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
-                    activity.zipUrl = substring2;
+                    String baseName = fileName.substring(0, fileName.lastIndexOf('.'));
+                    Intrinsics.checkNotNullExpressionValue(baseName, "substring(...)");
+                    activity.zipUrl = baseName;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
@@ -29,7 +30,7 @@ public class AudioSeekTesterTest {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> slice);
         ActivityTemplateEditKotlin editor = Robolectric.buildActivity(ActivityTemplateEditKotlin.class).get();
         // No test this week yet.
-        editor.getPreferences(0).edit().clear().commit();
+        editor.getPreferences(Context.MODE_PRIVATE).edit().clear().commit();
         Thread test = new Thread(() -> new AudioSeekTester(editor, null).invokeSuspend(Unit.INSTANCE));
         test.start();
         // The player's clock and completion run on the main looper.
@@ -37,7 +38,7 @@ public class AudioSeekTesterTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             Thread.sleep(2);
         }
-        assertTrue(editor.getPreferences(0).contains("seek_test_date"));
+        assertTrue(editor.getPreferences(Context.MODE_PRIVATE).contains("seek_test_date"));
         return editor.seekTestResult;
     }
 
