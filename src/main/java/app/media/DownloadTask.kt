@@ -34,10 +34,10 @@ class DownloadTask : AsyncTask<Any?, Any?, Any?> {
      * Holds the File destination folder in modes 0, 1 and 3, but the ExecuteCallback in mode 2.
      */
     var file: Any? = null
-    constructor(id: Long, array: Array<String>, callback: ExecuteCallback?) {
+    constructor(id: Long, command: Array<String>, callback: ExecuteCallback?) {
         mode = 2
         target = id
-        data = array
+        data = command
         file = callback
     }
 
