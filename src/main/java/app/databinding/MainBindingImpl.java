@@ -43,15 +43,15 @@ public final class MainBindingImpl extends MainBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         // The adapter field is read once so the value checked and the value set are the same.
         CategoryAdapter categoryAdapter = this.adapter;
         // the adapter is rebound only when its dirty bits are set
-        if ((j & 6) != 0) {
+        if ((flags & 6) != 0) {
             this.recyclerView.setAdapter(categoryAdapter);
         }
         executeBindingsOn(this.emptyView);
