@@ -345,32 +345,20 @@ public class WaveformView extends View {
         // neighbours and inner frames average three; gains 3, 6, 9 give 4.5, 6, 7.5. Zero frames
         // leave the array empty.
         if (numFrames == 1) {
-            smoothedPeaks[0] = (double) frameGains[0];
+            smoothedPeaks[0] = frameGains[0];
         } else if (numFrames == 2) {
-            smoothedPeaks[0] = (double) frameGains[0];
-            smoothedPeaks[1] = (double) frameGains[1];
+            smoothedPeaks[0] = frameGains[0];
+            smoothedPeaks[1] = frameGains[1];
         } else if (numFrames > 2) {
-            double d2;
-            smoothedPeaks[0] = ((double) frameGains[0]) / 2.0d;
-            d2 = smoothedPeaks[0];
-            double e = (double) frameGains[1];
-            smoothedPeaks[0] = d2 + (e / 2.0d);
+            smoothedPeaks[0] = frameGains[0] / 2.0d;
+            smoothedPeaks[0] += frameGains[1] / 2.0d;
             for (i2 = 1; i2 < numFrames - 1; i2++) {
-                double d3;
-                smoothedPeaks[i2] = ((double) frameGains[i2 - 1]) / 3.0d;
-                d3 = smoothedPeaks[i2];
-                double d4 = (double) frameGains[i2];
-                smoothedPeaks[i2] = d3 + (d4 / 3.0d);
-                d3 = smoothedPeaks[i2];
-                double d5 = (double) frameGains[i2 + 1];
-                smoothedPeaks[i2] = d3 + (d5 / 3.0d);
+                smoothedPeaks[i2] = frameGains[i2 - 1] / 3.0d;
+                smoothedPeaks[i2] += frameGains[i2] / 3.0d;
+                smoothedPeaks[i2] += frameGains[i2 + 1] / 3.0d;
             }
-            double d = smoothedPeaks[numFrames - 1];
-            double e2 = (double) frameGains[numFrames - 2];
-            smoothedPeaks[numFrames - 1] = d + (e2 / 2.0d);
-            double d6 = smoothedPeaks[numFrames - 1];
-            double e3 = (double) frameGains[numFrames - 1];
-            smoothedPeaks[numFrames - 1] = d6 + (e3 / 2.0d);
+            smoothedPeaks[numFrames - 1] += frameGains[numFrames - 2] / 2.0d;
+            smoothedPeaks[numFrames - 1] += frameGains[numFrames - 1] / 2.0d;
         }
         // Peaks are scaled down only when the largest exceeds 255; a maximum of 510 gives a gain
         // of 0.5.
@@ -398,8 +386,8 @@ public class WaveformView extends View {
             if (bucket > 255) {
                 bucket = 255;
             }
-            if (((double) bucket) > maxGain) {
-                maxGain = (double) bucket;
+            if (bucket > maxGain) {
+                maxGain = bucket;
             }
             histogram[bucket]++;
         }
