@@ -68,7 +68,7 @@ public final class PremiumPurchaseHandler implements PurchasesResponseListener, 
                 Intrinsics.checkNotNullParameter(this.premium, "this$0");
                 Intrinsics.checkNotNullParameter(result, "billingResult");
                 if (result.getResponseCode() == 0) {
-                    this.premium.runOnUiThread(new com.google.firebase.messaging.k_2(productDetailsList, 2, this.premium));
+                    this.premium.runOnUiThread(new com.google.firebase.messaging.UiUpdateTask(productDetailsList, 2, this.premium));
                 } else {
                     CalendarBinding calendarBinding = this.premium.binding;
                     if (calendarBinding == null) {

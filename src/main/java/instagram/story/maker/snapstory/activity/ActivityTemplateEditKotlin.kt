@@ -685,7 +685,7 @@ class ActivityTemplateEditKotlin : AppCompatActivity(), ImageSelectListener, Mar
             // Music shorter than the video is padded with silence, so the video keeps its length.
             arrayOf("-y", "-i", exportVideoFile!!.absolutePath, "-i", music, "-c:v", "copy", "-c:a", "aac", "-af", "apad", "-shortest", exportOutputFile!!.absolutePath)
         }
-        Config.enableStatisticsCallback { statistics -> runOnUiThread(com.google.firebase.messaging.k_2(statistics, 3, this)) }
+        Config.enableStatisticsCallback { statistics -> runOnUiThread(com.google.firebase.messaging.UiUpdateTask(statistics, 3, this)) }
         FFmpeg.executeAsync(args) { _, returnCode ->
             hideLoading()
             exportVideoFile?.delete()

@@ -18,23 +18,23 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * Runs one of several deferred actions; {@link #z} selects which one, {@link #A} and {@link #B} carry its inputs.
+ * Runs one of several deferred actions; {@link #kind} selects which one, {@link #input} and {@link #owner} carry its inputs.
  */
-public final class k_2 implements Runnable {
-    public final int z;
-    public final Object A;
-    public final Object B;
+public final class UiUpdateTask implements Runnable {
+    public final int kind;
+    public final Object input;
+    public final Object owner;
 
     @Override
     public final void run() {
-        Object obj = this.A;
-        Object obj2 = this.B;
-        switch (this.z) {
+        Object input = this.input;
+        Object owner = this.owner;
+        switch (this.kind) {
             case 2: {
                 int initialState = ActivityPremium.INITIAL_STATE;
-                List list = (List) obj;
+                List list = (List) input;
                 Intrinsics.checkNotNullParameter(list, "$list");
-                ActivityPremium activityPremium = (ActivityPremium) obj2;
+                ActivityPremium activityPremium = (ActivityPremium) owner;
                 Intrinsics.checkNotNullParameter(activityPremium, "this$0");
                 // Expects the weekly product at index 0 and the yearly one at index 1, reading the
                 // pricing phases of each product's first offer. A short list, null offer list or
@@ -153,8 +153,8 @@ public final class k_2 implements Runnable {
                 }
             }
             case 3: {
-                Intrinsics.checkNotNullParameter((ActivityTemplateEditKotlin) obj2, "this$0");
-                Statistics progress = (Statistics) obj;
+                Intrinsics.checkNotNullParameter((ActivityTemplateEditKotlin) owner, "this$0");
+                Statistics progress = (Statistics) input;
                 // A null progress becomes a null position, which checkNotNull rejects.
                 Float position = progress == null ? null : Float.valueOf((float) progress.getTime());
                 Intrinsics.checkNotNull(position);
@@ -169,13 +169,13 @@ public final class k_2 implements Runnable {
     }
 
     /**
-     * kind picks the branch in run. first becomes A and second becomes B, and each must have the
+     * kind picks the branch in run. first becomes input and second becomes owner, and each must have the
      * type that branch casts it to.
      */
-    public k_2(Object first, int kind, Object second) {
-        this.z = kind;
-        this.A = first;
-        this.B = second;
+    public UiUpdateTask(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.input = first;
+        this.owner = second;
     }
 
 }

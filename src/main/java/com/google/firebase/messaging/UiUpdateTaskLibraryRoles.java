@@ -1,6 +1,6 @@
-// Not compiled (pom.xml excludes it, like the other copies of library internals in JOBS.md): the
-// dead kinds of k_2, copies of library internals that no job reaches, moved here as they stood so
-// that k_2.java keeps only its live kinds, 2 (premium prices) and 3 (export progress).
+// Not compiled (pom.xml excludes it, like the other copies of library internals): the dead kinds
+// of UiUpdateTask, copies of library internals that the app never runs, moved here as they stood
+// so that UiUpdateTask.java keeps only its live kinds, 2 (premium prices) and 3 (export progress).
 package com.google.firebase.messaging;
 
 import app.multimap.EntryIterator;
