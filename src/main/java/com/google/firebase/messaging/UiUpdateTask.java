@@ -9,6 +9,7 @@ import app.databinding.CalendarBinding;
 import com.android.billingclient.api.ProductDetails;
 import com.arthenica.mobileffmpeg.Statistics;
 
+import instagram.story.maker.snapstory.R;
 import instagram.story.maker.snapstory.activity.ActivityPremium;
 import instagram.story.maker.snapstory.activity.ActivityTemplateEditKotlin;
 
@@ -105,7 +106,7 @@ public final class UiUpdateTask implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        trialBinding.yearView.actionButton.setText(activityPremium.getString(2131951621));
+                        trialBinding.yearView.actionButton.setText(activityPremium.getString(R.string.premium_start_trial));
                     } else {
                         CalendarBinding calendarBinding = activityPremium.binding;
                         if (calendarBinding == null) {
@@ -130,7 +131,7 @@ public final class UiUpdateTask implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        trialBinding.yearView.actionButton.setText(activityPremium.getString(2131952033));
+                        trialBinding.yearView.actionButton.setText(activityPremium.getString(R.string.premium_subscribe));
                     }
                     String weekHtml = "For <b>1</b> Week".replace("<b>", "<font color=\"#3341FF\"><b>").replace("</b>", "</b></font>");
                     CalendarBinding weekBinding = activityPremium.binding;
