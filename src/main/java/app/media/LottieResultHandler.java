@@ -57,7 +57,7 @@ public final class LottieResultHandler implements LottieListener {
                         for (int i = 0; i < listFiles.length; i++) {
                             // The same delegate is set once per file in the images folder; only
                             // the last call remains in effect.
-                            templatePreview.animationView.setImageAssetDelegate(new com.google.firebase.messaging.z_2(5, templatePreview));
+                            templatePreview.animationView.setImageAssetDelegate(new com.google.firebase.messaging.ScreenCallbacks(5, templatePreview));
                         }
                     }
                 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import app.databinding.RecyclerLayoutBinding
 import app.media.ClickRouter
-import com.google.firebase.messaging.z_2
+import com.google.firebase.messaging.ScreenCallbacks
 
 import instagram.story.maker.snapstory.R
 
@@ -96,7 +96,7 @@ class ActivityTemplateList : AppCompatActivity() {
         }
         // The answer fills the list; it or a failure closes the progress dialog. The observer is
         // tied to this activity's lifecycle.
-        viewModel!!.templates.observe(this, z_2(2, this))
+        viewModel!!.templates.observe(this, ScreenCallbacks(2, this))
     }
 
     fun isNetworkAvailable(): Boolean {

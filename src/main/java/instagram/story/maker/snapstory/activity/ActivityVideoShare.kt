@@ -16,7 +16,7 @@ import app.media.QualityClickListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAd
-import com.google.firebase.messaging.z_2
+import com.google.firebase.messaging.ScreenCallbacks
 import instagram.story.maker.snapstory.R
 import instagram.story.maker.snapstory.util.AppController
 import java.io.File
@@ -69,7 +69,7 @@ class ActivityVideoShare : AppCompatActivity() {
         }
         if (!AppController.sharedPrefs.isPremium()) {
             AdLoader.Builder(this, AppController.sharedPrefs.prefs.getString("admobNativeId", "")!!)
-                .forNativeAd(z_2(3, this))
+                .forNativeAd(ScreenCallbacks(3, this))
                 .build()
                 .loadAd(AdRequest.Builder().build())
         }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.firebase.messaging.z_2;
+import com.google.firebase.messaging.ScreenCallbacks;
 
 import app.listeners.AlbumAdapter;
 import app.listeners.GalleryPhotoAdapter;
@@ -105,13 +105,13 @@ public class ImageSelectActivity extends AppCompatActivity implements ImageSelec
         loadNativeAd();
     }
 
-    /** The native ad goes into the ad container (z_2 fills it); with no fill it stays empty. */
+    /** The native ad goes into the ad container (ScreenCallbacks fills it); with no fill it stays empty. */
     private void loadNativeAd() {
         if (AppController.sharedPrefs.isPremium()) {
             return;
         }
         String id = AppController.sharedPrefs.prefs.getString("admobNativeId", "");
-        new AdLoader.Builder(this, id).forNativeAd(new z_2(2, this)).build().loadAd(new AdRequest.Builder().build());
+        new AdLoader.Builder(this, id).forNativeAd(new ScreenCallbacks(2, this)).build().loadAd(new AdRequest.Builder().build());
     }
 
     /** Groups the device's images into albums by their folder (bucket), newest first. */

@@ -32,7 +32,7 @@ import java.io.File
  * Single callback object for several interfaces: each override casts target to the one type it
  * expects, so an instance only works for the methods matching the target it was built with.
  */
-class z_2(
+class ScreenCallbacks(
     val kind: Int,   // 决定执行哪一种回调分支
     val target: Any? // 回调所作用的对象
 ) : Observer<Any?>, NativeAd.OnNativeAdLoadedListener, ImageAssetDelegate {
