@@ -33,11 +33,11 @@ import java.io.File
  * expects, so an instance only works for the methods matching the target it was built with.
  */
 class ScreenCallbacks(
-    val kind: Int,   // 决定执行哪一种回调分支
-    val target: Any? // 回调所作用的对象
+    val kind: Int,   // picks the callback branch that runs
+    val target: Any? // the object the callbacks act on
 ) : Observer<Any?>, NativeAd.OnNativeAdLoadedListener, ImageAssetDelegate {
 
-    // TemplatePreview 渲染回调
+    // TemplatePreview's image callback
     override fun fetchBitmap(asset: LottieImageAsset?): Bitmap? {
         val preview = target as TemplatePreview
         var bitmap = FileUtils.decodeBitmap(
@@ -50,7 +50,7 @@ class ScreenCallbacks(
         return ThumbnailUtils.extractThumbnail(bitmap, asset!!.width, asset!!.height, ThumbnailUtils.OPTIONS_RECYCLE_INPUT)
     }
 
-    // 广告相关方法
+    // Ad methods
     override fun onNativeAdLoaded(ad: NativeAd) {
         // kind 3 fills the ad slot of ActivityVideoShare; any other kind assumes an
         // ImageSelectActivity.
@@ -154,7 +154,7 @@ class ScreenCallbacks(
             }
             nativeAdView.setNativeAd(ad)
 
-            //替换广告容器
+            // The container is cleared before adding, as above.
             val frameLayout = selectActivityPreview.findViewById<View?>(2131361869)
             (frameLayout as FrameLayout).removeAllViews()
             val frameLayout2 = selectActivityPreview.findViewById<View?>(2131361869)
