@@ -2,7 +2,6 @@ package com.google.firebase.messaging
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.drawable.Drawable
 import android.media.ThumbnailUtils
 import android.view.View
 import android.widget.FrameLayout
@@ -17,6 +16,7 @@ import com.airbnb.lottie.LottieImageAsset
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
+import instagram.story.maker.snapstory.R
 import instagram.story.maker.snapstory.activity.ActivityTemplateList
 import instagram.story.maker.snapstory.activity.ActivityVideoShare
 import instagram.story.maker.snapstory.activity.ImageSelectActivity
@@ -61,20 +61,20 @@ class ScreenCallbacks(
             // native ad is held per activity.
             previousAd?.destroy()
             activityPreview!!.nativeAd = ad
-            val inflatedView = activityPreview!!.layoutInflater.inflate(2131558580, null)
+            val inflatedView = activityPreview!!.layoutInflater.inflate(R.layout.native_ad_share, null)
             val adView = inflatedView as NativeAdView
-            val primary = adView.findViewById<View?>(2131361874) as TextView
-            val secondary = adView.findViewById<View?>(2131361871) as TextView
+            val primary = adView.findViewById<View?>(R.id.ad_headline) as TextView
+            val secondary = adView.findViewById<View?>(R.id.ad_body) as TextView
             adView.headlineView = primary
             adView.bodyView = secondary
-            adView.callToActionView = adView.findViewById(2131361872)
-            adView.iconView = adView.findViewById(2131361870)
+            adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
+            adView.iconView = adView.findViewById(R.id.ad_app_icon)
             // Headline and body text colors are set explicitly from the same color resource in
             // this layout only.
             val black = ContextCompat.getColor(
-                activityPreview!!, 2131099682)
+                activityPreview!!, R.color.text_black)
             primary.setTextColor(black)
-            secondary.setTextColor(ContextCompat.getColor(activityPreview!!, 2131099682))
+            secondary.setTextColor(ContextCompat.getColor(activityPreview!!, R.color.text_black))
             (adView.headlineView!! as TextView).text = ad.headline
             // A missing body or call-to-action is made INVISIBLE rather than GONE so the layout
             // keeps its space; a missing icon is made GONE.
@@ -101,7 +101,7 @@ class ScreenCallbacks(
             } else {
                 val iconView2 = adView.iconView
                 val imageView = iconView2 as ImageView
-                imageView.setImageDrawable(icon.drawable as Drawable?)
+                imageView.setImageDrawable(icon.drawable)
                 val iconView3 = adView.iconView
                 iconView3!!.visibility = View.VISIBLE
             }
@@ -109,10 +109,10 @@ class ScreenCallbacks(
             adView.setNativeAd(ad)
 
             // The container is cleared before adding so repeated loads never stack ad views.
-            val findViewById = activityPreview!!.findViewById<View?>(2131361869)
+            val findViewById = activityPreview!!.findViewById<View?>(R.id.adContainer)
 
             (findViewById as FrameLayout).removeAllViews()
-            val findViewById2 = activityPreview!!.findViewById<View?>(2131361869)
+            val findViewById2 = activityPreview!!.findViewById<View?>(R.id.adContainer)
 
             (findViewById2 as FrameLayout).addView(adView)
         }else{
@@ -120,44 +120,42 @@ class ScreenCallbacks(
             val previousAd: NativeAd? = selectActivityPreview!!.nativeAd
             previousAd?.destroy()
             selectActivityPreview!!.nativeAd = ad
-            val inflate =
-                selectActivityPreview!!.layoutInflater.inflate(2131558581, null)
-            val nativeAdView = inflate as NativeAdView
-            nativeAdView.headlineView = nativeAdView.findViewById(2131361874)
-            nativeAdView.bodyView = nativeAdView.findViewById(2131361871)
-            nativeAdView.callToActionView = nativeAdView.findViewById(2131361872)
-            nativeAdView.iconView = nativeAdView.findViewById(2131361870)
+            val nativeAdView =
+                selectActivityPreview!!.layoutInflater.inflate(R.layout.native_ad_picker, null) as NativeAdView
+            nativeAdView.headlineView = nativeAdView.findViewById(R.id.ad_headline)
+            nativeAdView.bodyView = nativeAdView.findViewById(R.id.ad_body)
+            nativeAdView.callToActionView = nativeAdView.findViewById(R.id.ad_call_to_action)
+            nativeAdView.iconView = nativeAdView.findViewById(R.id.ad_app_icon)
             (nativeAdView.headlineView!! as TextView).text = ad.headline
             if (ad.body == null) {
-                // Visibility values 4, 0 and 8 are View.INVISIBLE, View.VISIBLE and View.GONE.
-                if (nativeAdView.bodyView != null) nativeAdView.bodyView!!.visibility = 4
+                if (nativeAdView.bodyView != null) nativeAdView.bodyView!!.visibility = View.INVISIBLE
             } else {
-                if (nativeAdView.bodyView != null) nativeAdView.bodyView!!.visibility = 0
+                if (nativeAdView.bodyView != null) nativeAdView.bodyView!!.visibility = View.VISIBLE
                 val bodyView2 = nativeAdView.bodyView as TextView?
                 bodyView2!!.text = ad.body
             }
             if (ad.callToAction == null) {
                 if (nativeAdView.callToActionView != null) nativeAdView.callToActionView!!.visibility =
-                    4
+                    View.INVISIBLE
             } else {
                 if (nativeAdView.callToActionView != null) nativeAdView.callToActionView!!.visibility =
-                    0
+                    View.VISIBLE
                 val callToActionView2 = nativeAdView.callToActionView as TextView?
                 callToActionView2!!.text = ad.callToAction
             }
             val icon2 = ad.icon
             if (icon2 == null) {
-                if (nativeAdView.iconView != null) nativeAdView.iconView!!.visibility = 8
+                if (nativeAdView.iconView != null) nativeAdView.iconView!!.visibility = View.GONE
             } else {
-                (nativeAdView.iconView!! as ImageView).setImageDrawable(icon2.drawable as Drawable?)
-                nativeAdView.iconView!!.visibility = 0
+                (nativeAdView.iconView!! as ImageView).setImageDrawable(icon2.drawable)
+                nativeAdView.iconView!!.visibility = View.VISIBLE
             }
             nativeAdView.setNativeAd(ad)
 
             // The container is cleared before adding, as above.
-            val frameLayout = selectActivityPreview.findViewById<View?>(2131361869)
+            val frameLayout = selectActivityPreview.findViewById<View?>(R.id.adContainer)
             (frameLayout as FrameLayout).removeAllViews()
-            val frameLayout2 = selectActivityPreview.findViewById<View?>(2131361869)
+            val frameLayout2 = selectActivityPreview.findViewById<View?>(R.id.adContainer)
             (frameLayout2 as FrameLayout).addView(nativeAdView)
         }
     }
