@@ -1,7 +1,7 @@
 // Not compiled (pom.xml excludes it, like the other copies of library internals): the dead roles
-// of ScreenCallbacks, copies of library internals that the app never runs, moved here as they
-// stood so that ScreenCallbacks.kt keeps only its live roles (the filled preview's image delegate,
-// the template list's observer and the native-ad binder).
+// of ScreenCallbacks, copies of library internals that nothing in the app reaches, moved here as
+// they stood so that ScreenCallbacks.kt keeps only its live roles (the filled preview's image
+// delegate, the template list's observer and the native-ad binder).
 package com.google.firebase.messaging
 
 import media.TrackFormat

@@ -1,6 +1,7 @@
 // Not compiled (pom.xml excludes it, like the other copies of library internals): the dead kinds
-// of UiUpdateTask, copies of library internals that the app never runs, moved here as they stood
-// so that UiUpdateTask.java keeps only its live kinds, 2 (premium prices) and 3 (export progress).
+// of UiUpdateTask, copies of library internals that nothing in the app reaches, moved here as they
+// stood so that UiUpdateTask.java keeps only its live kinds, 2 (premium prices) and 3 (export
+// progress).
 package com.google.firebase.messaging;
 
 import app.multimap.EntryIterator;
