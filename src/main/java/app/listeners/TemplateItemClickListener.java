@@ -26,17 +26,17 @@ public final class TemplateItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                ImageAssetAdapter templateAdapter = this.adapter;
-                Intrinsics.checkNotNullParameter(templateAdapter, "this$0");
+                ImageAssetAdapter adapter = this.adapter;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 // clickCount is a shared static counter incremented on every click.
                 FileUtils.clickCount++;
-                ((ActivityTemplateEditKotlin) templateAdapter.listener).selectItem(this.position);
+                ((ActivityTemplateEditKotlin) adapter.listener).selectItem(this.position);
                 return;
             default:
-                ImageAssetAdapter templateAdapter2 = this.adapter;
-                Intrinsics.checkNotNullParameter(templateAdapter2, "this$0");
+                ImageAssetAdapter assetAdapter = this.adapter;
+                Intrinsics.checkNotNullParameter(assetAdapter, "this$0");
                 FileUtils.clickCount++;
-                ((ActivityTemplateEditKotlin) templateAdapter2.listener).selectItem(this.position);
+                ((ActivityTemplateEditKotlin) assetAdapter.listener).selectItem(this.position);
                 return;
         }
     }
