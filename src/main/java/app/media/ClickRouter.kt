@@ -97,8 +97,7 @@ class ClickRouter(
             3 -> {
                 val templateListActivity = owner as ActivityTemplateList
                 if (templateListActivity.isNetworkAvailable()) {
-                    val dialog = extra as Dialog
-                    dialog.dismiss()
+                    (extra as Dialog).dismiss()
                     templateListActivity.viewModel!!.loadTemplates(
                         templateListActivity.getIntent().getStringExtra("category_id")!!
                     )

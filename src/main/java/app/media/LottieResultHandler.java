@@ -175,10 +175,8 @@ public final class LottieResultHandler implements LottieListener {
                     templatePreview.animationView.setRepeatMode(LottieDrawable.RESTART);
                     templatePreview.animationView.playAnimation();
                 }
-                LottieAnimationView animationView = templatePreview.animationView;
-                ProgressUpdateListener progressUpdateListener = new ProgressUpdateListener(5, templatePreview);
                 // Attached on every result, whether or not images were replaced.
-                animationView.addAnimatorUpdateListener(progressUpdateListener);
+                templatePreview.animationView.addAnimatorUpdateListener(new ProgressUpdateListener(5, templatePreview));
                 return;
             default:
                 LottieComposition cardComposition = (LottieComposition) result;

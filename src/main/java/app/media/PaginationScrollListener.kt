@@ -31,8 +31,7 @@ class PaginationScrollListener(
             // cannot request the same page twice.
             activityMain.isLoading = true
             activityMain.currentPage++
-            val looper = Looper.myLooper()
-            Handler(looper!!).postDelayed({
+            Handler(Looper.myLooper()!!).postDelayed({
                 activityMain.homeViewModel.api.service.getCategories("123456", activityMain.currentPage)
                     .enqueue(ResponseCallback(11, activityMain.homeViewModel.loadStatus))
             }, 100L)

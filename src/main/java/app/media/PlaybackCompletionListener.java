@@ -16,7 +16,6 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override // android.media.MediaPlayer.OnCompletionListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        ActivityTemplateEditKotlin activityTemplateEditKotlin = this.activity;
-        activityTemplateEditKotlin.onPlaybackComplete();
+        this.activity.onPlaybackComplete();
     }
 }

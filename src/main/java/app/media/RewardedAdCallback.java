@@ -28,8 +28,7 @@ public final class RewardedAdCallback extends RewardedAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
-        ActivityTemplateEditKotlin activityTemplateEditKotlin = activity;
         // On load failure the reference is cleared so a stale ad is never kept.
-        activityTemplateEditKotlin.rewardedAd = null;
+        activity.rewardedAd = null;
     }
 }

@@ -113,8 +113,7 @@ public final class TemplateEditTask implements Runnable {
                 Log.d("Testttttt", "setMusic    " + fadeSeconds + "    " + fadeOutStart);
                 command[3] = "afade=t=in:ss=0:d=" + fadeSeconds + ",afade=t=out:st=" + fadeOutStart + ":d=" + fadeSeconds;
                 command[4] = fadedPath;
-                TaskCallback taskCallback = new TaskCallback(27);
-                FFmpeg.executeAsync(command, taskCallback);
+                FFmpeg.executeAsync(command, new TaskCallback(27));
                 return;
             case 2:
                 new Exception();

@@ -34,10 +34,9 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
                 AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
 
                 if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
-                    AppUpdateOptions updateOptions = AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE);
                     // A flow starts only when the update allows this type; otherwise it falls
                     // through to the downloaded check.
-                    if (updateInfo.isUpdateTypeAllowed(updateOptions)) {
+                    if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
                         ActivityMain.startUpdateFlow(this.main, updateInfo, AppUpdateType.FLEXIBLE);
                         break;
                     }
@@ -55,8 +54,7 @@ public final class UpdateResultHandler extends Lambda implements Function1 {
                 AppUpdateInfo updateInfo2 = (AppUpdateInfo) obj;
 
                 if (updateInfo2.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
-                    AppUpdateOptions updateOptions2 = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE);
-                    if (updateInfo2.isUpdateTypeAllowed(updateOptions2)) {
+                    if (updateInfo2.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                         ActivityMain.startUpdateFlow(this.main, updateInfo2, AppUpdateType.IMMEDIATE);
                         break;
                     }
