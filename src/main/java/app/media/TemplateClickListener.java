@@ -59,7 +59,7 @@ public final class TemplateClickListener implements View.OnClickListener {
                 activityTemplateEditKotlin.prepareMusicPanel();
                 ActivityTemplateEditKotlin.binding.videoContainer.animation.playAnimation();
                 ActivityTemplateEditKotlin.binding.audioTrimContainer.enableSwitch.setChecked(false);
-                // Toggles the panel between visible (0) and gone (8).
+                // Toggles the panel between visible and gone.
                 ActivityTemplateEditKotlin.binding.audioTrimContainer.rootLayout.setVisibility(ActivityTemplateEditKotlin.binding.audioTrimContainer.rootLayout.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
                 ActivityTemplateEditKotlin.binding.audioTrimContainer.rootLayout.setAnimation(ActivityTemplateEditKotlin.slideAnimation);
                 ActivityTemplateEditKotlin.binding.audioTrimContainer.contentLayout.setVisibility(View.GONE);
