@@ -41,16 +41,16 @@ public final class VideoEncoder implements Closeable {
         ByteBuffer[] outputBuffers = this.encoder.getOutputBuffers();
         while (true) {
             // Waits up to 10000 microseconds (10 ms) for each output buffer.
-            int dequeueOutputBuffer = this.encoder.dequeueOutputBuffer(this.bufferInfo, 10000L);
+            int outputIndex = this.encoder.dequeueOutputBuffer(this.bufferInfo, 10000L);
             // -1 means no output yet. Before end of stream the caller returns to feed more frames;
             // after it, keep polling until the end-of-stream flag arrives.
-            if (dequeueOutputBuffer == -1) {
+            if (outputIndex == -1) {
                 if (!endOfStream) {
                     return;
                 }
-            } else if (dequeueOutputBuffer == -3) {
+            } else if (outputIndex == -3) {
                 outputBuffers = this.encoder.getOutputBuffers();
-            } else if (dequeueOutputBuffer == -2) {
+            } else if (outputIndex == -2) {
                 if (!this.muxerStarted) {
                     MediaFormat outputFormat = this.encoder.getOutputFormat();
                     this.trackIndex = this.muxer.addTrack(outputFormat);
@@ -59,10 +59,10 @@ public final class VideoEncoder implements Closeable {
                 } else {
                     throw new RuntimeException("format changed twice");
                 }
-            } else if (dequeueOutputBuffer < 0) {
-                Log.w("bvdbjbdj", "unexpected result from encoder.dequeueOutputBuffer: " + dequeueOutputBuffer);
+            } else if (outputIndex < 0) {
+                Log.w("bvdbjbdj", "unexpected result from encoder.dequeueOutputBuffer: " + outputIndex);
             } else {
-                ByteBuffer byteBuffer = outputBuffers[dequeueOutputBuffer];
+                ByteBuffer byteBuffer = outputBuffers[outputIndex];
                 if (byteBuffer != null) {
                     MediaCodec.BufferInfo bufferInfo = this.bufferInfo;
                     // Flag 2 marks codec config data, which the muxer already has from the format,
@@ -88,7 +88,7 @@ public final class VideoEncoder implements Closeable {
                     }
                     // Each buffer is released whether or not it was written, or the encoder runs
                     // out of output buffers.
-                    this.encoder.releaseOutputBuffer(dequeueOutputBuffer, false);
+                    this.encoder.releaseOutputBuffer(outputIndex, false);
                     // Flag 4 is end of stream, which ends the drain either way.
                     if ((this.bufferInfo.flags & 4) == 0) {
                         continue;
@@ -99,7 +99,7 @@ public final class VideoEncoder implements Closeable {
                     }
                     return;
                 } else {
-                    throw new RuntimeException("encoderOutputBuffer " + dequeueOutputBuffer + " was null");
+                    throw new RuntimeException("encoderOutputBuffer " + outputIndex + " was null");
                 }
             }
         }
@@ -110,19 +110,19 @@ public final class VideoEncoder implements Closeable {
         // Emptying pending output first keeps the encoder from stalling while a new frame is
         // queued.
         drainEncoder(false);
-        int i = this.frameCount;
+        int frame = this.frameCount;
         ActivityTemplateEditKotlin activityTemplateEditKotlin = (ActivityTemplateEditKotlin) this.host.activity;
-        ProgressUpdater progressUpdater = new ProgressUpdater(i, activityTemplateEditKotlin);
+        ProgressUpdater progressUpdater = new ProgressUpdater(frame, activityTemplateEditKotlin);
         activityTemplateEditKotlin.runOnUiThread(progressUpdater);
         // The canvas must always be posted back, even if drawing throws, or the surface stays
         // locked.
-        Canvas lockCanvas = this.inputSurface.lockCanvas(null);
+        Canvas canvas = this.inputSurface.lockCanvas(null);
         try {
             float factor = this.scale;
-            lockCanvas.scale(factor, factor);
-            drawable.draw(lockCanvas);
+            canvas.scale(factor, factor);
+            drawable.draw(canvas);
         } finally {
-            this.inputSurface.unlockCanvasAndPost(lockCanvas);
+            this.inputSurface.unlockCanvasAndPost(canvas);
             this.host.getClass();
         }
     }
@@ -157,17 +157,17 @@ public final class VideoEncoder implements Closeable {
     public final void prepareEncoder(File file) throws IOException {
         this.bufferInfo = new MediaCodec.BufferInfo();
         // Fixed 720x1280 H.264 at 4 Mbit/s, 30 fps, with a key frame every 5 s.
-        MediaFormat createVideoFormat = MediaFormat.createVideoFormat("video/avc", 720, 1280);
+        MediaFormat format = MediaFormat.createVideoFormat("video/avc", 720, 1280);
         // The surface color format, so frames come from the input surface rather than byte
         // buffers.
-        createVideoFormat.setInteger("color-format", 2130708361);
-        createVideoFormat.setInteger("bitrate", 4000000);
-        createVideoFormat.setInteger("frame-rate", 30);
-        createVideoFormat.setInteger("i-frame-interval", 5);
-        MediaCodec createEncoderByType = MediaCodec.createEncoderByType("video/avc");
-        this.encoder = createEncoderByType;
+        format.setInteger("color-format", 2130708361);
+        format.setInteger("bitrate", 4000000);
+        format.setInteger("frame-rate", 30);
+        format.setInteger("i-frame-interval", 5);
+        MediaCodec codec = MediaCodec.createEncoderByType("video/avc");
+        this.encoder = codec;
         // Flag 1 configures the codec as an encoder.
-        createEncoderByType.configure(createVideoFormat, (Surface) null, (MediaCrypto) null, 1);
+        codec.configure(format, (Surface) null, (MediaCrypto) null, 1);
         // The input surface can only be created between configure and start.
         this.inputSurface = this.encoder.createInputSurface();
         this.encoder.start();
