@@ -7,7 +7,7 @@ import editor.EncoderHost;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.media.MediaCodec;
-import android.media.MediaCrypto;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
 import android.util.Log;
@@ -42,15 +42,15 @@ public final class VideoEncoder implements Closeable {
         while (true) {
             // Waits up to 10000 microseconds (10 ms) for each output buffer.
             int outputIndex = this.encoder.dequeueOutputBuffer(this.bufferInfo, 10000L);
-            // -1 means no output yet. Before end of stream the caller returns to feed more frames;
-            // after it, keep polling until the end-of-stream flag arrives.
-            if (outputIndex == -1) {
+            // No output yet: before end of stream the caller returns to feed more frames; after it,
+            // keep polling until the end-of-stream flag arrives.
+            if (outputIndex == MediaCodec.INFO_TRY_AGAIN_LATER) {
                 if (!endOfStream) {
                     return;
                 }
-            } else if (outputIndex == -3) {
+            } else if (outputIndex == MediaCodec.INFO_OUTPUT_BUFFERS_CHANGED) {
                 outputBuffers = this.encoder.getOutputBuffers();
-            } else if (outputIndex == -2) {
+            } else if (outputIndex == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED) {
                 if (!this.muxerStarted) {
                     MediaFormat outputFormat = this.encoder.getOutputFormat();
                     this.trackIndex = this.muxer.addTrack(outputFormat);
@@ -65,9 +65,9 @@ public final class VideoEncoder implements Closeable {
                 ByteBuffer byteBuffer = outputBuffers[outputIndex];
                 if (byteBuffer != null) {
                     MediaCodec.BufferInfo bufferInfo = this.bufferInfo;
-                    // Flag 2 marks codec config data, which the muxer already has from the format,
-                    // so it is not written as a sample.
-                    if ((bufferInfo.flags & 2) != 0) {
+                    // Codec config data, which the muxer already has from the format, is not written
+                    // as a sample.
+                    if ((bufferInfo.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
                         bufferInfo.size = 0;
                     }
                     if (bufferInfo.size != 0) {
@@ -89,8 +89,8 @@ public final class VideoEncoder implements Closeable {
                     // Each buffer is released whether or not it was written, or the encoder runs
                     // out of output buffers.
                     this.encoder.releaseOutputBuffer(outputIndex, false);
-                    // Flag 4 is end of stream, which ends the drain either way.
-                    if ((this.bufferInfo.flags & 4) == 0) {
+                    // End of stream ends the drain either way.
+                    if ((this.bufferInfo.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) == 0) {
                         continue;
                     } else if (!endOfStream) {
                         Log.d("bvdbjbdj", "reached end of stream unexpectedly");
@@ -160,19 +160,18 @@ public final class VideoEncoder implements Closeable {
         MediaFormat format = MediaFormat.createVideoFormat("video/avc", 720, 1280);
         // The surface color format, so frames come from the input surface rather than byte
         // buffers.
-        format.setInteger("color-format", 2130708361);
+        format.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface);
         format.setInteger("bitrate", 4000000);
         format.setInteger("frame-rate", 30);
         format.setInteger("i-frame-interval", 5);
         MediaCodec codec = MediaCodec.createEncoderByType("video/avc");
         this.encoder = codec;
-        // Flag 1 configures the codec as an encoder.
-        codec.configure(format, (Surface) null, (MediaCrypto) null, 1);
+        codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
         // The input surface can only be created between configure and start.
         this.inputSurface = this.encoder.createInputSurface();
         this.encoder.start();
-        // Format 0 is MP4. The track is added later, once the encoder reports its output format.
-        this.muxer = new MediaMuxer(file.toString(), 0);
+        // The track is added later, once the encoder reports its output format.
+        this.muxer = new MediaMuxer(file.toString(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         this.trackIndex = -1;
         this.muxerStarted = false;
     }
