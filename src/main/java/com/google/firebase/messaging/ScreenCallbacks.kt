@@ -55,13 +55,13 @@ class ScreenCallbacks(
         // kind 3 fills the ad slot of ActivityVideoShare; any other kind assumes an
         // ImageSelectActivity.
         if (kind == 3){
-            var activityPreview = target as ActivityVideoShare
-            val previousAd: NativeAd? = activityPreview!!.nativeAd
+            var shareActivity = target as ActivityVideoShare
+            val previousAd: NativeAd? = shareActivity!!.nativeAd
             // The previously loaded ad is destroyed before the new one is stored so only one
             // native ad is held per activity.
             previousAd?.destroy()
-            activityPreview!!.nativeAd = ad
-            val inflatedView = activityPreview!!.layoutInflater.inflate(R.layout.native_ad_share, null)
+            shareActivity!!.nativeAd = ad
+            val inflatedView = shareActivity!!.layoutInflater.inflate(R.layout.native_ad_share, null)
             val adView = inflatedView as NativeAdView
             val primary = adView.findViewById<View?>(R.id.ad_headline) as TextView
             val secondary = adView.findViewById<View?>(R.id.ad_body) as TextView
@@ -72,9 +72,9 @@ class ScreenCallbacks(
             // Headline and body text colors are set explicitly from the same color resource in
             // this layout only.
             val black = ContextCompat.getColor(
-                activityPreview!!, R.color.text_black)
+                shareActivity!!, R.color.text_black)
             primary.setTextColor(black)
-            secondary.setTextColor(ContextCompat.getColor(activityPreview!!, R.color.text_black))
+            secondary.setTextColor(ContextCompat.getColor(shareActivity!!, R.color.text_black))
             (adView.headlineView!! as TextView).text = ad.headline
             // A missing body or call-to-action is made INVISIBLE rather than GONE so the layout
             // keeps its space; a missing icon is made GONE.
@@ -109,19 +109,19 @@ class ScreenCallbacks(
             adView.setNativeAd(ad)
 
             // The container is cleared before adding so repeated loads never stack ad views.
-            val findViewById = activityPreview!!.findViewById<View?>(R.id.adContainer)
+            val container = shareActivity!!.findViewById<View?>(R.id.adContainer)
 
-            (findViewById as FrameLayout).removeAllViews()
-            val findViewById2 = activityPreview!!.findViewById<View?>(R.id.adContainer)
+            (container as FrameLayout).removeAllViews()
+            val sameContainer = shareActivity!!.findViewById<View?>(R.id.adContainer)
 
-            (findViewById2 as FrameLayout).addView(adView)
+            (sameContainer as FrameLayout).addView(adView)
         }else{
-            val selectActivityPreview = target as ImageSelectActivity
-            val previousAd: NativeAd? = selectActivityPreview!!.nativeAd
+            val pickerActivity = target as ImageSelectActivity
+            val previousAd: NativeAd? = pickerActivity!!.nativeAd
             previousAd?.destroy()
-            selectActivityPreview!!.nativeAd = ad
+            pickerActivity!!.nativeAd = ad
             val nativeAdView =
-                selectActivityPreview!!.layoutInflater.inflate(R.layout.native_ad_picker, null) as NativeAdView
+                pickerActivity!!.layoutInflater.inflate(R.layout.native_ad_picker, null) as NativeAdView
             nativeAdView.headlineView = nativeAdView.findViewById(R.id.ad_headline)
             nativeAdView.bodyView = nativeAdView.findViewById(R.id.ad_body)
             nativeAdView.callToActionView = nativeAdView.findViewById(R.id.ad_call_to_action)
@@ -153,10 +153,10 @@ class ScreenCallbacks(
             nativeAdView.setNativeAd(ad)
 
             // The container is cleared before adding, as above.
-            val frameLayout = selectActivityPreview.findViewById<View?>(R.id.adContainer)
-            (frameLayout as FrameLayout).removeAllViews()
-            val frameLayout2 = selectActivityPreview.findViewById<View?>(R.id.adContainer)
-            (frameLayout2 as FrameLayout).addView(nativeAdView)
+            val container = pickerActivity.findViewById<View?>(R.id.adContainer)
+            (container as FrameLayout).removeAllViews()
+            val sameContainer = pickerActivity.findViewById<View?>(R.id.adContainer)
+            (sameContainer as FrameLayout).addView(nativeAdView)
         }
     }
 
