@@ -112,9 +112,7 @@ class ScreenCallbacks(
             val container = shareActivity!!.findViewById<View?>(R.id.adContainer)
 
             (container as FrameLayout).removeAllViews()
-            val sameContainer = shareActivity!!.findViewById<View?>(R.id.adContainer)
-
-            (sameContainer as FrameLayout).addView(adView)
+            container.addView(adView)
         }else{
             val pickerActivity = target as ImageSelectActivity
             val previousAd: NativeAd? = pickerActivity!!.nativeAd
@@ -155,8 +153,7 @@ class ScreenCallbacks(
             // The container is cleared before adding, as above.
             val container = pickerActivity.findViewById<View?>(R.id.adContainer)
             (container as FrameLayout).removeAllViews()
-            val sameContainer = pickerActivity.findViewById<View?>(R.id.adContainer)
-            (sameContainer as FrameLayout).addView(nativeAdView)
+            container.addView(nativeAdView)
         }
     }
 
