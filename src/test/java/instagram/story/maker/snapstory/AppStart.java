@@ -48,7 +48,6 @@ import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -79,10 +78,10 @@ import java.util.Set;
 @RunWith(RobolectricTestRunner.class)
 // Its own sandbox for Retrofit, so that it sees the Android VM set below and answers on the main
 // thread as it does on a device.
-// The device's media store, audio decoder, video encoder and muxer: DeviceMediaStore,
-// DeviceAudioExtractor, DeviceVideoEncoder, DeviceMuxer.
+// The device's media store, audio decoder, video encoder, muxer and media player: DeviceMediaStore,
+// DeviceAudioExtractor, DeviceVideoEncoder, DeviceMuxer, DeviceMediaPlayer.
 @Config(qualifiers = "w360dp-h640dp-xhdpi", instrumentedPackages = "retrofit2",
-        shadows = {DeviceAudioExtractor.class, DeviceVideoEncoder.class, DeviceMuxer.class})
+        shadows = {DeviceAudioExtractor.class, DeviceVideoEncoder.class, DeviceMuxer.class, DeviceMediaPlayer.class})
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -100,8 +99,8 @@ public class AppStart {
         // The device's frames come with its clock: an animation runs as long as it lasts, not as
         // fast as the host can draw its frames.
         ShadowChoreographer.setPaused(true);
-        // The device's media player: a file plays for its length, anything else for three seconds.
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(length(dataSource), 0));
+        // The device's media player: DeviceMediaPlayer.
+        ShadowMediaPlayer.setMediaInfoProvider(DeviceMediaPlayer::info);
         // Only this run's screens stand under target/screens/.
         File[] shown = new File("target/screens").listFiles();
         for (File old : shown == null ? new File[0] : shown) old.delete();
@@ -118,18 +117,6 @@ public class AppStart {
             run();
         } finally {
             backend.stop();
-        }
-    }
-
-    private static int length(DataSource source) {
-        try {
-            Field path = DataSource.class.getDeclaredField("dataSource");
-            path.setAccessible(true);
-            File file = new File((String) path.get(source));
-            String seconds = file.isFile() ? DeviceMediaStore.probe("format=duration", file).get("duration") : null;
-            return seconds == null ? 3000 : (int) Math.round(Double.parseDouble(seconds) * 1000);
-        } catch (ReflectiveOperationException | NumberFormatException e) {
-            return 3000;
         }
     }
 
