@@ -21,7 +21,7 @@ import java.lang.reflect.Field;
 public class DeviceMediaPlayer extends ShadowMediaPlayer {
     @Override
     public void doStart() {
-        for (Object list : getMediaInfo().events.values()) getHandler().removeMessages(1, list);
+        for (Object list : getMediaInfo().events.values()) getHandler().removeMessages(MEDIA_EVENT, list);
         super.doStart();
     }
 
